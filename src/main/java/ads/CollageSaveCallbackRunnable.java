@@ -1,0 +1,52 @@
+package ads;
+
+import app.base.AppGlobals;
+import app.image.ImageEffects;
+import app.tasks.SaveRunnable;
+
+import com.github.weltebex.picmarker.ui.CollageImageActivity;
+
+import java.util.ArrayList;
+
+import se.r_2;
+
+/**
+ * Builds the same collage as the file-saving job, but hands the bitmap to the callback instead of
+ * writing a file.
+ */
+public final class CollageSaveCallbackRunnable implements Runnable {
+
+    public final boolean vertical;
+
+    public final ArrayList images;
+
+    public final CollageImageActivity activity;
+
+    public final re.l_2 savedCallback;
+
+    public CollageSaveCallbackRunnable(boolean z, ArrayList arrayList, CollageImageActivity collageImageActivity, CollageImageActivity.SavedCallback callback) {
+        this.vertical = z;
+        this.images = arrayList;
+        this.activity = collageImageActivity;
+        this.savedCallback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ArrayList arrayList = this.images;
+        se.i_2.e("$images", arrayList);
+        CollageImageActivity collageImageActivity = this.activity;
+        se.i_2.e("this$0", collageImageActivity);
+        re.l_2 resultCallback = this.savedCallback;
+        se.i_2.e("$savedCallback", resultCallback);
+        // The result stays empty if building the collage throws or runs out of memory.
+        r_2 ref = new r_2();
+        try {
+            ref.D = this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList);
+        } catch (Exception | OutOfMemoryError e2) {
+            e2.printStackTrace();
+        }
+        // Posted unconditionally, so the main-thread step runs with or without a result.
+        AppGlobals.mainHandler.post(new SaveRunnable(collageImageActivity, ref, resultCallback, 1));
+    }
+}

@@ -1,0 +1,66 @@
+package ads;
+
+import app.base.AppGlobals;
+import app.crash.ErrorLogger;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.github.weltebex.picmarker.ui.PurchaseProActivity;
+import com.github.weltebex.picmarker.ui.SettingActivity;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Type 0 guards the show-recent setting behind pro. Any other type forwards to the listener held
+ * in the Chip's L field.
+ */
+public final class DelegatingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int type;
+
+    public final KeyEvent.Callback callback;
+
+    /**
+     * callback must be a SettingActivity for type 0 and a Chip otherwise, or the cast in
+     * onCheckedChanged fails.
+     */
+    public DelegatingSwitchListener(KeyEvent.Callback callback, int i) {
+        this.type = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                SettingActivity settingActivity = (SettingActivity) obj;
+                se.i_2.e("this$0", settingActivity);
+                boolean isPro;
+                try {
+                    // A read error is reported and treated as not pro.
+                    isPro = AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false);
+                } catch (Exception e) {
+                    ErrorLogger.report();
+                    isPro = false;
+                }
+                if (isPro) {
+                    AppGlobals.getPrefs().edit().putBoolean("KEY_SHOW_RECENT", z).apply();
+                    return;
+                } else {
+                    settingActivity.startActivity(new Intent(settingActivity, PurchaseProActivity.class));
+                    return;
+                }
+            default:
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).L;
+                // When no listener is set, the change is dropped.
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.github.weltebex.picmarker.ui.SelectMediaPathActivity;
+
+/**
+ * Opens the media path picker and waits for its result.
+ */
+public final class OpenMediaPickerAction extends se.j_2 implements re.a_2 {
+
+    public final Activity activity;
+
+    public OpenMediaPickerAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        Activity activity = this.activity;
+        // 8008 is the request code. The result handler must check the same value to get the chosen
+        // path.
+        activity.startActivityForResult(new Intent(activity, SelectMediaPathActivity.class), 8008);
+        return ge.i_2.a;
+    }
+}

@@ -1,0 +1,173 @@
+package ads;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.text.TextPaint;
+
+import annotation.shape.BitmapItem;
+import annotation.shape.LabelInfo;
+import annotation.shape.LabeledArrow;
+import annotation.shape.StickerController;
+import annotation.shape.StickerHistory;
+import annotation.shape.StickerItem;
+import annotation.shape.TextShape;
+
+import com.github.weltebex.picmarker.ui.PicMarkerActivity;
+import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+import com.google.firebase.perf.session.SessionManager;
+
+/**
+ * Type 0 adds a duplicate of a sticker to the editor view. Type 1 passes its three stored objects
+ * to a static SessionManager call.
+ */
+public final class RecordUpdateRunnable implements Runnable {
+
+    public final int type;
+
+    public final Object record;
+
+    public final Object otherRecord;
+
+    public final Object activity;
+
+  /**
+   * Field placement differs here: gaugeMetadata goes into activity and context into otherRecord.
+   * run casts them back the same way.
+   */
+  public RecordUpdateRunnable(SessionManager sessionManager, Context context, xb.a_2 gaugeMetadata) {
+      this.type = 1;
+    this.record = sessionManager;
+    this.activity = gaugeMetadata;
+            this.otherRecord  = context;
+    }
+
+  /**
+   * record takes the first argument and otherRecord the third. run treats record as the new item
+   * and otherRecord as its source.
+   */
+  public RecordUpdateRunnable(final StickerController sticker,
+      final PicMarkerActivity activity, final StickerController stickerRecord) {
+    this.type = 0;
+    this.record = sticker;
+    this.activity = activity;
+    this.otherRecord = stickerRecord;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.type) {
+      case 0:
+        final StickerController stickerRecord = ((StickerController) this.record);
+        final PicMarkerActivity activity = (PicMarkerActivity) this.activity;
+        final StickerController sticker = (StickerController) this.otherRecord;
+
+        se.i_2.e("this$0", activity);
+
+        PicMarkerView picMarkerView;
+        // Branch one: record is an editable item, and that item itself is pushed and selected as
+        // the new entry.
+        if (stickerRecord != null && stickerRecord instanceof v4.EditableItem) {
+          if (stickerRecord instanceof LabeledArrow) {
+            LabeledArrow arrow = ((LabeledArrow) stickerRecord);
+            // Label arrows get a new paint, path and label cache before use.
+            arrow.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            arrow.textPath = new Path();
+            arrow.textCache = new LabelInfo();
+          }
+          // The item also gets a new state object.
+          v4.EditableItemState state = new v4.EditableItemState();
+          ((v4.EditableItem) stickerRecord).state = state;
+          // Shifted by 20 on both axes from its current place.
+          stickerRecord.moveBy(20, 20);
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView != null) {
+            // The history push is skipped when the view or its history is missing, but selection
+            // still goes ahead.
+            final StickerHistory history = picMarkerView.getHistoryRecord();
+            if (history != null) {
+              history.push((StickerItem) stickerRecord);
+            }
+          }
+          // Both items are deselected before the new one is passed to setSelectedRecord.
+          sticker.onDeselect();
+          stickerRecord.onDeselect();
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView != null) {
+            picMarkerView.setSelectedRecord(stickerRecord);
+          }
+          picMarkerView = activity.picMarkerView;
+          // The view is read again each time. If it is gone, nothing is redrawn.
+          if (picMarkerView == null) {
+            return;
+          }
+        } else if (sticker == null || !(sticker instanceof TextShape)) {
+          return;
+        } else {
+          TextShape copy;
+          // A bitmap copy shares the source's bitmap object rather than copying it.
+          if (sticker instanceof BitmapItem) {
+            BitmapItem bitmapCopy = new BitmapItem(false);
+            copy = bitmapCopy;
+            bitmapCopy.bitmap = ((BitmapItem) sticker).bitmap;
+          } else {
+            copy = new TextShape(false);
+            TextShape source = (TextShape) sticker;
+            String value = source.text;
+            se.i_2.e("value", value);
+            copy.text = value;
+          }
+          // These fields are copied for both kinds. The text assignment repeats the one above for
+          // plain text copies.
+          final TextShape textShape = (TextShape) sticker;
+          String value = textShape.text;
+          se.i_2.e("value", value);
+          copy.text = value;
+          copy.alignment = textShape.alignment;
+          copy.textColor = textShape.textColor;
+          copy.rotationAngle = textShape.rotationAngle;
+          copy.style = textShape.style;
+          copy.mode = textShape.mode;
+          copy.scaleFactor = textShape.scaleFactor;
+          copy.offsetX = textShape.offsetX;
+          copy.offsetY = textShape.offsetY;
+          // Called after every field is copied, so the layout uses the final text and scale.
+          copy.updateLayout(null);
+          copy.moveBy(20, 20);
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView != null) {
+            final StickerHistory history = picMarkerView.getHistoryRecord();
+            if (history != null) {
+              history.push(copy);
+            }
+          }
+          // Only the source is deselected in this branch.
+          sticker.onDeselect();
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView != null) {
+            // The view's current history is set back on it after the push.
+            final StickerHistory currentHistory = picMarkerView.getHistoryRecord();
+            picMarkerView.setHistoryRecord(currentHistory);
+          }
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView != null) {
+            picMarkerView.setSelectedRecord(copy);
+          }
+          picMarkerView = activity.picMarkerView;
+          if (picMarkerView == null) {
+            return;
+          }
+        }
+        // Shared redraw for both branches, reached only with a non-null view.
+        picMarkerView.invalidate();
+        break;
+
+      default:
+        // Type 1, and any value other than 0, takes this path.
+        SessionManager.b(
+            (SessionManager) this.record,
+            (Context) this.otherRecord,
+            (xb.a_2) this.activity);
+    }
+  }
+}

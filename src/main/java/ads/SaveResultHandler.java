@@ -1,0 +1,34 @@
+package ads;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.github.weltebex.picmarker.ui.PicMarkerActivity;
+
+/**
+ * Receives the save outcome as a Boolean. Success shows a toast and closes the editor; failure
+ * shows a toast and keeps it open.
+ */
+public final class SaveResultHandler extends se.j_2 implements re.l_2 {
+
+    public final PicMarkerActivity activity;
+
+    public SaveResultHandler(PicMarkerActivity picMarkerActivity) {
+        super(1);
+        this.activity = picMarkerActivity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        // The argument must be a non-null Boolean, or unboxing throws.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Activity activity = this.activity;
+        if (booleanValue) {
+            Toast.makeText(activity, com.github.weltebex.picmarker.R.string.save_success, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, com.github.weltebex.picmarker.R.string.save_failed, Toast.LENGTH_SHORT).show();
+        }
+        return ge.i_2.a;
+    }
+}

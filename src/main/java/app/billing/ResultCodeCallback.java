@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * Single-method callback that receives one int code.
+ */
+public interface ResultCodeCallback {
+    void onCode(int code);
+}

@@ -1,0 +1,45 @@
+package app.collage;
+
+import android.os.BaseBundle;
+
+import callbacks.ResultCallback;
+
+import app.image.ItemKey;
+
+import java.util.ArrayList;
+
+import results.CallbackTarget;
+
+import runtime.FunctionBase;
+import runtime.Preconditions;
+
+public final class AddItemsHandler extends FunctionBase implements ResultCallback {
+    public final CollageLongImageFragment fragment;
+
+    public AddItemsHandler(CollageLongImageFragment collageLongImageFragment) {
+        super(1);
+        this.fragment = collageLongImageFragment;
+    }
+
+    @Override // callbacks.ResultCallback
+    public final Object onResult(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        Preconditions.checkNotNull("it", arrayList);
+        CollageLongImageFragment collageLongImageFragment = this.fragment;
+        BaseBundle bundle = collageLongImageFragment.arguments;
+        // Missing arguments or key fall back to -1, which means append. Example: index 2 with
+        // [a,b,c] and [x] gives [a,b,x,c].
+        int insertIndex = bundle != null ? bundle.getInt(collageLongImageFragment.addIndexKey, -1) : -1;
+        ArrayList<ItemKey> arrayList2 = collageLongImageFragment.collageItems;
+        if (insertIndex == -1) {
+            arrayList2.addAll(arrayList);
+        } else {
+            // An index below 0 or above the list size throws IndexOutOfBoundsException.
+            arrayList2.addAll(insertIndex, arrayList);
+        }
+        collageLongImageFragment.verticalAdapter.setItems(arrayList2);
+        collageLongImageFragment.horizontalAdapter.setItems(arrayList2);
+        collageLongImageFragment.sortAdapter.setItems(arrayList2);
+        return CallbackTarget.INSTANCE;
+    }
+}

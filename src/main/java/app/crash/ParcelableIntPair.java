@@ -1,0 +1,27 @@
+package app.crash;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableIntPair extends y6.a_2 {
+    public static final Parcelable.Creator<ParcelableIntPair> CREATOR = new ParcelableIntPairCreator();
+    public final int first;
+    public final int second;
+
+    public ParcelableIntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int dest) {
+        // The fields are written with ids 1 and 2 and a size of 4 each. Reading must use the same
+        // ids.
+        int start = hd.c_2.x(parcel, 20293);
+        hd.c_2.z(parcel, 1, 4);
+        parcel.writeInt(first);
+        hd.c_2.z(parcel, 2, 4);
+        parcel.writeInt(second);
+        hd.c_2.y(parcel, start);
+    }
+}

@@ -1,0 +1,15 @@
+package app.draw;
+
+import android.graphics.PointF;
+
+import annotation.item.EditableItem;
+
+/**
+ * Static, so one selection is shared by every view in the process.
+ */
+public final class ShapeSelection {
+    public static EditableItem selectedShape = null;
+
+    public static final PointF tmpPoint = new PointF();
+
+}

@@ -1,0 +1,70 @@
+package app.draw;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+import annotation.shape.BaseShape;
+import annotation.shape.StickerHistory;
+import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+import re.a_2;
+import re.l_2;
+
+public final class TouchDispatcher {
+    public static BaseShape currentStroke = null;
+
+    public static final PointF tmpPoint = new PointF();
+
+    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, a_2 shapeFactory, l_2 handler) {
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                tmpPoint.set(x, y);
+                // The value from shapeFactory.b() must be a BaseShape, or this cast throws
+                // ClassCastException.
+                BaseShape stroke = (BaseShape) shapeFactory.b();
+                stroke.setStart(x, y);
+                if (history != null) {
+                    // Pushed at DOWN so that CANCEL can take it back out of history.
+                    history.push(stroke);
+                }
+                currentStroke = stroke;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (currentStroke != null) {
+                    // finished stays true during the drag and is set false on UP.
+                    currentStroke.finished = true;
+                }
+                if (currentStroke != null) {
+                    currentStroke.setEnd(x, y);
+                }
+                if (view != null) {
+                    view.invalidate();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (history != null) {
+                    history.remove(currentStroke);
+                }
+                currentStroke = null;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (currentStroke != null) {
+                    currentStroke.finished = false;
+                }
+                if (handler != null) {
+                    // The handler receives the stroke before it is cleared. The stroke is null if
+                    // UP arrives without a DOWN.
+                    handler.i(currentStroke);
+                }
+
+                // Cleared after the handler runs, so the next DOWN starts a new stroke.
+                currentStroke = null;
+
+                if (view != null) {
+                    view.invalidate();
+                }
+
+                break;
+        }
+
+    }
+}

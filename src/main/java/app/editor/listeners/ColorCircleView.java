@@ -1,0 +1,80 @@
+package app.editor.listeners;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.analytics.DisplayUtils;
+import runtime.Preconditions;
+
+public class ColorCircleView extends View {
+    public boolean checked;
+    public int color;
+    public final Paint fillPaint;
+    public final Rect fr;
+    public final Paint strokePaint;
+
+    @Override // android.view.View
+    public void onDraw(Canvas canvas) {
+        Preconditions.checkParameterIsNotNull("canvas", canvas);
+        super.onDraw(canvas);
+        // SweepColorView draws its own ring and swatch, so the plain circle and the check frame
+        // are skipped for it.
+        if (this instanceof SweepColorView) {
+            return;
+        }
+        Rect rect = this.fr;
+        // The radius is half the padded width. Example: 100 px wide with 10 px padding on each
+        // side gives a radius of 40.
+        canvas.drawCircle(rect.exactCenterX(), rect.exactCenterY(), rect.width() * 0.5f, this.fillPaint);
+        if (this.checked) {
+            // The checked state is drawn as a 4 dp stroked rectangle around the padded area.
+            canvas.drawRect(rect, this.strokePaint);
+        }
+    }
+
+    @Override // android.view.View
+    public void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        // fr always equals the view bounds minus padding and is recomputed on every size change.
+        Rect rect = this.fr;
+        rect.top = getPaddingTop();
+        rect.left = getPaddingLeft();
+        rect.right = i - getPaddingRight();
+        rect.bottom = i2 - getPaddingBottom();
+    }
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final void setChecked(boolean z) {
+        this.checked = z;
+        invalidate();
+    }
+
+    public final void setColor(int i) {
+        this.color = i;
+        this.fillPaint.setColor(i);
+        invalidate();
+    }
+
+    public ColorCircleView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Preconditions.checkParameterIsNotNull("context", context);
+        // Flag 1 turns on anti-aliasing.
+        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(1);
+        // The color starts as white (-1) until setColor is called.
+        this.color = -1;
+        this.fr = new Rect();
+        this.fillPaint.setStyle(Paint.Style.FILL);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.fillPaint.setColor(this.color);
+        this.strokePaint.setStrokeWidth(DisplayUtils.dpToPx(4));
+        this.strokePaint.setColor(-65536);
+    }
+}

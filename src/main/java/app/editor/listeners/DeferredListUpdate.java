@@ -1,0 +1,53 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.github.weltebex.picmarker.ui.view.RecentImageListView;
+
+import java.util.ArrayList;
+
+import pipeline.Pipeline;
+import runtime.Preconditions;
+
+// mode selects which deferred action run() performs
+public final class DeferredListUpdate implements Runnable {
+    public final Object list;
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Argument order: the first argument is the target, the second is the mode, and the third is
+     * the list.
+     */
+    public DeferredListUpdate(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.target = obj;
+        this.list = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            // Mode 0 hands the loaded list to the adapter and then hides the progress bar (8 is
+            // View.GONE).
+            case 0:
+                RecentImageListView recentImageListView = (RecentImageListView) obj;
+                ArrayList arrayList = (ArrayList) this.list;
+                Preconditions.checkParameterIsNotNull("this$0", recentImageListView);
+                Preconditions.checkParameterIsNotNull("$list", arrayList);
+                recentImageListView.adapter.setItems(arrayList);
+                View view = recentImageListView.progressBar;
+                // A null progress bar is allowed, and the items are still set.
+                if (view != null) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                ((Pipeline.Step) obj).getClass();
+                throw null;
+        }
+    }
+}

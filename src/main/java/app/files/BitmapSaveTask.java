@@ -1,0 +1,34 @@
+package app.files;
+
+import android.graphics.Bitmap;
+
+import app.base.AppGlobals;
+
+import re.l_2;
+
+/**
+ * Worker-thread job posted once the storage permission is granted. It reports true only after
+ * writeBitmap returns. If writeBitmap throws, no result is posted.
+ */
+public final class BitmapSaveTask implements Runnable {
+    public final Bitmap bitmap;
+    public final String fileName;
+    public final String directory;
+    public final l_2 callback;
+
+    public BitmapSaveTask(Bitmap bitmap, String fileName, String directory, l_2 callback) {
+        this.bitmap = bitmap;
+        this.fileName = fileName;
+        this.directory = directory;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap bitmap = this.bitmap;
+        String name = this.fileName;
+        String type = this.directory;
+        ImageSaver.writeBitmap(bitmap, name, type);
+        AppGlobals.mainHandler.post(new NotifyOrRegisterTask(0, this.callback, true));
+    }
+}

@@ -1,0 +1,52 @@
+package app.files;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import app.base.AppGlobals;
+import app.result.ActivityCallbacks;
+
+import re.l_2;
+
+/**
+ * Handles the storage permission result for saveBitmap. Activity results are ignored.
+ */
+public final class PermissionCallback implements ActivityCallbacks {
+    public final l_2<Boolean, ge.i_2> callback;
+    public final Bitmap bitmap;
+    public final String fileName;
+    public final String directory;
+
+    public PermissionCallback(Bitmap bitmap, String fileName, String directory, l_2 callback) {
+        this.callback = callback;
+        this.bitmap = bitmap;
+        this.fileName = fileName;
+        this.directory = directory;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int[] grantResults) {
+        l_2<Boolean, ge.i_2> callback = this.callback;
+        // Only the first entry is checked because exactly one permission is requested. An empty
+        // array, as from a cancelled dialog, or a denial gives false.
+        if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
+            // PackageManager.PERMISSION_GRANTED == 0
+            Handler handler = AppGlobals.workerHandler;
+            String name = this.fileName;
+            String type = this.directory;
+            Bitmap bitmap = this.bitmap;
+            handler.post(new BitmapSaveTask(bitmap, name, type, callback));
+            return;
+        }
+        if (callback != null) {
+            callback.i(Boolean.FALSE);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.image;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.base.AppGlobals;
+import compat.ContextCompat;
+import checks.Preconditions;
+
+public final class PermissionUtils {
+    public static boolean hasStoragePermissions() {
+        int i2 = Build.VERSION.SDK_INT;
+        boolean readGranted;
+        // From API 33, image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
+        if (i2 >= 33) {
+            Context context = AppGlobals.appContext;
+            Preconditions.requireNonNull(context);
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
+        } else {
+            Context context = AppGlobals.appContext;
+            Preconditions.requireNonNull(context);
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        }
+        boolean writeGranted;
+        // Write access is only checked below API 29 and counts as granted from 29 on.
+        if (i2 < 29) {
+            Context context = AppGlobals.appContext;
+            Preconditions.requireNonNull(context);
+            writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        } else {
+            writeGranted = true;
+        }
+        return readGranted && writeGranted;
+    }
+}

@@ -1,0 +1,29 @@
+package app.image;
+
+import android.content.Intent;
+
+import ads.OpenMediaPickerAction;
+import result.CallbackTarget;
+import callbacks.ActivityCallbacks;
+import function.Callback;
+
+public final class StoragePermissionCallback implements ActivityCallbacks {
+    public final Callback<CallbackTarget> resultCallback;
+
+    public StoragePermissionCallback(OpenMediaPickerAction openMediaPickerAction) {
+        this.resultCallback = openMediaPickerAction;
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int[] iArr) {
+        // The grant array is ignored and permissions are re-checked. The callback runs only when
+        // all are held, and a denial does nothing.
+        if (PermissionUtils.hasStoragePermissions()) {
+            this.resultCallback.onResult();
+        }
+    }
+}

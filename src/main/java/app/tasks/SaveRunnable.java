@@ -1,0 +1,66 @@
+package app.tasks;
+
+import android.graphics.Bitmap;
+
+import com.github.weltebex.picmarker.ui.CollageImageActivity;
+
+import app.base.AppGlobals;
+import app.files.FileNames;
+import app.files.ImageSaver;
+import functions.ResultCallback;
+import runtime.Preconditions;
+import runtime.Ref;
+import sqlite.SqlQuery;
+
+/**
+ * 查询与图片保存任务。
+ */
+public final class SaveRunnable implements Runnable {
+    public final Object owner;
+    public final Object payload;
+    public final Object extra;
+    public final int kind;
+
+    /**
+     * The second argument is stored as payload and the third as extra. kind 0 expects a database,
+     * a query and an interceptor. Other kinds expect an activity, a Ref to the Bitmap and a
+     * callback.
+     */
+    public SaveRunnable(Object owner, Object extra, Object extra2, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = extra;
+        this.extra = extra2;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                TaskDatabase database = (TaskDatabase) owner;
+                SqlQuery query = (SqlQuery) payload;
+                QueryInterceptor interceptor = (QueryInterceptor) extra;
+                Preconditions.checkNotNullParameter("this$0", database);
+                Preconditions.checkNotNullParameter("$query", query);
+                Preconditions.checkNotNullParameter("$queryInterceptorProgram", interceptor);
+                query.getSql();
+                throw null;
+            default:
+                CollageImageActivity activity = (CollageImageActivity) owner;
+                Ref bitmapRef = (Ref) payload;
+                ResultCallback callback = (ResultCallback) extra;
+                int mode = CollageImageActivity.DEFAULT_MODE;
+                Preconditions.checkNotNullParameter("this$0", activity);
+                Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
+                Preconditions.checkNotNullParameter("$savedCallback", callback);
+                // The preference defaults to false, so the bitmap goes straight to saveBitmap.
+                // When it is set, the picker is given a name made of the current timestamp plus
+                // ".jpg".
+                if (AppGlobals.getPrefs().getBoolean("KEY_SET_ASK_SAVE_PATH_EACH_TIME", false)) {
+                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.value, FileNames.currentTimestamp().concat(".jpg"), callback);
+                } else {
+                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.value, callback);
+                }
+        }
+    }
+}

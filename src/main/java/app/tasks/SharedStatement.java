@@ -1,0 +1,69 @@
+package app.tasks;
+
+import core.LazyValue;
+import db.StraightArrow;
+import functions.Producer;
+import runtime.FunctionBase;
+import runtime.Preconditions;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One compiled statement is shared between callers; a caller that finds it taken gets a freshly
+ * compiled one.
+ */
+public abstract class SharedStatement {
+    public final Database database;
+
+    public final AtomicBoolean inUse;
+
+    public final LazyValue statement;
+
+    public SharedStatement(Database database) {
+        Preconditions.checkParameter("database", database);
+        this.database = database;
+        this.inUse = new AtomicBoolean(false);
+        // Lazily compiles the shared statement on first use.
+        final class CreateStatement extends FunctionBase implements Producer {
+            public CreateStatement() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return SharedStatement.this.createStatement();
+            }
+        }
+        CreateStatement createStatement = new CreateStatement();
+        this.statement = new LazyValue<>(createStatement);
+    }
+
+    /**
+     * createSql runs before the access and transaction checks; compiling always goes through the
+     * writable database.
+     */
+    public final StraightArrow createStatement() {
+        String sql = createSql();
+        this.database.checkAccess();
+        this.database.checkTransaction();
+        return this.database.getHelper().getWritableDatabase().compileStatement(sql);
+    }
+
+    public abstract String createSql();
+
+    public final StraightArrow acquire() {
+        this.database.checkAccess();
+        // Only the caller that flips inUse from false to true gets the shared statement; the
+        // others compile their own.
+        return !this.inUse.compareAndSet(false, true) ? createStatement() : (StraightArrow) this.statement.getValue();
+    }
+
+    public final void release(StraightArrow straightArrow) {
+        Preconditions.checkParameter("statement", straightArrow);
+        // Only releasing the shared instance clears inUse; statements compiled on the fallback
+        // path leave the flag untouched.
+        if (straightArrow == ((StraightArrow) this.statement.getValue())) {
+            this.inUse.set(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.webview;
+
+import android.content.Context;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.base.AppGlobals;
+import app.task.TaskRunnable;
+
+public final class ProgressChromeClient extends WebChromeClient {
+    public static final int DEFAULT_FLAG;
+    public final WebPageFragment fragment;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ProgressChromeClient(WebPageFragment webPageFragment) {
+        this.fragment = webPageFragment;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
+        if (100 <= progress) {
+            Context context = AppGlobals.appContext;
+            AppGlobals.mainHandler.postDelayed(new TaskRunnable(6, this.fragment), 100L);
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.webview;
+
+import ad.o_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.github.weltebex.base.view.BaseWebView;
+import com.github.weltebex.picmarker.R;
+
+import app.base.AppGlobals;
+import app.base.BaseFragment;
+
+import app.task.j_2;
+
+import binding.WebPageBinding;
+
+import outcome.CallbackTarget;
+import outcome.ErrorLogger;
+
+import java.util.Set;
+
+import checks.Preconditions;
+
+public final class WebPageFragment extends BaseFragment {
+    public WebPageBinding binding;
+    public JsBridge jsBridge;
+    public View.OnClickListener mBackClickListener;
+    public String url;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter("inflater", inflater);
+        super.onCreateView(inflater, container, savedInstanceState);
+        try {
+            WebView.enableSlowWholeDocumentDraw();
+            CallbackTarget unit = CallbackTarget.instance;
+        } catch (Throwable th) {
+            ErrorLogger.log(th);
+        }
+        View inflate = (mLayoutInflater == null ? (mLayoutInflater = onGetLayoutInflater(null)) : mLayoutInflater).inflate(R.layout.fragment_webview, container, false);
+        int resourceId = R.id.gLoading;
+        View findChildViewById = o_2.i(inflate, R.id.gLoading);
+        if (findChildViewById != null) {
+            Group group = (Group) findChildViewById;
+            resourceId = R.id.pbLoading;
+            View findChildViewById2 = o_2.i(inflate, R.id.pbLoading);
+            if (findChildViewById2 != null) {
+                ProgressBar progressBar = (ProgressBar) findChildViewById2;
+                resourceId = R.id.vLoadingBg;
+                View findChildViewById3 = o_2.i(inflate, R.id.vLoadingBg);
+                if (findChildViewById3 != null) {
+                    resourceId = R.id.vWebView;
+                    BaseWebView baseWebView = (BaseWebView) o_2.i(inflate, R.id.vWebView);
+                    if (baseWebView != null) {
+                        this.binding = new WebPageBinding((ConstraintLayout) inflate, group, progressBar, findChildViewById3, baseWebView);
+                        BaseWebView baseWebView2 = (BaseWebView) getBinding().webView;
+                        Preconditions.checkNotNullExpressionValue("vWebView", baseWebView2);
+                        jsBridge = new JsBridge(baseWebView2);
+                        WebSettings settings = ((BaseWebView) getBinding().webView).getSettings();
+                        Preconditions.checkNotNullExpressionValue("getSettings(...)", settings);
+                        settings.setMediaPlaybackRequiresUserGesture(false);
+                        settings.setMixedContentMode(0);
+                        settings.setJavaScriptEnabled(true);
+                        settings.setUseWideViewPort(true);
+                        settings.setDefaultTextEncodingName("UTF-8");
+                        settings.setLoadWithOverviewMode(true);
+                        settings.setDomStorageEnabled(true);
+                        settings.setDatabaseEnabled(true);
+                        ((BaseWebView) getBinding().webView).setHapticFeedbackEnabled(false);
+                        settings.setPluginState(WebSettings.PluginState.ON);
+                        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                        settings.setAllowFileAccess(true);
+                        settings.setAllowContentAccess(true);
+                        settings.setAllowUniversalAccessFromFileURLs(false);
+                        settings.setAllowFileAccessFromFileURLs(false);
+                        ProgressChromeClient progressChromeClient = new ProgressChromeClient(this);
+                        PlayStoreWebClient playStoreWebClient = new PlayStoreWebClient(this);
+                        ((BaseWebView) getBinding().webView).setWebChromeClient(progressChromeClient);
+                        ((BaseWebView) getBinding().webView).setWebViewClient(playStoreWebClient);
+                        WebView webView = (BaseWebView) getBinding().webView;
+                        JsBridge jsBridge = this.jsBridge;
+                        if (jsBridge == null) {
+                            Preconditions.throwUninitializedPropertyAccessException("mJsInterface");
+                            throw null;
+                        }
+                        webView.addJavascriptInterface(jsBridge, "WebBridge");
+                        View.OnClickListener onClickListener = this.mBackClickListener;
+                        if (onClickListener != null) {
+                            onClickListener.onClick(null);
+                        }
+                        return (ConstraintLayout) getBinding().root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(resourceId)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Preconditions.checkNotNullParameter("view", view);
+        String str = this.url;
+        if (str != null) {
+            try {
+                getBinding();
+                ((BaseWebView) getBinding().webView).loadUrl(str);
+                CallbackTarget unit = CallbackTarget.instance;
+            } catch (Throwable th) {
+                ErrorLogger.log(th);
+            }
+        }
+    }
+
+    @Override
+    public final void W(Bundle savedInstanceState) {
+        boolean z = true;
+        this.mCalled = true;
+        String str = this.url;
+        Context context = getContext();
+        // Dark when night mode is forced on, or when the current configuration is in night mode.
+        themeCheck:
+        {
+            if (context == null) {
+                int i = j_2.E;
+                if (i != -1) {
+                    if (i == 1) {
+                        z = false;
+                        break themeCheck;
+                    }
+                    if (i == 2) {
+                        break themeCheck;
+                    }
+                } else {
+                    context = AppGlobals.appContext;
+                    Preconditions.checkNotNull(context);
+                }
+            }
+            if (context == null || (context.getResources().getConfiguration().uiMode & 48) != 32) {
+                z = false;
+            }
+        }
+        String concat = z ? "dark" : "light";
+        if (str != null) {
+            Uri parse = Uri.parse(str);
+            Set<String> queryParameterNames = parse.getQueryParameterNames();
+            Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+            if (queryParameterNames.contains("theme")) {
+                buildUpon.clearQuery();
+                for (String str2 : queryParameterNames) {
+                    if (TextUtils.equals("theme", str2)) {
+                        buildUpon.appendQueryParameter(str2, concat);
+                    } else {
+                        buildUpon.appendQueryParameter(str2, parse.getQueryParameter(str2));
+                    }
+                }
+            } else {
+                buildUpon.appendQueryParameter("theme", concat);
+            }
+            str = buildUpon.build().toString();
+        }
+        this.url = str;
+        if (str != null) {
+            ((BaseWebView) getBinding().webView).loadUrl(str);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    public final WebPageBinding getBinding() {
+        WebPageBinding webPageBinding = this.binding;
+        if (webPageBinding != null) {
+            return webPageBinding;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+}

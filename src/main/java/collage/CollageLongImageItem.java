@@ -1,0 +1,65 @@
+package collage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.d_2;
+
+import app.image.ItemKey;
+import app.recycler.BaseListAdapter;
+
+import com.github.weltebex.picmarker.R;
+
+import m3.h_2;
+
+import options.DecodeFormat;
+
+import r3.f_2;
+
+public class CollageLongImageItem extends BaseListAdapter {
+  public View.OnClickListener clickListener;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.view_item_collage_long_image;
+  }
+
+  @Override
+  public final void bindItem(BaseViewHolder holder, Object _item, int position) {
+    ItemKey item = (ItemKey) _item;
+    ConstraintLayout root = holder.findView(R.id.clRoot);
+    ImageView cover = holder.findView(R.id.ivCover);
+    // Missing views or a null item leave the holder with whatever it showed before.
+    if (root == null || cover == null || item == null) return;
+    {
+      // The shared listener receives only the view, so the item travels as its tag.
+      holder.itemView.setTag(item);
+      holder.itemView.setOnClickListener(clickListener);
+    }
+    {
+      cover.setTag(R.id.loadingPath, item.label);
+
+      // Set the cover's aspect ratio from the item's dimensions
+      d_2 cSet = new d_2();
+      cSet.b(root);
+      // primaryIndex 1080 and secondaryIndex 1920 give "1080:1920" as the cover's ratio.
+      String dim = item.primaryIndex + ":" + item.secondaryIndex;
+      d_2.a_2 constraint = cSet.e(R.id.ivCover);
+      constraint.d.y = dim;
+      cSet.a(root);
+      root.setConstraintSet(null);
+      root.requestLayout();
+
+      // Both decode options prefer RGB_565, which needs half the memory of ARGB_8888 when
+      // honoured.
+      com.bumptech.glide.b_2.e(cover.getContext())
+          .B(item.label)
+          .u(new f_2()
+              .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
+              .m(h_2.a, DecodeFormat.PREFER_RGB_565))
+          .i(item.tertiaryIndex, item.quaternaryIndex)
+          .x(cover);
+    }
+  }
+}

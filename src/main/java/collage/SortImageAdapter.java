@@ -1,0 +1,73 @@
+package collage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.image.ItemKey;
+import app.recycler.SwipeableListAdapter;
+
+import com.github.weltebex.picmarker.R;
+
+import java.util.List;
+
+import m3.h_2;
+
+import options.DecodeFormat;
+
+import r3.f_2;
+
+public final class SortImageAdapter extends SwipeableListAdapter {
+  public View.OnClickListener clickListener;
+  public View.OnClickListener selectListener;
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.view_item_sort_image;
+  }
+
+  /**
+   * Updates the backing list before notifying so the data matches the moved rows. Removing first
+   * suits to as a final index: A,B,C moved 0 to 2 gives B,C,A.
+   */
+  @Override
+  public void onItemMoved(int from, int to) {
+    Object item = items.get(from);
+    items.remove(from);
+    ((List) items).add(to, item);
+
+    notifyItemMoved(from, to);
+  }
+
+  @Override
+  public void onItemSelected(int pos) {
+    // Only a selection at position 0 fires selectListener, and it is passed a null view.
+    if (pos == 0 && selectListener != null) {
+      selectListener.onClick(null);
+    }
+  }
+
+  @Override
+  public final void bindItem(BaseViewHolder holder, Object item0, int position) {
+    ItemKey item = (ItemKey) item0;
+    ConstraintLayout root = holder.findView(R.id.clRoot);
+    ImageView cover = holder.findView(R.id.ivCover);
+    if (root == null || cover == null || item == null) return;
+    {
+      holder.itemView.setTag(item);
+      holder.itemView.setOnClickListener(clickListener);
+    }
+    {
+      // Same decode options as the collage item, but a fixed 200, 200 is passed where that item
+      // passes its own fields.
+      com.bumptech.glide.b_2.e(cover.getContext())
+          .B(item.label)
+          .u(new f_2()
+              .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
+              .m(h_2.a, DecodeFormat.PREFER_RGB_565))
+          .i(200, 200)
+          .x(cover);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.github.weltebex.picmarker.ui.view.collage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Each override only delegates to LinearLayoutManager; marking them final stops subclasses from
+ * changing that behavior.
+ */
+public class CollageLinearLayoutManager extends LinearLayoutManager {
+
+  public CollageLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr,
+      int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  @Override
+  public final int w0(int dx, RecyclerView.Recycler y,
+      RecyclerView.State s) {
+    return super.w0(dx, y, s);
+  }
+
+  @Override
+  public final int y0(int dy, RecyclerView.Recycler y,
+      RecyclerView.State s) {
+    return super.y0(dy, y, s);
+  }
+
+  @Override
+  public final void U(int position) {
+    super.U(position);
+  }
+}

@@ -1,0 +1,34 @@
+package crop;
+
+import android.graphics.Path;
+
+import annotation.shape.OvalShape;
+
+import re.a_2;
+
+import se.j_2;
+
+/**
+ * Each call creates a new type-2003 OvalShape with its final flag TRUE. With no pen style, the
+ * colour is null and the draw style is 4000.
+ */
+public final class LineRecordFactory extends j_2 implements a_2 {
+
+    public final PenTool owner;
+
+    public final float strokeSize;
+
+    public LineRecordFactory(PenTool penTool, float strokeSize) {
+        super(0);
+        owner = penTool;
+        this.strokeSize = strokeSize;
+    }
+
+    @Override
+    public final Object b() {
+        OvalShape shape = new OvalShape(2003, new Path(),
+                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE);
+        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        return shape;
+    }
+}

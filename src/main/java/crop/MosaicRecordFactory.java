@@ -1,0 +1,48 @@
+package crop;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+
+import annotation.shape.CircleShape;
+
+import re.a_2;
+
+import se.j_2;
+
+/**
+ * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
+ * size.
+ */
+public final class MosaicRecordFactory extends j_2 implements a_2 {
+
+    public final PenTool owner;
+
+    public final float strokeSize;
+
+    public MosaicRecordFactory(PenTool penTool, float strokeSize) {
+        super(0);
+        this.owner = penTool;
+        this.strokeSize = strokeSize;
+    }
+
+    @Override
+    public final Object b() {
+        CircleShape editableItem = new CircleShape(2011, new Path(),
+                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
+                Boolean.FALSE);
+        // Each item gets its own unfiltered SRC_IN paint, rect and inner path, so no two items
+        // share mutable drawing state.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        editableItem.fillPaint = paint;
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        paint.setFilterBitmap(false);
+        editableItem.bitmapRect = new Rect();
+        editableItem.innerPath = new Path();
+        // With no pen style, the colour is null and the draw style is 4000.
+        editableItem.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        return editableItem;
+    }
+}

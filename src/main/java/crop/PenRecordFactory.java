@@ -1,0 +1,36 @@
+package crop;
+
+import android.graphics.Path;
+
+import annotation.shape.BaseShape;
+import annotation.shape.CurvedArrow;
+
+import re.a_2;
+
+import se.j_2;
+
+/**
+ * Each call creates a new type-2009 CurvedArrow, using the pen style's colour and the captured
+ * stroke size. The draw style defaults to 4000.
+ */
+public final class PenRecordFactory extends j_2 implements a_2 {
+
+    public final PenTool owner;
+
+    public final float strokeSize;
+
+    public PenRecordFactory(PenTool penTool, float strokeSize) {
+        super(0);
+        owner = penTool;
+        this.strokeSize = strokeSize;
+    }
+
+    @Override
+    public final Object b() {
+        BaseShape shape = new CurvedArrow(2009, new Path(),
+                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
+                Boolean.FALSE, false);
+        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        return shape;
+    }
+}

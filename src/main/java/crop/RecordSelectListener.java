@@ -1,0 +1,36 @@
+package crop;
+
+import annotation.shape.BaseShape;
+
+import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+
+import re.l_2;
+
+import se.j_2;
+
+/**
+ * When a shape is picked, marks it selected in the view and forwards it to the pen style. Each
+ * step is skipped when its target is null.
+ */
+public final class RecordSelectListener extends j_2 implements l_2 {
+
+    public final PenTool owner;
+
+    public RecordSelectListener(PenTool penTool) {
+        super(1);
+        owner = penTool;
+    }
+
+    @Override
+    public final Object i(Object o) {
+        BaseShape b = (BaseShape) o;
+        PicMarkerView view = owner.view;
+        if (view != null) {
+            view.setSelectedRecord(b);
+        }
+        if (b instanceof BaseShape && owner.style != null) {
+            owner.style.onRecordSelected(b);
+        }
+        return ge.i_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package crop;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import annotation.shape.BaseShape;
+import annotation.shape.StickerItem;
+import annotation.shape.StickerResources;
+
+import re.p_2;
+
+import se.j_2;
+
+import v4.EditableItem;
+
+/**
+ * A forEachOfType callback that strokes each frame-type editable item into drawOverlay's layer,
+ * forming the mask for the mosaic.
+ */
+public final class RecordStrokeDrawer extends j_2 implements p_2 {
+
+    public final MosaicDrawerImpl owner;
+    public final Canvas canvas;
+
+    public RecordStrokeDrawer(MosaicDrawerImpl mosaicDrawerImpl, Canvas canvas) {
+        super(2);
+        this.owner = mosaicDrawerImpl;
+        this.canvas = canvas;
+    }
+
+    @Override
+    public Object e(Object o, Object o1) {
+        ((Number) o).intValue();
+        StickerItem p = (StickerItem) o1;
+
+        se.i_2.e("path", p);
+        Integer pt = p.getType();
+        if (StickerResources.frameTypes.contains(pt)) {
+            if (p instanceof EditableItem) {
+                EditableItem editable = (EditableItem) p;
+
+                Paint paint = owner.strokePaint;
+                Float pf = editable.strokeWidth;
+                paint.setStrokeWidth(pf != null ? pf : 20);
+
+                paint.setStyle(
+                        se.i_2.a(editable.isStroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+
+                // Only coverage matters here, since the mosaic's xfermode reads the layer's alpha.
+                // Any opaque colour gives the same mask.
+                paint.setColor(Color.BLACK);
+
+                // Rotates about the shape centre exactly as drawRecord does, so the mask and the
+                // visible outline line up.
+                if (p instanceof BaseShape && ((BaseShape) p).rotation != 0.0f) {
+                    canvas.save();
+                    BaseShape shape = (BaseShape) p;
+                    canvas.rotate(shape.rotation, shape.center.x, shape.center.y);
+                    canvas.drawPath(editable.path, paint);
+                    canvas.restore();
+                } else {
+                    canvas.drawPath(editable.path, paint);
+                }
+            }
+        }
+        return ge.i_2.a;
+    }
+}

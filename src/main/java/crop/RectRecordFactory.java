@@ -1,0 +1,35 @@
+package crop;
+
+import android.graphics.Path;
+
+import annotation.shape.OvalShape;
+
+import re.a_2;
+
+import se.j_2;
+
+/**
+ * Each call creates a new type-2007 OvalShape with its final flag FALSE. Without a pen style, the
+ * colour is null and the style 4000.
+ */
+public final class RectRecordFactory extends j_2 implements a_2 {
+
+    public final PenTool owner;
+
+    public final float strokeSize;
+
+    public RectRecordFactory(PenTool penTool, float strokeSize) {
+        super(0);
+        owner = penTool;
+        this.strokeSize = strokeSize;
+    }
+
+    @Override
+    public final Object b() {
+        OvalShape itemHistory = new OvalShape(2007, new Path(),
+                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                Boolean.FALSE);
+        itemHistory.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        return itemHistory;
+    }
+}

@@ -1,0 +1,42 @@
+package crop;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.text.TextPaint;
+
+import annotation.shape.LabelInfo;
+import annotation.shape.LabeledArrow;
+
+import re.a_2;
+
+import se.j_2;
+
+/**
+ * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
+ * stroke size. The draw style defaults to 4000.
+ */
+public final class TextRecordFactory extends j_2 implements a_2 {
+
+    public final PenTool owner;
+
+    public final float strokeSize;
+
+    public TextRecordFactory(PenTool penTool, float strokeSize) {
+        super(0);
+        owner = penTool;
+        this.strokeSize = strokeSize;
+    }
+
+    @Override
+    public final Object b() {
+        LabeledArrow shape = new LabeledArrow(2010, new Path(),
+                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                Boolean.TRUE, Boolean.FALSE, false);
+        // The text paint, path and label cache are fresh per shape, so labels never share them.
+        shape.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        shape.textPath = new Path();
+        shape.textCache = new LabelInfo();
+        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        return shape;
+    }
+}
