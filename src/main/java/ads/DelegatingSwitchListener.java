@@ -43,7 +43,7 @@ public final class DelegatingSwitchListener implements CompoundButton.OnCheckedC
                     // A read error is reported and treated as not pro.
                     isPro = AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false);
                 } catch (Exception e) {
-                    ErrorLogger.report();
+                    ErrorLogger.logError();
                     isPro = false;
                 }
                 if (isPro) {

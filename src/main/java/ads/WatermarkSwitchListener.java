@@ -30,7 +30,7 @@ public final class WatermarkSwitchListener implements CompoundButton.OnCheckedCh
             // A failed preference read is reported and counts as not pro.
             isPro = AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false);
         } catch (Exception e) {
-            ErrorLogger.report();
+            ErrorLogger.logError();
             isPro = false;
         }
         // Only pro users have the toggle value stored.

@@ -25,13 +25,13 @@ public final class NativeAdLoadTask implements Runnable {
   @Override
   public void run() {
     try {
-      AppGlobals.getPreferences().getBoolean("PAYMENT_IS_PRO", false);
+      AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false);
     } catch (Exception e) {
       ErrorLogger.logError();
     }
     // Pro users get no ads
     try {
-      if (AppGlobals.getPreferences().getBoolean("PAYMENT_IS_PRO", false)) {
+      if (AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false)) {
         return;
       }
     } catch (Exception e) {

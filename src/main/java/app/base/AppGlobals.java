@@ -18,12 +18,12 @@ import app.purchase.ValueHolder;
 import app.analytics.StateHolder;
 
 /**
- * Process-wide statics. init must have set context before getPrefs is called, or getPrefs throws
+ * Process-wide statics. init must have set appContext before getPrefs is called, or getPrefs throws
  * NullPointerException.
  */
 public final class AppGlobals {
 
-    public static Context context = null;
+    public static Context appContext = null;
     public static FirebaseAnalytics analytics = null;
 
     public static final StateHolder config = new StateHolder();
@@ -51,7 +51,7 @@ public final class AppGlobals {
     }
 
     public static SharedPreferences getPrefs() {
-        SharedPreferences prefs = context.getSharedPreferences("Common", Context.MODE_PRIVATE);
+        SharedPreferences prefs = appContext.getSharedPreferences("Common", Context.MODE_PRIVATE);
         return prefs;
     }
 
@@ -78,8 +78,8 @@ public final class AppGlobals {
         }
         if (context != null) {
             // Only the first non-null context is kept; later calls never replace it.
-            if (AppGlobals.context == null) {
-                AppGlobals.context = context;
+            if (AppGlobals.appContext == null) {
+                AppGlobals.appContext = context;
             }
         }
     }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.event.TouchRegistry;
-import app.task.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends g_2 implements TouchRegistry.TouchListener {
+public class BaseActivity extends AppCompatActivity implements TouchRegistry.TouchListener {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context old = AppGlobals.context;
+        Context old = AppGlobals.appContext;
         // Only the application context is handed to init, so the shared static does not hold this
         // activity. A null newBase leaves it unchanged.
         AppGlobals.init(newBase != null ? newBase.getApplicationContext() : null);

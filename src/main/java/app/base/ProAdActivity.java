@@ -35,7 +35,7 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
             // them. If reading the flag throws, the error is logged and ad setup continues.
             if (AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false)) return;
         } catch (Exception e) {
-            ErrorLogger.onError();
+            ErrorLogger.logError();
         }
 
         // 增加监听，广告加载会回调
@@ -75,7 +75,7 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
                 return;
             }
         } catch (Exception e) {
-            ErrorLogger.onError();
+            ErrorLogger.logError();
             return;
         }
         FrameLayout adContainer = getAdContainer();
@@ -93,7 +93,7 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
                 return;
             }
         } catch (Exception e) {
-            ErrorLogger.onError();
+            ErrorLogger.logError();
             return;
         }
         FrameLayout mTemplateView = getAdContainer();

@@ -160,7 +160,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     if (!tracker.moving) {
                         val dx = downPoint.x - x
                         val dy = downPoint.y - y
-                        val slop = ViewConfiguration.get(AppGlobals.context!!).scaledTouchSlop.toFloat()
+                        val slop = ViewConfiguration.get(AppGlobals.appContext!!).scaledTouchSlop.toFloat()
                         // Movement counts only when it exceeds the slop on some axis. A move of
                         // exactly the slop is still treated as part of a tap.
                         if (!(slop < abs(dx)) && !(slop < abs(dy))) {

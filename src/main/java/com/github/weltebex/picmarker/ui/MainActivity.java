@@ -1,0 +1,61 @@
+package com.github.weltebex.picmarker.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.github.weltebex.picmarker.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import ads.OpenEditorRunnable;
+import app.base.AppGlobals;
+import app.base.BaseActivity;
+
+/**
+ * Home screen: the user picks an image, which is copied into the app's own storage on the worker
+ * thread before the editor opens on the copy.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static final int REQUEST_PICK_IMAGE = 1002;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.tvPickImage).setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            startActivityForResult(intent, REQUEST_PICK_IMAGE);
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        AppGlobals.workerHandler.post(() -> {
+            se.p_2 success = new se.p_2();
+            File file = new File(getFilesDir(), "picked_" + System.currentTimeMillis());
+            try (InputStream in = getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, count);
+                }
+                success.D = true;
+            } catch (Exception e) {
+                file.delete();
+            }
+            AppGlobals.mainHandler.post(new OpenEditorRunnable(success, this, uri, file.getPath()));
+        });
+    }
+}

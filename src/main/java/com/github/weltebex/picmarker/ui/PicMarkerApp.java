@@ -1,0 +1,15 @@
+package com.github.weltebex.picmarker.ui;
+
+import android.app.Application;
+
+import app.base.AppGlobals;
+
+/** The application: sets up the process-wide statics before any screen starts. */
+public final class PicMarkerApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppGlobals.init(this);
+    }
+}

@@ -1,0 +1,18 @@
+package se;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for a renamed copy of Kotlin's null checks: hands on to kotlin-stdlib (name first). */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static void checkNotNull(String name, Object value) {
+        Intrinsics.checkNotNull(value, name);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+}
