@@ -1,7 +1,7 @@
 package executor;
 
 import concurrency.TaskExecutor;
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface AppExecutors {
 
@@ -11,7 +11,7 @@ public interface AppExecutors {
     TaskExecutor getBackgroundExecutor();
 
     
-    ExecutorDispatcher getBackgroundDispatcher();
+    CoroutineDispatcher getBackgroundDispatcher();
 
     
     /**

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import concurrency.TaskExecutor;
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.ExecutorService;
 
-import util.DurationMath;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class DefaultAppExecutors implements AppExecutors {
     /**
@@ -21,13 +21,13 @@ public final class DefaultAppExecutors implements AppExecutors {
      */
     public final MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(this);
     public final TaskExecutor backgroundExecutor;
-    public final ExecutorDispatcher backgroundDispatcher;
+    public final CoroutineDispatcher backgroundDispatcher;
 
     public DefaultAppExecutors(ExecutorService executorService) {
         this.backgroundExecutor = new TaskExecutor(executorService);
         // The dispatcher wraps the same TaskExecutor, so coroutine work and execute() share one
         // executor service.
-        this.backgroundDispatcher = DurationMath.toDispatcher(this.backgroundExecutor);
+        this.backgroundDispatcher = ExecutorsKt.from(this.backgroundExecutor);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DefaultAppExecutors implements AppExecutors {
     }
 
     @Override
-    public final ExecutorDispatcher getBackgroundDispatcher() {
+    public final CoroutineDispatcher getBackgroundDispatcher() {
         return this.backgroundDispatcher;
     }
 }

@@ -1,20 +1,21 @@
 package options;
 
 import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
 import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
 public final class Options implements StraightArrow {
-  public final v3.b_2<Option<?>, Object> values = new v3.b_2<>();
+  public final ArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
   @Override
   public final void updateDigest(MessageDigest messageDigest) {
     // Each stored option passes its cached key bytes and its value to its own updater, entry by
     // entry.
-    for (int i = 0; i < values.F; i++) {
-      Option<?> option = (Option<?>) values.f(i);
-      Object value = values.k(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option<?> option = (Option<?>) values.keyAt(i);
+      Object value = values.valueAt(i);
 
       Option.KeyUpdater updater = option.updater;
       // Encoded once per Option and reused by every later digest.

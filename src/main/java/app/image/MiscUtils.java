@@ -27,10 +27,10 @@ import conversion.DurationMath;
 
 import duration.DurationConstants;
 import duration.DurationSettings;
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
-import ranges.LongRange;
-import ranges.Range;
+import kotlin.ranges.LongRange;
 
 import checks.Preconditions;
 
@@ -67,11 +67,11 @@ public final class MiscUtils implements ComponentProvider, CollectionFactory, Co
             // it switch to milliseconds.
             long convertLong = DurationMath.convertLong(4611686018426999999L, nanoseconds, timeUnit);
             long negativeLimit = -convertLong;
-            Range range = new LongRange(negativeLimit, convertLong);
-            if (negativeLimit > j3 || j3 > range.upper) {
+            LongRange range = new LongRange(negativeLimit, convertLong);
+            if (negativeLimit > j3 || j3 > range.getLast()) {
                 DurationUnit timeUnit3 = DurationUnit.MILLISECONDS;
                 Preconditions.requireNonNullNamed("targetUnit", timeUnit3);
-                long converted = timeUnit3.timeUnit.convert(j3, timeUnit.timeUnit);
+                long converted = DurationUnitKt.toTimeUnit(timeUnit3).convert(j3, DurationUnitKt.toTimeUnit(timeUnit));
                 // Clamping keeps the shift below from overflowing into the sign bit.
                 if (converted >= -4611686018427387903L) {
                     if (converted > 4611686018427387903L) {

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -15,8 +17,8 @@ object AsyncHandlerFactory {
     /**
      * 基于主线程异步Handler的调度器，创建失败时为null
      */
-    private val asyncMainHandler: MainDispatcher? =
-        runCatching<MainDispatcher> { HandlerBridge(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+    private val asyncMainHandler: HandlerDispatcher? =
+        runCatching<HandlerDispatcher> { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     /**
      * 创建异步Handler（反射适配不同系统版本）

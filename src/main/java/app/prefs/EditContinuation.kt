@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
  */
 internal suspend fun edit(prefs: Preferences, transform: suspend (MutablePreferences) -> Unit): Preferences {
     // Copies the map so edits never touch prefs; starts unfrozen so transform can write.
-    val mutablePreferences = MutablePreferences(LinkedHashMap(prefs.asMap()), false)
+    val mutablePreferences = prefs.toMutablePreferences()
     transform(mutablePreferences)
     return mutablePreferences
 }

@@ -14,10 +14,10 @@ class PrefsDataStore(private val delegate: DataStore<Preferences>) : DataStore<P
 
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
         return delegate.updateData {
-            // Assumes transform returns a MutablePreferences, or the cast throws; freezing blocks
-            // changes to the stored result.
-            transform(it).apply {
-                (this as MutablePreferences).frozen.set(true)
+            // Assumes transform returns a MutablePreferences, or the cast throws; the frozen copy
+            // blocks changes to the stored result.
+            transform(it).run {
+                (this as MutablePreferences).toPreferences()
             }
         }
     }

@@ -1,6 +1,6 @@
 package coroutines.context
 
-import coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import com.google.android.gms.internal.ads.pn0
 import kotlin.coroutines.CoroutineContext
 
@@ -15,14 +15,14 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState is ThreadState) {
         // Restore in the reverse of install order.
         for (i in oldState.elements.size - 1 downTo 0) {
-            oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
         return
     }
 
     // A single element was saved: search the context for it
     val threadContextElement = context.fold(null, ThreadElementFinder) as ThreadContextElement<Any?>
-    threadContextElement.restoreThreadContext(oldState)
+    threadContextElement.restoreThreadContext(context, oldState)
 }
 
 internal fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/Guava supplier of new collections.
+package factory;
+
+public interface CollectionFactory {
+    Object createCollection();
+}

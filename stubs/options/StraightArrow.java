@@ -1,0 +1,11 @@
+// Stand-in for Glide's load.Key: a cache key that feeds its identity into a digest.
+package options;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public interface StraightArrow {
+    Charset CHARSET = Charset.forName("UTF-8");
+
+    void updateDigest(MessageDigest messageDigest);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Task: the result of an asynchronous call.
+package t7;
+
+public abstract class i_2<TResult> {
+}
