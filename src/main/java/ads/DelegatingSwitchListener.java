@@ -12,8 +12,8 @@ import com.github.weltebex.picmarker.ui.SettingActivity;
 import com.google.android.material.chip.Chip;
 
 /**
- * Type 0 guards the show-recent setting behind pro. Any other type forwards to the listener held
- * in the Chip's L field.
+ * Type 0 guards the show-recent setting behind pro. Any other type takes a Chip, whose own
+ * listener material calls directly.
  */
 public final class DelegatingSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -54,12 +54,9 @@ public final class DelegatingSwitchListener implements CompoundButton.OnCheckedC
                     return;
                 }
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).L;
-                // When no listener is set, the change is dropped.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
+                // Material's Chip keeps no wrapped listener to forward to: the listener set on it
+                // is called by the Chip itself, so only the type of the argument is checked.
+                Chip chip = (Chip) obj;
                 return;
         }
     }

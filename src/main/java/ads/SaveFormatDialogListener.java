@@ -24,7 +24,7 @@ public final class SaveFormatDialogListener implements DialogInterface.OnClickLi
         dialogInterface.dismiss();
         // The clicked index is passed directly as the mode value, so the list order must match
         // these values.
-        NightModeHelper.setDefaultNightMode(i);
+        NightModeHelper.applyTheme(i);
         settingActivity.P();
     }
 }

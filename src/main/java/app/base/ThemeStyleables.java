@@ -1,6 +1,10 @@
 package app.base;
 
+import com.github.weltebex.picmarker.R;
+
 public final class ThemeStyleables {
+    // App attributes by their R ids (aapt gives attrs type 0x7f01, so the old 0x7f04 ids can't be
+    // pinned), in ascending order as obtainStyledAttributes needs.
     /**
      * These arrays are public and mutable. A change to any element is seen by every user.
      */
@@ -10,15 +14,15 @@ public final class ThemeStyleables {
     };
 
     public static final int[] styleAttrs = {
-        2130969210,
+        R.attr.roundRadius,
     };
 
     public static final int[] tintAttrs = {
-        2130968636,
-        2130968695,
-        2130968960,
-        2130969642,
-        2130969770,
+        R.attr.arrowVisible,
+        R.attr.bgStyle,
+        R.attr.descText,
+        R.attr.showSwitch,
+        R.attr.titleText,
     };
 
     public static final int[] colorAttrs = {

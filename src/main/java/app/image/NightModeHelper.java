@@ -1,13 +1,7 @@
 package app.image;
 
-import android.util.Log;
-
 import app.base.AppGlobals;
-import app.task.AppCompatDelegate;
-import collection.ArraySet;
-import collection.IndexBasedArrayIterator;
-
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class NightModeHelper {
     public static void applyTheme(int i) {
@@ -26,22 +20,6 @@ public final class NightModeHelper {
         } else {
             mode = 1;
         }
-        AppCompatDelegate.SerialExecutor serialExecutor = AppCompatDelegate.sSerialExecutor;
-        if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (AppCompatDelegate.sDefaultNightMode != mode) {
-            AppCompatDelegate.sDefaultNightMode = mode;
-            Object obj = AppCompatDelegate.sActivityDelegatesLock;
-            synchronized (obj) {
-                ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActivityDelegates;
-                IndexBasedArrayIterator iterator = delegates.new ElementIterator();
-                while (iterator.hasNext()) {
-                    AppCompatDelegate appCompatDelegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
-                    if (appCompatDelegate != null) {
-                        appCompatDelegate.applyDayNight();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(mode);
     }
 }

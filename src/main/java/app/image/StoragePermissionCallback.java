@@ -3,12 +3,10 @@ package app.image;
 import android.content.Intent;
 
 import ads.OpenMediaPickerAction;
-import result.CallbackTarget;
-import callbacks.ActivityCallbacks;
-import function.Callback;
+import app.result.ActivityCallbacks;
 
 public final class StoragePermissionCallback implements ActivityCallbacks {
-    public final Callback<CallbackTarget> resultCallback;
+    public final re.a_2 resultCallback;
 
     public StoragePermissionCallback(OpenMediaPickerAction openMediaPickerAction) {
         this.resultCallback = openMediaPickerAction;
@@ -23,7 +21,7 @@ public final class StoragePermissionCallback implements ActivityCallbacks {
         // The grant array is ignored and permissions are re-checked. The callback runs only when
         // all are held, and a denial does nothing.
         if (PermissionUtils.hasStoragePermissions()) {
-            this.resultCallback.onResult();
+            this.resultCallback.b();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.net.Uri;
 
 import com.github.weltebex.picmarker.ui.view.RecentImageListView;
-import com.github.weltebex.picmarker.ui.view.RecentImageListView$OnDeleteCallback;
 
 import app.files.ImageSaver;
 import runtime.Preconditions;
@@ -30,6 +29,6 @@ public final class RecentImageClickListener implements DialogInterface.OnClickLi
         Preconditions.checkNotNullExpressionValue("getContext(...)", context);
         // Deletion is left to ImageSaver. The list view is told through its delete callback rather
         // than being changed here.
-        ImageSaver.deleteUri(context, (Uri) this.uri, new RecentImageListView$OnDeleteCallback(recentImageListView));
+        ImageSaver.deleteUri(context, (Uri) this.uri, new RecentImageListView.OnDeleteCallback(recentImageListView));
     }
 }

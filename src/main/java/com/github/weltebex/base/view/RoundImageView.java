@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import app.base.ThemeStyleables;
 
-import widget.BaseShape;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView clipped to a rounded rectangle. The corner radius is read from attribute index 0 and
  * defaults to 0, which gives square corners.
  */
-public class RoundImageView extends BaseShape {
+public class RoundImageView extends AppCompatImageView {
     public final RectF imageRect;
     public final float[] matrixValues;
     public final Path clipPath;

@@ -16,8 +16,8 @@ import app.base.AppGlobals;
 import app.base.BaseActivity;
 
 /**
- * Home screen: the user picks an image, which is copied into the app's own storage on the worker
- * thread before the editor opens on the copy.
+ * Home screen: the user picks an image (or a recent one), which is copied into the app's own
+ * storage on the worker thread before the editor opens on the copy.
  */
 public class MainActivity extends BaseActivity {
 
@@ -32,6 +32,7 @@ public class MainActivity extends BaseActivity {
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         });
+        findViewById(R.id.tvSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
     }
 
     @Override
@@ -40,7 +41,11 @@ public class MainActivity extends BaseActivity {
         if (requestCode != REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Uri uri = data.getData();
+        openImage(data.getData());
+    }
+
+    /** Copies the image to the app's storage on the worker, then opens the editor on the copy. */
+    public void openImage(Uri uri) {
         AppGlobals.workerHandler.post(() -> {
             se.p_2 success = new se.p_2();
             File file = new File(getFilesDir(), "picked_" + System.currentTimeMillis());
