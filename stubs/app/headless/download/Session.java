@@ -1,0 +1,5 @@
+package app.headless.download;
+
+/** Stand-in for Play Core asset delivery: one extractor session. */
+public final class Session {
+}

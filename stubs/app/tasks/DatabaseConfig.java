@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Stand-in for Room's DatabaseConfiguration. */
+public final class DatabaseConfig {
+}
