@@ -1,9 +1,9 @@
 package app.lifecycle;
 
 /**
- * Ignores every callback, for places that need a LifecycleComponent but want no reaction.
+ * Ignores every callback, for places that need a LifecycleObserver but want no reaction.
  */
-public final class NoOpObserver implements LifecycleComponent {
+public final class NoOpObserver implements LifecycleObserver {
 
     @Override
     public void onStart() {

@@ -1,0 +1,7 @@
+package app.crash;
+
+/** Stand-in for a Mobile Ads client event listener. */
+public interface ClientListener {
+
+    void onEvent();
+}

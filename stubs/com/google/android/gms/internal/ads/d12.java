@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Tink's AesEax proto serialization. */
+public final class d12 {
+
+    public static final c32 a = new c32("type.googleapis.com/google.crypto.tink.AesEaxKey");
+
+    public static r72 b(Object variant) {
+        return variant == null ? r72.RAW : r72.TINK;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Mobile Ads marker interface (no member is called). */
+public interface me1 {
+}

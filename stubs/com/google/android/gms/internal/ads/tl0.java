@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Mobile Ads listener. */
+public interface tl0 {
+
+    void a();
+}
