@@ -12,10 +12,10 @@ public final class NativeAdListener extends t5.d_2 {
   public final void b(t5.k_2 errorCode) {
     String msg = errorCode.b;
     Log.e("ad_native", "load_failed " + msg);
-    AnalyticsHolder.logger.logEvent("ad_load_failed", null);
+    AnalyticsHolder.AnalyticsLogger.logEvent("ad_load_failed", null);
   }
   @Override
   public final void N() {
-    AnalyticsHolder.logger.logEvent("ad_clicked", null);
+    AnalyticsHolder.AnalyticsLogger.logEvent("ad_clicked", null);
   }
 }

@@ -64,7 +64,7 @@ public final class NativeAdLoadTask implements Runnable {
 
       AdCache.adLoader = builder.a();
       // Logged before the null check, so the event is recorded even if no loader came out.
-      AnalyticsHolder.logger.logEvent("ad_load_start", null);
+      AnalyticsHolder.AnalyticsLogger.logEvent("ad_load_start", null);
       // Reads back from AdCache so the request goes through the loader just stored.
       adLoader = AdCache.adLoader;
       if (adLoader != null) {

@@ -23,8 +23,8 @@ public final class NativeAdPreloader implements Runnable {
     }
 
 
-    // Loads more only when exactly one ad remains: an empty cache or two or more ads ends the run.
-    if (AdCache.loadedAds.isEmpty() || AdCache.loadedAds.size() >= 2) {
+    // Loads more while fewer than two ads are cached.
+    if (AdCache.loadedAds.size() >= 2) {
       return;
     }
 
@@ -41,7 +41,7 @@ public final class NativeAdPreloader implements Runnable {
         Logger2.error("Failed to check if ad is loading.", e);
       }
     }
-    AnalyticsHolder.logger.logEvent("ad_load_start", null);
+    AnalyticsHolder.AnalyticsLogger.logEvent("ad_load_start", null);
     adLoader = AdCache.adLoader;
     if (adLoader != null) {
       RequestWrapper request = new RequestWrapper(new t5.f_2.a_2().a);

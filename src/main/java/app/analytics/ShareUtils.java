@@ -10,7 +10,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.github.weltebex.base.compoment.ShareBroadcastReceiver;
-import com.google.android.gms.internal.ads.hl1;
 
 import checks.Preconditions;
 
@@ -120,10 +119,10 @@ public final class ShareUtils {
             // The fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent across
             // shares and refreshes its extras.
             PendingIntent exporterService = PendingIntent.getBroadcast(context, 1234, broadcastIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            // On API 22 and above hl1.a receives the broadcast's IntentSender; older versions get
-            // a plain chooser with an empty title.
+            // On API 22 and above the chooser receives the broadcast's IntentSender; older versions
+            // get a plain chooser with an empty title.
             Intent intent = Build.VERSION.SDK_INT >= 22 ?
-                    hl1.a(i, exporterService.getIntentSender())
+                    Intent.createChooser(i, null, exporterService.getIntentSender())
                     : Intent.createChooser(i, "");
 
             // A null chooser intent skips the launch silently.

@@ -1,10 +1,10 @@
 package app.analytics;
 
-import shared.SharedState;
+import com.google.gson.Gson;
 
 public final class SharedInstances {
     /**
      * One process-wide instance, created when this class is first loaded.
      */
-    public static final SharedState sharedInstance = new SharedState();
+    public static final Gson sharedInstance = new Gson();
 }

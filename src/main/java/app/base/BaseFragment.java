@@ -6,68 +6,68 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.event.TouchRegistry;
 
-public abstract class BaseFragment extends o_2 implements TouchRegistry.TouchListener {
+public abstract class BaseFragment extends Fragment implements TouchRegistry.TouchListener {
 
     /**
-     * rootView is final and null, so M always returns null whatever setupViews does.
+     * rootView is final and null, so onCreateView always returns null whatever setupViews does.
      */
     final public View rootView = null;
 
     public abstract void setupViews();
 
     @Override
-    final public void I() {
-        f0 = true;
+    final public void onResume() {
+        super.onResume();
     }
 
     @Override
-    final public void K(Context context) {
-        super.K(context);
+    final public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    final public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    final public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setupViews();
-        // Added here and removed in O. The contains check keeps one entry if M runs more than
-        // once.
+        // Added here and removed in onDestroyView. The contains check keeps one entry if
+        // onCreateView runs more than once.
         if (!TouchRegistry.listeners.contains(this))
             TouchRegistry.listeners.add(this);
         return rootView;
     }
 
     @Override
-    public void V(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    final public void N() {
-        f0 = true;
+    final public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    final public void O() {
-        f0 = true;
-        // Removal happens after f0 is set, matching the add in M.
+    final public void onDestroyView() {
+        super.onDestroyView();
+        // Removal matches the add in onCreateView.
         TouchRegistry.listeners.remove(this);
     }
 
     @Override
-    final public void P() {
-        f0 = true;
+    final public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    final public void R() {
-        f0 = true;
+    final public void onPause() {
+        super.onPause();
     }
 
     @Override

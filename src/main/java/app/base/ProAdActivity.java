@@ -10,8 +10,8 @@ import com.github.weltebex.base.webview.WebAdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads2.AdCache;
-import app.ads.AdIdleTask;
-import app.ads.NativePreloadTask;
+import ads2.AdIdleHandler;
+import ads2.NativeAdPreloader;
 import app.ads.template.BaseTemplateView;
 import app.ads.template.SmallTemplateView;
 import app.ads.template.TemplateStyle;
@@ -42,9 +42,9 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
         AdCache.callbacks.add(this);
 
         // 开启广告预取
-        AppGlobals.mainHandler.post(new NativePreloadTask());
+        AppGlobals.mainHandler.post(new NativeAdPreloader());
 
-        AnalyticsHolder.Companion.logEvent("ad_try_show", null);
+        AnalyticsHolder.AnalyticsLogger.logEvent("ad_try_show", null);
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
 
         // lastNativeAd is handed over when the queue goes idle. It is null if no ad was ever
         // shown.
-        AdIdleTask task = new AdIdleTask(lastNativeAd);
+        AdIdleHandler task = new AdIdleHandler(lastNativeAd);
         MessageQueue mq = Looper.myQueue();
         mq.addIdleHandler(task);
     }
@@ -126,7 +126,7 @@ public abstract class ProAdActivity extends BaseActivity implements AdCache.Call
             // Any earlier ad view is cleared so that only one template is shown.
             mTemplateView.removeAllViews();
             mTemplateView.addView(templateView);
-            AnalyticsHolder.Companion.logEvent("ad_show_success", null);
+            AnalyticsHolder.AnalyticsLogger.logEvent("ad_show_success", null);
         }
     }
 

@@ -6,7 +6,9 @@ import android.webkit.WebView;
 
 import com.github.weltebex.base.view.BaseWebView;
 
-import com.google.android.gms.internal.ads.d6_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
@@ -18,11 +20,7 @@ import app.base.CrashSafeRunnable;
 import jsapi.JsCall;
 import jsapi.JsHandler;
 
-import serialization.JsonCodec;
-
 import checks.Preconditions;
-
-import tc.a_2;
 
 import java.util.Map;
 
@@ -31,6 +29,7 @@ public final class JsBridge {
     public WebView webView;
 
     public JsBridge(BaseWebView baseWebView) {
+        this.webView = baseWebView;
         PackageChecker packageChecker = new PackageChecker();
         jsHandlers.put("hasInstall", packageChecker);
     }
@@ -43,20 +42,24 @@ public final class JsBridge {
             @Override
             public final void doRun() {
                 JsCall jsCall;
-                JsonCodec codec = SharedInstances.sharedInstance;
+                Gson codec = SharedInstances.sharedInstance;
                 try {
-                    jsCall = (JsCall) d6_2.n(JsCall.class).cast(SharedInstances.sharedInstance.fromJson(json, new a_2<>(JsCall.class)));
+                    jsCall = (JsCall) Primitives.wrap(JsCall.class).cast(SharedInstances.sharedInstance.fromJson(json, TypeToken.get(JsCall.class)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     jsCall = null;
                 }
-                JsHandler jsHandler = jsHandlers.get(null);
+                JsHandler jsHandler = jsHandlers.get(jsCall != null ? jsCall.method : null);
                 Map map = null;
                 if (jsHandler != null) {
                     map = jsHandler.checkInstalled(jsCall != null ? jsCall.result : null);
                 }
                 if (jsCall != null) {
                     jsCall.result = map;
+                    // The reply goes to the page's callback function, if it named one.
+                    if (jsCall.callback != null && !jsCall.callback.isEmpty()) {
+                        webView.evaluateJavascript(jsCall.callback + "(" + codec.toJson(jsCall) + ")", null);
+                    }
                 }
             }
         });

@@ -1,7 +1,5 @@
 package app.webview;
 
-import ad.o_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +20,9 @@ import com.github.weltebex.picmarker.R;
 import app.base.AppGlobals;
 import app.base.BaseFragment;
 
-import app.task.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import bindings.ViewLookup;
 
 import binding.WebPageBinding;
 
@@ -49,20 +49,20 @@ public final class WebPageFragment extends BaseFragment {
         } catch (Throwable th) {
             ErrorLogger.log(th);
         }
-        View inflate = (mLayoutInflater == null ? (mLayoutInflater = onGetLayoutInflater(null)) : mLayoutInflater).inflate(R.layout.fragment_webview, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_webview, container, false);
         int resourceId = R.id.gLoading;
-        View findChildViewById = o_2.i(inflate, R.id.gLoading);
+        View findChildViewById = ViewLookup.findChild(inflate, R.id.gLoading);
         if (findChildViewById != null) {
             Group group = (Group) findChildViewById;
             resourceId = R.id.pbLoading;
-            View findChildViewById2 = o_2.i(inflate, R.id.pbLoading);
+            View findChildViewById2 = ViewLookup.findChild(inflate, R.id.pbLoading);
             if (findChildViewById2 != null) {
                 ProgressBar progressBar = (ProgressBar) findChildViewById2;
                 resourceId = R.id.vLoadingBg;
-                View findChildViewById3 = o_2.i(inflate, R.id.vLoadingBg);
+                View findChildViewById3 = ViewLookup.findChild(inflate, R.id.vLoadingBg);
                 if (findChildViewById3 != null) {
                     resourceId = R.id.vWebView;
-                    BaseWebView baseWebView = (BaseWebView) o_2.i(inflate, R.id.vWebView);
+                    BaseWebView baseWebView = (BaseWebView) ViewLookup.findChild(inflate, R.id.vWebView);
                     if (baseWebView != null) {
                         this.binding = new WebPageBinding((ConstraintLayout) inflate, group, progressBar, findChildViewById3, baseWebView);
                         BaseWebView baseWebView2 = (BaseWebView) getBinding().webView;
@@ -109,7 +109,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter("view", view);
         String str = this.url;
         if (str != null) {
@@ -124,16 +124,16 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         boolean z = true;
-        this.mCalled = true;
+        super.onViewStateRestored(savedInstanceState);
         String str = this.url;
         Context context = getContext();
         // Dark when night mode is forced on, or when the current configuration is in night mode.
         themeCheck:
         {
             if (context == null) {
-                int i = j_2.E;
+                int i = AppCompatDelegate.getDefaultNightMode();
                 if (i != -1) {
                     if (i == 1) {
                         z = false;

@@ -16,7 +16,7 @@ import com.github.weltebex.picmarker.R;
 import app.base.AppGlobals;
 import app.base.BaseActivity;
 
-import app.task.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import outcome.CallbackTarget;
 import outcome.ErrorLogger;
@@ -41,7 +41,7 @@ public final class WebPageOpener implements View.OnClickListener {
             themeCheck:
             {
                 if (context == null) {
-                    int i = j_2.E;
+                    int i = AppCompatDelegate.getDefaultNightMode();
                     if (i != -1) {
                         if (i == 1) {
                             concat = "light";
@@ -92,7 +92,7 @@ public final class WebPageOpener implements View.OnClickListener {
 
     public final void openIn(BaseActivity baseActivity) {
         Preconditions.checkNotNullParameter("activity", baseActivity);
-        if (((FrameLayout) baseActivity.findViewById(R.id.vWebContainer)) != null && (baseActivity.isFinishing() || baseActivity.isDestroyed())) {
+        if (((FrameLayout) baseActivity.findViewById(R.id.vWebContainer)) == null || baseActivity.isFinishing() || baseActivity.isDestroyed()) {
             return;
         }
         Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag("TAG_WEB_FRAGMENT");

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.ViewLookup;
 
+import app.analytics.ShareUtils;
 import app.base.BaseActivity;
 
 import databinding.FeedbackBinding;
@@ -19,8 +20,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.serial.SerialMarker;
-
-import network.NetworkPlatform;
 
 import com.github.weltebex.picmarker.R;
 
@@ -79,10 +78,11 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         String key = getIntent().getStringExtra("EXT_KEY");
         // setLoading(true) also disables the button, so taps are not delivered while loading.
         mBinding.tvConfirm.setLoading(true);
-        int state = NetworkPlatform.state;
-        new ArrayList<>();
-        new ArrayList<>();
-        Objects.requireNonNull(null, "baseUrl == null");
-        throw null;
+        // The feedback goes out as an e-mail; the form closes once the mail app is offered.
+        boolean sent = ShareUtils.sendFeedbackEmail(this, getString(R.string.app_name), content);
+        mBinding.tvConfirm.setLoading(false);
+        if (sent) {
+            finish();
+        }
     }
 }

@@ -54,9 +54,9 @@ public class FixBehavior extends AppBarLayout.Behavior {
     }
 
     /**
-     * Only raises the flag. The layout argument is not used.
+     * Only raises the flag. The layout argument is not used. Material's fling-finished hook is
+     * package-private, so nothing calls this.
      */
-    @Override
     public final void j(@NonNull AppBarLayout layout) {
         scrollBlocked = true;
     }

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import web.WrappedWebView;
+import android.webkit.WebView;
 
-public final class BaseWebView extends WrappedWebView {
+public final class BaseWebView extends WebView {
     public BaseWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 

@@ -19,12 +19,11 @@ import app.webview.WebPageOpener;
 
 import com.github.weltebex.base.view.CusAppBarLayout;
 import com.github.weltebex.picmarker.R;
-import com.google.android.gms.internal.ads.ir0;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import databinding.ActivityWebAdBinding;
 
-import views.ViewFinder;
+import bindings.ViewLookup;
 
 public final class WebAdActivity extends ProAdActivity implements View.OnClickListener {
 
@@ -45,8 +44,8 @@ public final class WebAdActivity extends ProAdActivity implements View.OnClickLi
 
         binding.root.postDelayed(this.timerTask, 300);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ir0.k(
-                binding.pbProgress, (int) ((elapsedMs * 1000.0f) / durationMs)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) binding.pbProgress.setProgress(
+                (int) ((elapsedMs * 1000.0f) / durationMs), true
         );
         else binding.pbProgress.setProgress((int) ((elapsedMs * 1000.0f) / durationMs));
 
@@ -71,34 +70,34 @@ public final class WebAdActivity extends ProAdActivity implements View.OnClickLi
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_web_view_ad, null, false);
         int missingId = R.id.appBarLayout;
-        if ((CusAppBarLayout) ViewFinder.findById(view, R.id.appBarLayout) != null) {
+        if ((CusAppBarLayout) ViewLookup.findChild(view, R.id.appBarLayout) != null) {
             missingId = R.id.ivAdContainer;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findById(view, R.id.ivAdContainer);
+            FrameLayout adContainer = (FrameLayout) ViewLookup.findChild(view, R.id.ivAdContainer);
             if (adContainer != null) {
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewFinder.findById(view, R.id.ivBack);
+                ImageView ivBack = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.llTitleBar;
-                    LinearLayout llTitleBar = (LinearLayout) ViewFinder.findById(view, R.id.llTitleBar);
+                    LinearLayout llTitleBar = (LinearLayout) ViewLookup.findChild(view, R.id.llTitleBar);
                     if (llTitleBar != null) {
                         missingId = R.id.pbProgress;
-                        ProgressBar pbProgress = (ProgressBar) ViewFinder.findById(view, R.id.pbProgress);
+                        ProgressBar pbProgress = (ProgressBar) ViewLookup.findChild(view, R.id.pbProgress);
                         if (pbProgress != null) {
                             missingId = R.id.tvProgress;
-                            TextView tvProgress = (TextView) ViewFinder.findById(view, R.id.tvProgress);
+                            TextView tvProgress = (TextView) ViewLookup.findChild(view, R.id.tvProgress);
                             if (tvProgress != null) {
                                 missingId = R.id.tvTitle;
-                                if ((TextView) ViewFinder.findById(view, R.id.tvTitle) != null) {
+                                if ((TextView) ViewLookup.findChild(view, R.id.tvTitle) != null) {
                                     missingId = R.id.vProgress;
-                                    FrameLayout vProgress = (FrameLayout) ViewFinder.findById(view, R.id.vProgress);
+                                    FrameLayout vProgress = (FrameLayout) ViewLookup.findChild(view, R.id.vProgress);
                                     if (vProgress != null) {
                                         missingId = R.id.vRootCoord;
-                                        if ((CoordinatorLayout) ViewFinder.findById(view, R.id.vRootCoord) != null) {
+                                        if ((CoordinatorLayout) ViewLookup.findChild(view, R.id.vRootCoord) != null) {
                                             missingId = R.id.vToolBarLayout;
-                                            if ((CollapsingToolbarLayout) ViewFinder.findById(view,
+                                            if ((CollapsingToolbarLayout) ViewLookup.findChild(view,
                                                     R.id.vToolBarLayout) != null) {
                                                 missingId = R.id.vWebContainer;
-                                                FrameLayout vWebContainer = (FrameLayout) ViewFinder.findById(view,
+                                                FrameLayout vWebContainer = (FrameLayout) ViewLookup.findChild(view,
                                                         R.id.vWebContainer);
                                                 if (vWebContainer != null) {
                                                     LinearLayout root = (LinearLayout) view;

@@ -19,7 +19,7 @@ import com.github.weltebex.picmarker.R;
 
 import databinding.ActivityBaseWebViewBinding;
 
-import views.ViewFinder;
+import bindings.ViewLookup;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -33,16 +33,16 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_base_web_view, null, false);
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findById(view, R.id.ivBack);
+        ImageView ivBack = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.llTitleBar;
-            LinearLayout llTitleBar = (LinearLayout) ViewFinder.findById(view, R.id.llTitleBar);
+            LinearLayout llTitleBar = (LinearLayout) ViewLookup.findChild(view, R.id.llTitleBar);
             if (llTitleBar != null) {
                 missingId = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewFinder.findById(view, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewLookup.findChild(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     missingId = R.id.vWebContainer;
-                    FrameLayout vWebContainer = (FrameLayout) ViewFinder.findById(view, R.id.vWebContainer);
+                    FrameLayout vWebContainer = (FrameLayout) ViewLookup.findChild(view, R.id.vWebContainer);
                     if (vWebContainer != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new ActivityBaseWebViewBinding(root, ivBack, llTitleBar, tvTitle, vWebContainer);

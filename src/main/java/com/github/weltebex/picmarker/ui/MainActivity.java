@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.github.weltebex.base.view.GetProTopView;
 import com.github.weltebex.picmarker.R;
 
 import java.io.File;
@@ -32,6 +33,12 @@ public class MainActivity extends BaseActivity {
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((GetProTopView) findViewById(R.id.vGetPro)).setIsPro(AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false));
     }
 
     @Override
