@@ -2,6 +2,11 @@ package com.github.weltebex.picmarker.ui;
 
 import android.app.Application;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import ads2.NativeAdLoadTask;
+import ads2.PendingTasks;
+import app.analytics.InstallReferrerListener;
 import app.base.AppGlobals;
 import app.image.NightModeHelper;
 
@@ -14,5 +19,11 @@ public final class PicMarkerApp extends Application {
         AppGlobals.init(this);
         // The theme chosen in the settings holds from the start.
         NightModeHelper.applyTheme(AppGlobals.getPrefs().getInt("KEY_SET_THEME", 0));
+        // Ads start once; the native ad loader is built when they are ready.
+        PendingTasks.whenInitialized(new NativeAdLoadTask());
+        if (!AppGlobals.getPrefs().getBoolean("checkedInstallReferrer", false)) {
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
+            client.startConnection(new InstallReferrerListener(client));
+        }
     }
 }
