@@ -12,4 +12,8 @@ public final class c62 extends ha2 {
     public static void G(c62 message, int ivSize) {
         message.ivSize = ivSize;
     }
+
+    public int D() {
+        return ivSize;
+    }
 }

@@ -8,4 +8,9 @@ public final class d12 {
     public static r72 b(Object variant) {
         return variant == null ? r72.RAW : r72.TINK;
     }
+
+    /** The variant for an output prefix: none for RAW. */
+    public static Object a(r72 outputPrefix) {
+        return outputPrefix == r72.RAW ? null : outputPrefix;
+    }
 }

@@ -8,4 +8,8 @@ public final class g12 {
     public static vz1 a(r72 outputPrefix) {
         return new vz1(outputPrefix);
     }
+
+    public static r72 b(vz1 variant) {
+        return variant.outputPrefix;
+    }
 }

@@ -6,4 +6,6 @@ public interface hf1 {
     void c();
 
     void e();
+
+    void q();
 }

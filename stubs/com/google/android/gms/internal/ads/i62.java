@@ -20,4 +20,12 @@ public final class i62 extends ha2 {
     public k92 G() {
         return keyValue;
     }
+
+    public static ia2 E() {
+        return new ia2(new i62());
+    }
+
+    public static void I(i62 message, k92 keyValue) {
+        message.keyValue = keyValue;
+    }
 }

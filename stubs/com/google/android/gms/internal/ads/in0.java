@@ -4,4 +4,6 @@ package com.google.android.gms.internal.ads;
 public interface in0 {
 
     void W();
+
+    void s();
 }

@@ -12,4 +12,8 @@ public final class l52 extends ha2 {
     public static void G(l52 message, int tagSize) {
         message.tagSize = tagSize;
     }
+
+    public int D() {
+        return tagSize;
+    }
 }

@@ -20,4 +20,12 @@ public final class o72 extends ha2 {
     public Object G() {
         return params;
     }
+
+    public static ia2 E() {
+        return new ia2(new o72());
+    }
+
+    public static void I(o72 message, q72 params) {
+        message.params = params;
+    }
 }

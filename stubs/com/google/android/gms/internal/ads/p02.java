@@ -6,7 +6,16 @@ public final class p02 {
     public static final c32 a = new c32("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey");
 
     /** The parameters of a key: its format and prefix. */
-    public static Object[] a(Object format, r72 outputPrefix) {
-        return new Object[] {format, outputPrefix};
+    public static l02.Params a(Object format, r72 outputPrefix) {
+        return new l02.Params(format, outputPrefix);
+    }
+
+    /** The key format proto of the parameters. */
+    public static q72 b(l02.Params parameters) {
+        return (q72) parameters.format;
+    }
+
+    public static r72 c(r72 outputPrefix) {
+        return outputPrefix;
     }
 }

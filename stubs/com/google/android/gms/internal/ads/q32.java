@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for Tink's KeyTemplate. */
 public final class q32 {
 
-    public final y62 proto;
+    public final y62 b;
 
     private q32(y62 proto) {
-        this.proto = proto;
+        this.b = proto;
     }
 
     public static q32 a(y62 proto) {

@@ -15,6 +15,8 @@ public final class qz1 {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
         rz1 key = new rz1();
+        key.P = a;
+        key.S = c;
         key.Q = new SecretBytes(b.toByteArray());
         key.R = c == null ? y22.a : y22.b(c);
         return key;

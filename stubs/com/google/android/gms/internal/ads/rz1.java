@@ -5,4 +5,6 @@ public final class rz1 extends d0_2 {
 
     public SecretBytes Q;
     public v82 R;
+    public wz1 P;
+    public Integer S;
 }

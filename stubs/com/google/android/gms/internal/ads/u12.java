@@ -8,4 +8,8 @@ public final class u12 {
     public static r72 b(Object variant) {
         return variant == null ? r72.RAW : r72.TINK;
     }
+
+    public static z02 a(r72 outputPrefix) {
+        return new z02(outputPrefix);
+    }
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 public final class wz1 {
 
     public final Integer keySize;
-    public final vz1 variant;
+    public final vz1 b;
 
     public wz1(Integer keySize, vz1 variant) {
         this.keySize = keySize;
-        this.variant = variant;
+        this.b = variant;
     }
 }

@@ -10,4 +10,16 @@ public final class y62 extends ha2 {
     public static x62 D() {
         return new x62(new y62());
     }
+
+    public String J() {
+        return typeUrl;
+    }
+
+    public k92 I() {
+        return value;
+    }
+
+    public r72 H() {
+        return outputPrefixType;
+    }
 }

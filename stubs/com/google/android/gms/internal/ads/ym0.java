@@ -4,4 +4,6 @@ package com.google.android.gms.internal.ads;
 public interface ym0 {
 
     void k();
+
+    void m();
 }

@@ -10,4 +10,12 @@ public final class l9_2 {
     public boolean s() {
         return false;
     }
+
+    public boolean a() {
+        return false;
+    }
+
+    public long o() {
+        return 0;
+    }
 }

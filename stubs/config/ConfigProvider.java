@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement config marker (no member is called).
+package config;
+
+public interface ConfigProvider {
+}
