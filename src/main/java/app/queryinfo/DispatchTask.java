@@ -17,6 +17,7 @@ import app.headless.download.DownloadEvent;
 import app.headless.download.DownloadListener;
 import app.headless.download.DownloadNotifier;
 import app.registry.MultiTypeHandler;
+import app.webview.JsBridge;
 
 import checks.ArgumentChecks;
 
@@ -109,7 +110,7 @@ public final class DispatchTask implements Runnable {
         boolean valueChanged = true;
         switch (type) {
             case 0:
-                ((JsBridge) this.target).owner.webView.evaluateJavascript((String) this.payload, null);
+                ((JsBridge) this.target).webView.evaluateJavascript((String) this.payload, null);
                 break;
             case 1:
                 handleRequestTimeout();
@@ -392,7 +393,7 @@ public final class DispatchTask implements Runnable {
             // The view is skipped when its tag under the resource id named by the so.Y flag equals
             // P; this check needs a context and a non-empty P.
             if (context != null && !TextUtils.isEmpty(contentFetcher.P)) {
-                int identifier = context.getResources().getIdentifier((String) SignalHelpers.DEFAULT_INSTANCE.flags.read(so.Y), "id", context.getPackageName());
+                int identifier = context.getResources().getIdentifier((String) SignalHelpers.DEFAULT_INSTANCE.tertiaryHelper.a(so.Y), "id", context.getPackageName());
                 String tag = (String) view.getTag(identifier);
                 if (tag != null && tag.equals(contentFetcher.P)) {
                     return;

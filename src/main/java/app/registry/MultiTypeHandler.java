@@ -15,7 +15,7 @@ import app.headless.download.ChunkInfo;
 import app.headless.download.ValueProvider;
 import app.headless.download.SessionStore;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.google.android.gms.internal.ads.ci0;
 import com.google.android.gms.internal.ads.di0;
@@ -261,7 +261,7 @@ public final class MultiTypeHandler implements StringAction, TypedHandler, ww1, 
             case 7:
                 // The failure is reported only while the so.a5 flag reads true; otherwise it is
                 // dropped.
-                if (((Boolean) SignalHelpers.current.flags.read(so.a5)).booleanValue()) {
+                if (((Boolean) SignalHelpers.DEFAULT_INSTANCE.tertiaryHelper.a(so.a5)).booleanValue()) {
                     ModuleManager.INSTANCE.reporter.report("omid native display exp", th);
                     return;
                 }
