@@ -8,6 +8,8 @@ res=() pkgs=()
 for d in "$T"/aar/*/; do
   d=${d%/}
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null; done
+  # Kotlin finds top-level functions (core-ktx) through the jars' module files.
+  unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   [ -d "$d/res" ] && [ -s "$d/R.txt" ] || continue
   # aapt v1 can't read some syntax of newer AARs: rewrite the unpacked copies.
   rm -rf "$d"/res/*-v3[0-9]*

@@ -1,5 +1,7 @@
 package n9;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,8 +12,15 @@ public final class e_2 {
 
     private final Map<Class<?>, Object> components = new HashMap<>();
 
+    /** The app's context. */
+    public Context a;
+
     public static e_2 c() {
         return DEFAULT;
+    }
+
+    /** Checks that the app is not deleted; this one never is. */
+    public void a() {
     }
 
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import se.r_2;
 
 /**
- * Builds a vertical or horizontal collage, writes it as a JPEG into the app's external Pictures
+ * Builds a vertical or horizontal collage, writes it as a JPEG (PNG with that setting) into the app's external Pictures
  * folder, and then reports back on the main handler.
  */
 public final class CollageSaveRunnable implements Runnable {
@@ -53,7 +53,7 @@ public final class CollageSaveRunnable implements Runnable {
         try {
             // The timestamp in the file name keeps each save's name distinct from earlier ones.
             ref.D = BitmapSaver.encodeBitmap(this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList),
-                    collageImageActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/output_" + FileNames.currentTimestamp() + ".jpg");
+                    collageImageActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/output_" + FileNames.currentTimestamp() + (AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"));
         } catch (Exception | OutOfMemoryError e2) {
             // OutOfMemoryError is caught as well, so a collage too large for memory ends as a
             // failed save rather than a crash.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.image.ItemKey;
 import app.recycler.BaseListAdapter;
@@ -41,13 +41,13 @@ public class CollageLongImageItem extends BaseListAdapter {
       cover.setTag(R.id.loadingPath, item.label);
 
       // Set the cover's aspect ratio from the item's dimensions
-      d_2 cSet = new d_2();
-      cSet.b(root);
+      ConstraintSet cSet = new ConstraintSet();
+      cSet.clone(root);
       // primaryIndex 1080 and secondaryIndex 1920 give "1080:1920" as the cover's ratio.
       String dim = item.primaryIndex + ":" + item.secondaryIndex;
-      d_2.a_2 constraint = cSet.e(R.id.ivCover);
-      constraint.d.y = dim;
-      cSet.a(root);
+      ConstraintSet.Constraint constraint = cSet.getConstraint(R.id.ivCover);
+      constraint.layout.dimensionRatio = dim;
+      cSet.applyTo(root);
       root.setConstraintSet(null);
       root.requestLayout();
 

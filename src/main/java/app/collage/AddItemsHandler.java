@@ -26,7 +26,7 @@ public final class AddItemsHandler extends FunctionBase implements ResultCallbac
         ArrayList arrayList = (ArrayList) obj;
         Preconditions.checkNotNull("it", arrayList);
         CollageLongImageFragment collageLongImageFragment = this.fragment;
-        BaseBundle bundle = collageLongImageFragment.arguments;
+        BaseBundle bundle = collageLongImageFragment.getArguments();
         // Missing arguments or key fall back to -1, which means append. Example: index 2 with
         // [a,b,c] and [x] gives [a,b,x,c].
         int insertIndex = bundle != null ? bundle.getInt(collageLongImageFragment.addIndexKey, -1) : -1;

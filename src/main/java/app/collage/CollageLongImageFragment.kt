@@ -21,7 +21,7 @@ import app.base.AppGlobals
 import app.image.ItemKey
 import app.recycler.ItemSpacingDecoration
 import app.recycler.SwipeMoveCallback
-import app.result.AvoidOnResultFragment
+import app.result.ResultFragment
 import app.tasks.ImageLoadRunnable
 import collage.CollageLongImageHorItem
 import collage.CollageLongImageItem
@@ -39,15 +39,15 @@ class CollageLongImageFragment : Fragment(), CollageLongConfigView.ConfigChanged
     private lateinit var rcvSort: RecyclerView
 
     private lateinit var ivFinish: ImageView
-    private lateinit var vLongImageConfig: CollageLongConfigView
+    lateinit var vLongImageConfig: CollageLongConfigView
 
-    private val addIndexKey = "KEY_ADD_INDEX"
+    @JvmField val addIndexKey = "KEY_ADD_INDEX"
 
-    private val collageItems = ArrayList<ItemKey>()
+    @JvmField val collageItems = ArrayList<ItemKey>()
 
-    private val verticalAdapter = CollageLongImageItem()
-    private val horizontalAdapter = CollageLongImageHorItem()
-    private val sortAdapter = SortImageAdapter()
+    @JvmField val verticalAdapter = CollageLongImageItem()
+    @JvmField val horizontalAdapter = CollageLongImageHorItem()
+    @JvmField val sortAdapter = SortImageAdapter()
 
     companion object {
         const val NO_FLAGS = 0
@@ -91,7 +91,7 @@ class CollageLongImageFragment : Fragment(), CollageLongConfigView.ConfigChanged
         }
         rcvSort.adapter = sortAdapter
         // Dragging in the sort strip reorders items through sortAdapter.
-        ItemTouchHelper(SwipeMoveCallback().apply { onItemMoveListener = sortAdapter }).attachToRecyclerView(rcvSort)
+        ItemTouchHelper(SwipeMoveCallback().apply { listener = sortAdapter }).attachToRecyclerView(rcvSort)
         sortAdapter.selectListener = ClearListClickListener(this)
         vLongImageConfig.setConfigChangedListener(this)
         ivFinish.setOnClickListener(this)
@@ -147,7 +147,7 @@ class CollageLongImageFragment : Fragment(), CollageLongConfigView.ConfigChanged
         setLayoutOrientation(vertical)
     }
 
-    private fun pickImagesFromGallery(addIndex: Int) {
+    fun pickImagesFromGallery(addIndex: Int) {
         // The add index lives in arguments so it survives until the pick result arrives.
         if (arguments == null) {
             arguments = Bundle()
@@ -164,17 +164,17 @@ class CollageLongImageFragment : Fragment(), CollageLongConfigView.ConfigChanged
             intent.type = "image/*"
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             // 借助无界面的 Fragment 接收选图结果
-            var resultFragment = activity.fragmentManager.findFragmentByTag("AvoidOnResult") as AvoidOnResultFragment?
+            var resultFragment = activity.fragmentManager.findFragmentByTag("AvoidOnResult") as ResultFragment?
             if (resultFragment == null) {
                 // Reuses the tagged headless fragment; a new one is committed allowing state loss,
                 // then executed at once so it is attached before startActivityForResult.
-                resultFragment = AvoidOnResultFragment()
+                resultFragment = ResultFragment()
                 val fragmentManager = activity.fragmentManager
                 fragmentManager.beginTransaction().add(resultFragment, "AvoidOnResult").commitAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
             }
             // Register and launch use the same request code so the result reaches this callback.
-            resultFragment.registerCallback(10089, PickResultCallback(onImagesPicked))
+            resultFragment.addCallback(10089, PickResultCallback(onImagesPicked))
             resultFragment.startActivityForResult(intent, 10089)
         }
     }

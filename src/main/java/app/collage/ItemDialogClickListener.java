@@ -39,9 +39,9 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
             if (indexOf != -1) {
                 arrayList.remove(indexOf);
                 // All three adapters are told of the same removed index after the list shrinks.
-                collageLongImageFragment.verticalAdapter.changeNotifier.notifyRemoved(indexOf);
-                collageLongImageFragment.horizontalAdapter.changeNotifier.notifyRemoved(indexOf);
-                collageLongImageFragment.sortAdapter.changeNotifier.notifyRemoved(indexOf);
+                collageLongImageFragment.verticalAdapter.notifyItemRemoved(indexOf);
+                collageLongImageFragment.horizontalAdapter.notifyItemRemoved(indexOf);
+                collageLongImageFragment.sortAdapter.notifyItemRemoved(indexOf);
             }
         }
     }

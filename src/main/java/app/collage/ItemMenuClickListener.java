@@ -32,7 +32,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             int indexOf = arrayList.indexOf(tag);
             if (indexOf != -1) {
                 // The index and key found here are handed to the dialog listener.
-                new AlertDialog.Builder(collageLongImageFragment.getHostContext()).setItems(R.array.array_collage_long_dlg_items, new ItemDialogClickListener(collageLongImageFragment, indexOf, tag)).show();
+                new AlertDialog.Builder(collageLongImageFragment.getContext()).setItems(R.array.array_collage_long_dlg_items, new ItemDialogClickListener(collageLongImageFragment, indexOf, tag)).show();
             }
         }
     }

@@ -18,7 +18,9 @@ import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
 import app.result.ResultFragment;
 
-import app.headless.download.k3_2;
+import app.headless.download.HeadlessUtils;
+
+import androidx.core.content.ContextCompat;
 
 import c6.q_2;
 
@@ -119,7 +121,7 @@ public final class ImageSaver {
         }
         Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
         intent.addCategory("android.intent.category.OPENABLE");
-        intent.setType("application/jpg");
+        intent.setType(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? "image/png" : "image/jpeg");
         intent.putExtra("android.intent.extra.TITLE", fileName);
         fragment.addCallback(1001, new ActivityCallbacks() {
 
@@ -170,7 +172,7 @@ public final class ImageSaver {
         }
         // 0 is PackageManager.PERMISSION_GRANTED. With the permission granted, the file is written
         // at once on the worker handler.
-        if (e0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             AppGlobals.workerHandler.post(new SaveOrScheduleTask(bitmap, fileName, directory, callback, 0));
             return;
         }
@@ -228,15 +230,15 @@ public final class ImageSaver {
                     bitmap.compress(format, realQuality, fileOutputStream);
                 }
             } catch (Throwable e) {
-                // The stream goes to k3_2.c with the throwable on failure and with null after
+                // The stream goes to closeFinally with the throwable on failure and with null after
                 // success, so it is handed over exactly once either way.
                 try {
                     throw e;
                 } finally {
-                    k3_2.c(fileOutputStream, e);
+                    HeadlessUtils.closeFinally(fileOutputStream, e);
                 }
             }
-            k3_2.c(fileOutputStream, null);
+            HeadlessUtils.closeFinally(fileOutputStream, null);
             AppGlobals.mainHandler.post(new m_2(2, file));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.activity.m_2;
+
 import app.base.AppGlobals;
 
 import cb.n_2;
@@ -94,10 +96,10 @@ public final class SaveTask implements Runnable {
 
                 String DIRECTORY_DOWNLOADS = Environment.DIRECTORY_DOWNLOADS;
 
-                // When ye.j_2.D matches the path against Downloads, the row goes to the Downloads
+                // When the path starts with Downloads, the row goes to the Downloads
                 // collection, otherwise to Images. The two branches are otherwise identical, so a
                 // change to one belongs in both.
-                if (ye.j_2.D(defaultRelativePath, DIRECTORY_DOWNLOADS)) {
+                if (defaultRelativePath.startsWith(DIRECTORY_DOWNLOADS)) {
                     Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     // insert returns null when the provider refuses the row. The callback then
                     // gets false and nothing is written.
@@ -119,14 +121,16 @@ public final class SaveTask implements Runnable {
                                         compressQuality = 95;
                                     }
                                 }
-                                if (bitmap.compress(format, compressQuality, openOutputStream)) {
+                                boolean compressed = bitmap.compress(format, compressQuality, openOutputStream);
+                                openOutputStream.close();
+                                if (compressed) {
                                     // Clearing first makes the update touch only these two columns
                                     // instead of rewriting the name, path and type.
                                     values.clear();
                                     values.putNull("date_expires");
                                     values.put("is_pending", Integer.valueOf(0));
                                     contentResolver.update(uri, values, null, null);
-                                    AppGlobals.mainHandler.post(new g.i_2(7, uri));
+                                    AppGlobals.mainHandler.post(new m_2(2, uri));
                                 } else {
                                     success = false;
                                 }
@@ -162,12 +166,14 @@ public final class SaveTask implements Runnable {
                                         compressQuality = 95;
                                     }
                                 }
-                                if (bitmap.compress(format, compressQuality, openOutputStream)) {
+                                boolean compressed = bitmap.compress(format, compressQuality, openOutputStream);
+                                openOutputStream.close();
+                                if (compressed) {
                                     values.clear();
                                     values.putNull("date_expires");
                                     values.put("is_pending", Integer.valueOf(0));
                                     contentResolver.update(uri, values, null, null);
-                                    AppGlobals.mainHandler.post(new g.i_2(7, uri));
+                                    AppGlobals.mainHandler.post(new m_2(2, uri));
                                 } else {
                                     success = false;
                                 }

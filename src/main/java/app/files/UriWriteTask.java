@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 import re.l_2;
 
-import app.tasks.n_2;
+import androidx.activity.m_2;
 
 /**
  * Writes the bitmap into a Uri the user chose and posts the result to the main thread.
@@ -56,11 +56,9 @@ public final class UriWriteTask implements Runnable {
                                 readQuality = 80;
                             }
                         }
-                        bitmap.compress(format, readQuality, openOutputStream);
-                        AppGlobals.mainHandler.post(new n_2(2, uri));
-                        // success becomes true once compress has run on an opened stream without
-                        // an exception.
-                        success = true;
+                        success = bitmap.compress(format, readQuality, openOutputStream);
+                        openOutputStream.close();
+                        AppGlobals.mainHandler.post(new m_2(2, uri));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

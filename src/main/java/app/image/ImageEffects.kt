@@ -1,3 +1,5 @@
+@file:JvmName("ImageEffects")
+
 package app.image
 
 import android.content.Context
@@ -174,7 +176,7 @@ fun fastBlur(bitmap: Bitmap?): Bitmap? {
     for (i in 0..<256 * divSum) dv[i] = i / divSum
     var yiP = 0
     val vminP = IntArray(max(w, h))
-    val blurArr = Array<IntArray?>(div, { IntArray(3) })
+    val blurArr = Array<IntArray>(div, { IntArray(3) })
     for (y in 0..<h) {
         var sumR = 0
         var sumG = 0

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.base.AppGlobals;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import checks.Preconditions;
 
 public final class PermissionUtils {

@@ -3,6 +3,7 @@ package app.recycler;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder o(RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false: the parent supplies layout params, but the view is not added to it
     // here.
     View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
@@ -47,7 +48,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
    */
   public final void setItems(List<T> items) {
     this.items = items;
-    D.b();
+    notifyDataSetChanged();
   }
 
   public static final class BaseViewHolder extends RecyclerView.ViewHolder {

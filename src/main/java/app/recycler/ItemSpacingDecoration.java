@@ -31,11 +31,11 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
       i_2.e("p", recyclerView);
       i_2.e("s", state);
     super.getItemOffsets(rect, view, recyclerView, state);
-    final RecyclerView.ViewHolder viewHolder = RecyclerView.N(view);
+    final RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
     // Stays -1 when the view has no holder, so the first-item rule cannot match.
     int pos = -1;
     if (viewHolder != null) {
-      pos = viewHolder.c();
+      pos = viewHolder.getBindingAdapterPosition();
     }
     // apply top or left(vertical or horizontal list)
     if (pos == 0) {

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SwipeMoveCallback extends ItemTouchHelper.Callback {
   public ItemTouchListener listener;
 
-  @Override public final int e(RecyclerView rv) {
+  @Override public final int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder holder) {
     final RecyclerView.LayoutManager manager = rv.getLayoutManager();
     // Without a layout manager, every direction goes into both flag sets.
-    if (manager == null) return g(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
-    int dragFlag = (manager.g()) ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0;
-    if (manager.f()) dragFlag = dragFlag | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+    if (manager == null) return makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+    int dragFlag = (manager.canScrollVertically()) ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0;
+    if (manager.canScrollHorizontally()) dragFlag = dragFlag | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
     // Grids allow dragging in all four directions, whatever the earlier checks found.
     if (manager instanceof GridLayoutManager) dragFlag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
     // The swipe axis depends on the same test as the up/down drag flags: left/right when it holds,
     // otherwise up/down.
-    return (manager.g()) ? g(dragFlag, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT)
-        : g(dragFlag, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+    return (manager.canScrollVertically()) ? makeMovementFlags(dragFlag, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT)
+        : makeMovementFlags(dragFlag, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
   }
 
   @Override
@@ -34,24 +34,25 @@ public final class SwipeMoveCallback extends ItemTouchHelper.Callback {
     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
   }
 
-  @Override public final void i(RecyclerView recyclerView,
+  @Override public final boolean onMove(RecyclerView recyclerView,
       RecyclerView.ViewHolder rvHolder, RecyclerView.ViewHolder targetHolder) {
     // TEXT_HANDLE_MOVE exists only from API 27, so older devices skip the haptic tick.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
       recyclerView.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
     }
     // Positions are read from both holders at move time and passed on as from and to.
-    final int from = rvHolder.d(),
-        target = targetHolder.d();
+    final int from = rvHolder.getBindingAdapterPosition(),
+        target = targetHolder.getBindingAdapterPosition();
     listener.onItemMoved(from, target);
+    return true;
   }
 
-  @Override public final void k(RecyclerView.ViewHolder holder) {
-    listener.onItemSwiped(holder.d());
+  @Override public final void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+    listener.onItemSwiped(holder.getBindingAdapterPosition());
   }
 
   @Override
-  public final void j(RecyclerView.ViewHolder viewHolder, int actionState) {
+  public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     listener.onItemSelected(actionState);
   }
 

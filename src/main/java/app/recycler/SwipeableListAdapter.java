@@ -7,6 +7,6 @@ public abstract class SwipeableListAdapter<T> extends BaseListAdapter<T> impleme
 
   @Override public final void onItemSwiped(int index) {
     items.remove(index);
-    D.d(index);
+    notifyItemRemoved(index);
   }
 }

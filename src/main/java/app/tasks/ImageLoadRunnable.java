@@ -16,8 +16,8 @@ import java.util.List;
 import app.base.AppGlobals;
 import app.collage.CollageLongImageFragment;
 import app.collage.TaskRunnable;
-import exif.ExifReader;
-import functions.ResultCallback;
+import androidx.exifinterface.media.ExifInterface;
+import callbacks.ResultCallback;
 import app.image.ItemKey;
 import runtime.Preconditions;
 
@@ -76,7 +76,7 @@ public final class ImageLoadRunnable implements Runnable {
                         int orientation;
                         // A null resolver or stream leaves orientation at 0 and the sizes unread.
                         if (contentResolver != null && (stream = contentResolver.openInputStream(uri)) != null) {
-                            ExifReader exif = new ExifReader(stream);
+                            ExifInterface exif = new ExifInterface(stream);
                             orientation = exif.getAttributeInt("Orientation", 1);
                             sizes[0]= exif.getAttributeInt("ImageWidth", 0);
                             sizes[1]= exif.getAttributeInt("ImageLength", 0);

@@ -7,9 +7,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 import app.base.AppGlobals;
 import app.files.FileNames;
 import app.files.ImageSaver;
-import functions.ResultCallback;
 import runtime.Preconditions;
-import runtime.Ref;
 import sqlite.SqlQuery;
 
 /**
@@ -47,19 +45,19 @@ public final class SaveRunnable implements Runnable {
                 throw null;
             default:
                 CollageImageActivity activity = (CollageImageActivity) owner;
-                Ref bitmapRef = (Ref) payload;
-                ResultCallback callback = (ResultCallback) extra;
+                se.r_2 bitmapRef = (se.r_2) payload;
+                re.l_2 callback = (re.l_2) extra;
                 int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
                 Preconditions.checkNotNullParameter("$savedCallback", callback);
                 // The preference defaults to false, so the bitmap goes straight to saveBitmap.
                 // When it is set, the picker is given a name made of the current timestamp plus
-                // ".jpg".
+                // ".png" for the PNG setting, else ".jpg".
                 if (AppGlobals.getPrefs().getBoolean("KEY_SET_ASK_SAVE_PATH_EACH_TIME", false)) {
-                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.value, FileNames.currentTimestamp().concat(".jpg"), callback);
+                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.D, FileNames.currentTimestamp().concat(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"), callback);
                 } else {
-                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.value, callback);
+                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.D, callback);
                 }
         }
     }

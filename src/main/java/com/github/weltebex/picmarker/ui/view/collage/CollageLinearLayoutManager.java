@@ -18,19 +18,19 @@ public class CollageLinearLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public final int w0(int dx, RecyclerView.Recycler y,
+  public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler y,
       RecyclerView.State s) {
-    return super.w0(dx, y, s);
+    return super.scrollHorizontallyBy(dx, y, s);
   }
 
   @Override
-  public final int y0(int dy, RecyclerView.Recycler y,
+  public final int scrollVerticallyBy(int dy, RecyclerView.Recycler y,
       RecyclerView.State s) {
-    return super.y0(dy, y, s);
+    return super.scrollVerticallyBy(dy, y, s);
   }
 
   @Override
-  public final void U(int position) {
-    super.U(position);
+  public final void scrollToPosition(int position) {
+    super.scrollToPosition(position);
   }
 }

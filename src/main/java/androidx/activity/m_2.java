@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.base.AppGlobals;
+
+/** Main-thread job; kind 2 asks the media scanner to index a saved image (a File or a Uri). */
+public final class m_2 implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public m_2(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        Uri uri = payload instanceof File ? Uri.fromFile((File) payload) : (Uri) payload;
+        AppGlobals.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+    }
+}

@@ -1,0 +1,5 @@
+package h5;
+
+/** Stand-in for datatransport's EventInternal. */
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+package tb;
+
+/** Stand-in for Firebase Performance's AndroidLogger. */
+public class a_2 {
+}
