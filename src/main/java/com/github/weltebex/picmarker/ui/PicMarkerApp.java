@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
+import ads2.AdsInitializer;
 import ads2.NativeAdLoadTask;
 import ads2.PendingTasks;
 import app.analytics.InstallReferrerListener;
@@ -17,6 +18,7 @@ public final class PicMarkerApp extends Application {
         super.onCreate();
         AppGlobals.init(this);
         // Ads start once; the native ad loader is built when they are ready.
+        AppGlobals.workerHandler.post(new AdsInitializer());
         PendingTasks.whenInitialized(new NativeAdLoadTask());
         if (!AppGlobals.getPrefs().getBoolean("checkedInstallReferrer", false)) {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();

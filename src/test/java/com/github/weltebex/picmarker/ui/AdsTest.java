@@ -8,6 +8,10 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.github.weltebex.picmarker.R;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,11 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import aa.a0_2;
+import ads2.PendingTasks;
+import app.crash.SettingManager;
 import app.base.AppGlobals;
 import app.base.CrashSafeRunnable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +56,23 @@ public class AdsTest {
     @Before
     public void clearEvents() {
         events.clear();
+    }
+
+    @Test
+    public void adsStartOnceAndTheEditorsBannerFailsToFillAsTheCodeHandles() {
+        PicMarkerActivity editor = Robolectric.buildActivity(PicMarkerActivity.class).setup().get();
+        shadowOf(AppGlobals.workerHandler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SettingManager.getInstance().initialized);
+        assertTrue(PendingTasks.initialized);
+        assertTrue(PendingTasks.pending.isEmpty());
+
+        assertNotNull(editor.getAdView());
+        FrameLayout container = editor.findViewById(R.id.flAdContainer);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.ivRemoveAd).getVisibility());
+        assertTrue(eventNames().containsAll(List.of("ad_try_show", "ad_load_failed")));
     }
 
     @Test

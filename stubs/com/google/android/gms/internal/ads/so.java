@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Mobile Ads SDK's flag registry; a(Context) loads the flags, which keep their defaults. */
+public final class so {
+
+    public static final fo Ka = new fo(Boolean.FALSE);
+
+    public static void a(Context context) {
+    }
+}
