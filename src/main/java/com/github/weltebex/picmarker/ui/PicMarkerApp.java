@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
+import ads2.AdsInitializer;
 import ads2.NativeAdLoadTask;
 import ads2.PendingTasks;
 import app.analytics.InstallReferrerListener;
@@ -20,6 +21,7 @@ public final class PicMarkerApp extends Application {
         // The theme chosen in the settings holds from the start.
         NightModeHelper.applyTheme(AppGlobals.getPrefs().getInt("KEY_SET_THEME", 0));
         // Ads start once; the native ad loader is built when they are ready.
+        AppGlobals.workerHandler.post(new AdsInitializer());
         PendingTasks.whenInitialized(new NativeAdLoadTask());
         if (!AppGlobals.getPrefs().getBoolean("checkedInstallReferrer", false)) {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
