@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 public final class PurchaseConsumer implements Consumer {
-    public final PurchaseProcessor processor;
+    public final PurchaseListener processor;
 
-    public PurchaseConsumer(PurchaseProcessor processor) {
+    public PurchaseConsumer(PurchaseListener processor) {
         this.processor = processor;
     }
 

@@ -1,9 +1,10 @@
 package app.billing;
 
 import app.async.PurchaseProcessor;
-import app.functions.ResultCallback;
 import app.runtime.Preconditions;
 import app.runtime.ValueRef;
+
+import callbacks.ResultCallback;
 
 import com.android.billingclient.api.BillingResult;
 

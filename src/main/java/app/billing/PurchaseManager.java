@@ -13,13 +13,15 @@ import app.async.BillingStateListener;
 import app.async.ParamsConsumer;
 import app.async.ProductDetails;
 import app.async.ProductQuery;
+import app.async.QueryPurchasesParams;
 import app.base.AppGlobals;
 import app.collections.ListUtilsKt;
-import app.functions.ResultCallback;
-import app.posting.ResultRunnable;
+import app.event.TouchRegistry;
 import app.runtime.Preconditions;
 import app.runtime.ValueRef;
 import app.util.DurationMath;
+
+import callbacks.ResultCallback;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -82,10 +84,39 @@ public final class PurchaseManager {
         onPurchasesUpdated(purchases);
     }
 
+    /** Pro while one of the two pro products is purchased (state 1); without one, reset. */
     public static void onPurchasesUpdated(List purchases) {
+        for (Object element : purchases) {
+            List products = ((Purchase) element).a();
+            if (((Purchase) element).b() == 1 && (products.contains(AppGlobals.config.extra)
+                    || products.contains(AppGlobals.config.metadata))) {
+                setPro(true);
+                return;
+            }
+        }
+        reset();
     }
 
     public static void reset() {
+        setPro(false);
+    }
+
+    /** Stores the pro flag and tells the open screens, which then hide their ads. */
+    private static void setPro(boolean pro) {
+        AppGlobals.getPrefs().edit().putBoolean("PAYMENT_IS_PRO", pro).apply();
+        for (TouchRegistry.TouchListener listener : new ArrayList<>(TouchRegistry.listeners)) {
+            listener.onEvent("PAYMENT_IS_PRO", pro);
+        }
+    }
+
+    /** Restores the pro status from the subscription and in-app purchases the store reports. */
+    public static void queryPurchases() {
+        QueryPurchasesParams.Builder subs = new QueryPurchasesParams.Builder();
+        subs.productType = "subs";
+        QueryPurchasesParams.Builder inApp = new QueryPurchasesParams.Builder();
+        inApp.productType = "inapp";
+        billingClient.startConnection(new BillingSetupListener(
+                new PurchaseQueryAction(subs, inApp, new ValueRef(), new ValueRef())));
     }
 
     /**
@@ -309,7 +340,7 @@ public final class PurchaseManager {
 
             // Posting defers the callback to the main handler's queue instead of running it inside
             // the billing response.
-            AppGlobals.mainHandler.post(new ResultRunnable(callback, 1, allItems));
+            AppGlobals.mainHandler.post(() -> callback.onResult(allItems));
         }
     }
 
@@ -321,7 +352,7 @@ public final class PurchaseManager {
     public static void launchPurchaseFlow(final Activity activity, final ProductItem item) {
         Preconditions.checkNotNullParameter("activity", activity);
         // Logged before any check, so a click that later throws is still counted.
-        AnalyticsHolder.Companion.logEvent("purchase_clicked", null);
+        AnalyticsHolder.AnalyticsLogger.logEvent("purchase_clicked", null);
 
         BillingFlowParams.ProductDetailsParams.Builder builder =
                 new BillingFlowParams.ProductDetailsParams.Builder();

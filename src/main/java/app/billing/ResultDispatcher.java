@@ -5,7 +5,6 @@ import app.common.ConfigActivator;
 import app.common.FetchJob;
 import app.configfetch.ConfigFetcher;
 import app.connector.Component;
-import app.functions.ResultCallback;
 import app.handlers.ComponentState;
 import app.handlers.RealtimeContinuation;
 import app.inject.Deferred;
@@ -18,6 +17,8 @@ import app.runtime.ValueRef;
 import app.tasks.Continuation;
 import app.tasks.Task;
 import app.tasks.Tasks;
+
+import callbacks.ResultCallback;
 
 import com.android.billingclient.api.BillingResult;
 

@@ -3,6 +3,7 @@ package com.github.weltebex.picmarker.ui;
 import android.app.Application;
 
 import app.base.AppGlobals;
+import app.billing.PurchaseManager;
 
 /** The application: sets up the process-wide statics before any screen starts. */
 public final class PicMarkerApp extends Application {
@@ -11,5 +12,6 @@ public final class PicMarkerApp extends Application {
     public void onCreate() {
         super.onCreate();
         AppGlobals.init(this);
+        PurchaseManager.queryPurchases();
     }
 }

@@ -1,0 +1,8 @@
+package app.events;
+
+/** Stand-in for Firebase In-App Messaging's message protos. */
+public final class Messages {
+
+    public static class Request {
+    }
+}

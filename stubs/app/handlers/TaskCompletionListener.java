@@ -1,0 +1,7 @@
+package app.handlers;
+
+/** Stand-in for Firebase In-App Messaging's event transport. */
+public interface TaskCompletionListener {
+
+    void publish(byte[] bytes);
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/** Stand-in for GMS Tasks' Continuation. */
+public interface Continuation {
+
+    Object then(Task task);
+}
