@@ -1,9 +1,11 @@
 package text;
 
-/** Stand-in for a renamed copy of Kotlin's CharSequence.trim. */
+import kotlin.text.StringsKt;
+
+/** Stand-in for a renamed copy of Kotlin's CharSequence.trim(): hands on to kotlin-stdlib. */
 public final class TextSplitKt {
 
-    public static CharSequence splitText(String text) {
-        return kotlin.text.StringsKt.trim((CharSequence) text);
+    public static CharSequence splitText(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }
