@@ -10,6 +10,7 @@ import ads2.PendingTasks;
 import app.analytics.InstallReferrerListener;
 import app.base.AppGlobals;
 import app.image.NightModeHelper;
+import app.billing.PurchaseManager;
 
 /** The application: sets up the process-wide statics and the theme before any screen starts. */
 public final class PicMarkerApp extends Application {
@@ -20,6 +21,7 @@ public final class PicMarkerApp extends Application {
         AppGlobals.init(this);
         // The theme chosen in the settings holds from the start.
         NightModeHelper.applyTheme(AppGlobals.getPrefs().getInt("KEY_SET_THEME", 0));
+        PurchaseManager.queryPurchases();
         // Ads start once; the native ad loader is built when they are ready.
         AppGlobals.workerHandler.post(new AdsInitializer());
         PendingTasks.whenInitialized(new NativeAdLoadTask());
