@@ -3,9 +3,11 @@ package com.github.weltebex.picmarker.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.github.weltebex.base.view.GetProTopView;
 import com.github.weltebex.picmarker.R;
+import com.github.weltebex.picmarker.ui.view.RecentImageListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +51,13 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ((GetProTopView) findViewById(R.id.vGetPro)).setIsPro(AppGlobals.getPrefs().getBoolean("PAYMENT_IS_PRO", false));
+        // Recent images are shown only while the (pro) setting is on.
+        RecentImageListView recent = findViewById(R.id.vRecentImages);
+        boolean show = AppGlobals.getPrefs().getBoolean("KEY_SHOW_RECENT", false);
+        recent.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            recent.load();
+        }
     }
 
     @Override
