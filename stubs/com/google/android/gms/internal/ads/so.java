@@ -6,6 +6,8 @@ import android.content.Context;
 public final class so {
 
     public static final fo Ka = new fo(Boolean.FALSE);
+    public static final fo Y = new fo("");
+    public static final fo a5 = new fo(Boolean.FALSE);
 
     public static void a(Context context) {
     }
