@@ -9,14 +9,17 @@ import ads2.NativeAdLoadTask;
 import ads2.PendingTasks;
 import app.analytics.InstallReferrerListener;
 import app.base.AppGlobals;
+import app.image.NightModeHelper;
 
-/** The application: sets up the process-wide statics before any screen starts. */
+/** The application: sets up the process-wide statics and the theme before any screen starts. */
 public final class PicMarkerApp extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
         AppGlobals.init(this);
+        // The theme chosen in the settings holds from the start.
+        NightModeHelper.applyTheme(AppGlobals.getPrefs().getInt("KEY_SET_THEME", 0));
         // Ads start once; the native ad loader is built when they are ready.
         AppGlobals.workerHandler.post(new AdsInitializer());
         PendingTasks.whenInitialized(new NativeAdLoadTask());
