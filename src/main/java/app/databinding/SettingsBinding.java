@@ -18,6 +18,10 @@ public final class SettingsBinding {
     public final SettingItemView waterMarkerItem;
     public final SettingItemView waterMarkerTextItem;
     public final SettingItemView showRecentItem;
+    public final SettingItemView rateItem;
+    public final SettingItemView shareItem;
+    public final SettingItemView subscriptionsItem;
+    public final SettingItemView feedbackItem;
 
     public SettingsBinding(View root) {
         this.root = root;
@@ -28,6 +32,10 @@ public final class SettingsBinding {
         this.waterMarkerItem = root.findViewById(R.id.waterMarkerItem);
         this.waterMarkerTextItem = root.findViewById(R.id.waterMarkerTextItem);
         this.showRecentItem = root.findViewById(R.id.showRecentItem);
+        this.rateItem = root.findViewById(R.id.rateItem);
+        this.shareItem = root.findViewById(R.id.shareItem);
+        this.subscriptionsItem = root.findViewById(R.id.subscriptionsItem);
+        this.feedbackItem = root.findViewById(R.id.feedbackItem);
     }
 
     public static SettingsBinding inflate(LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
 
+import com.github.weltebex.base.ui.FeedbackActivity;
 import com.github.weltebex.picmarker.R;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import ads.SaveQualityDialogListener;
 import ads.ShowKeyboardListener;
 import ads.WatermarkSwitchListener;
 import ads.WatermarkTextDialogListener;
+import app.analytics.ShareUtils;
 import app.base.AppGlobals;
 import app.base.BaseActivity;
 import app.databinding.SettingsBinding;
@@ -54,6 +56,11 @@ public class SettingActivity extends BaseActivity {
         mBinding.waterMarkerItem.setSwitchListener(new WatermarkSwitchListener(this));
         mBinding.waterMarkerTextItem.setOnClickListener(v -> editWatermarkText());
         mBinding.showRecentItem.setSwitchListener(new DelegatingSwitchListener(this, 0));
+        mBinding.rateItem.setOnClickListener(v -> ShareUtils.openPlayStore(this));
+        mBinding.shareItem.setOnClickListener(v -> ShareUtils.shareApp(this));
+        mBinding.subscriptionsItem.setOnClickListener(v ->
+                ShareUtils.openSubscriptions(this, AppGlobals.getPrefs().getString("PAYMENT_SUB_SKU", null)));
+        mBinding.feedbackItem.setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
     }
 
     @Override

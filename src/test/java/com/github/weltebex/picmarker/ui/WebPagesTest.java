@@ -45,4 +45,29 @@ public class WebPagesTest {
         assertEquals("ACTION_SAMPLEDEV_PURCHASE_PRO", purchase.getAction());
         assertEquals(main.getPackageName(), purchase.getPackage());
     }
+
+    @Test
+    public void theSettingsRowsRateShareManageSubscriptionsAndGiveFeedback() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String store = "https://play.google.com/store/apps/details?id=" + settings.getPackageName();
+
+        settings.findViewById(R.id.rateItem).performClick();
+        Intent rate = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + settings.getPackageName(), rate.getDataString());
+
+        settings.findViewById(R.id.shareItem).performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(store + "&referrer=utm_source%3DShare%26utm_medium%3DShare",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        settings.findViewById(R.id.subscriptionsItem).performClick();
+        assertEquals("https://play.google.com/store/account/subscriptions",
+                shadowOf(settings).getNextStartedActivity().getDataString());
+
+        settings.findViewById(R.id.feedbackItem).performClick();
+        assertEquals(FeedbackActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
 }
