@@ -2,4 +2,8 @@
 package t7;
 
 public abstract class i_2<TResult> {
+
+    public static Object g() {
+        return null;
+    }
 }

@@ -61,4 +61,40 @@ public class BillingClientImpl {
         listener.onPurchasesUpdated(canceled, null);
         return canceled;
     }
+
+    public Object setState(Object p0) {
+        return null;
+    }
+
+    public Object logResult(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Object reportFailure(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Object clientId;
+
+    public Object clientVersion;
+
+    public Object inAppApiLevel;
+
+    public Object supportsApi21;
+
+    public Object supportsApi20;
+
+    public Object supportsApi19;
+
+    public Object supportsApi17;
+
+    public Object supportsApi16;
+
+    public Object supportsApi15;
+
+    public Object supportsApi14;
+
+    public Object supportsApi9;
+
+    public Object supportsApi6;
 }

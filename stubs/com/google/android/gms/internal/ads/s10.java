@@ -30,4 +30,12 @@ public final class s10 {
         values.put("G", G);
         return new HashMap<>(values);
     }
+
+    public static Object g() {
+        return null;
+    }
+
+    public Object f(Object p0, Object p1) {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ public final class o9_2 {
     public Object get() {
         return new r9_2();
     }
+
+    public static Object a() {
+        return null;
+    }
 }

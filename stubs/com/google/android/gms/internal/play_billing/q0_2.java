@@ -10,4 +10,6 @@ public final class q0_2 {
     public static List x(List list) {
         return Collections.unmodifiableList(new ArrayList(list));
     }
+
+    public static Object E;
 }

@@ -1,0 +1,9 @@
+package adsdebug;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class AdsDebugLog {
+
+    public static Object error(Object p0, Object p1) {
+        return null;
+    }
+}

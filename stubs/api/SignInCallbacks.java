@@ -1,0 +1,5 @@
+package api;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class SignInCallbacks {
+}

@@ -1,0 +1,11 @@
+package app.dispatch;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class Result {
+
+    public static class Failure {
+    }
+
+    public static class Retry {
+    }
+}

@@ -1,0 +1,7 @@
+package app.headless.download;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class IntentRelay {
+
+    public Object listener;
+}

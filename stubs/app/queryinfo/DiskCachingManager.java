@@ -1,0 +1,15 @@
+package app.queryinfo;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class DiskCachingManager {
+
+    public Object isDisabled() {
+        return null;
+    }
+
+    public static Object prepareSignal(Object p0) {
+        return null;
+    }
+
+    public Object prefs;
+}

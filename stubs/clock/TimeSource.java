@@ -1,0 +1,7 @@
+package clock;
+
+/** Stand-in for Google datatransport's Clock. */
+public interface TimeSource {
+
+    long getTime();
+}

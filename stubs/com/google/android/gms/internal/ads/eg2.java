@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class eg2 {
+
+    public eg2() {
+    }
+
+    public eg2(Object p0, Object p1) {
+    }
+}

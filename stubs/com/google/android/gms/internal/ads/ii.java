@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class ii {
+
+    public Object Y() {
+        return null;
+    }
+
+    public Object Z(Object p0, Object p1) {
+        return null;
+    }
+}

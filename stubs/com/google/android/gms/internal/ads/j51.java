@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class j51 {
+
+    public static Object a;
+
+    public static Object f;
+}

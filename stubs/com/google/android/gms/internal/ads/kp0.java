@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class kp0 {
+
+    public static Object u(Object p0) {
+        return null;
+    }
+}

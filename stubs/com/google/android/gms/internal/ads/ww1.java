@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class ww1 {
+
+    public Object m(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class l1_2 {
+
+    public Object J;
+
+    public Object H;
+}

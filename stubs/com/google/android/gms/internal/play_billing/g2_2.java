@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.play_billing;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class g2_2 {
+
+    public static Object f(Object p0, Object p1) {
+        return null;
+    }
+
+    public static Object e(Object p0, Object p1) {
+        return null;
+    }
+
+    public static Object g(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public static Object b(Object p0, Object p1, Object p2) {
+        return null;
+    }
+}

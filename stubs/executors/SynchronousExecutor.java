@@ -1,0 +1,5 @@
+package executors;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class SynchronousExecutor {
+}

@@ -1,0 +1,7 @@
+package f5;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class a_2 {
+
+    public static Object e;
+}

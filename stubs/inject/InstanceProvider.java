@@ -1,0 +1,7 @@
+package inject;
+
+/** Stand-in for Google datatransport's javax.inject-style Provider. */
+public interface InstanceProvider<T> {
+
+    T get();
+}

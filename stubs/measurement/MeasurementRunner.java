@@ -1,0 +1,7 @@
+package measurement;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class MeasurementRunner {
+
+    public Object engine;
+}

@@ -1,0 +1,31 @@
+package measurement;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class ServiceConnector {
+
+    public Object checkOnWorkerThread() {
+        return null;
+    }
+
+    public Object checkInitialized() {
+        return null;
+    }
+
+    public Object createAppMetadata(Object p0) {
+        return null;
+    }
+
+    public Object service;
+
+    public Object logger() {
+        return null;
+    }
+
+    public Object onServiceCallSucceeded() {
+        return null;
+    }
+
+    public Object runOnService(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package measurement;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class TriggerRunnable {
+
+    public TriggerRunnable() {
+    }
+
+    public TriggerRunnable(Object p0, Object p1) {
+    }
+}

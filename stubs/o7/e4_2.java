@@ -1,0 +1,7 @@
+package o7;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class e4_2 {
+
+    public Object I;
+}

@@ -1,0 +1,13 @@
+package o7;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class h1_2 {
+
+    public Object b(Object p0) {
+        return null;
+    }
+
+    public Object a() {
+        return null;
+    }
+}

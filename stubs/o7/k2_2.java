@@ -1,0 +1,9 @@
+package o7;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class k2_2 {
+
+    public Object f;
+
+    public Object g;
+}

@@ -1,0 +1,9 @@
+package sdkext;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class AdServicesExtensionInfo {
+
+    public static Object getVersion() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class TaskOwner {
+}

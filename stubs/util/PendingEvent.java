@@ -1,0 +1,7 @@
+package util;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class PendingEvent {
+
+    public Object payload;
+}
