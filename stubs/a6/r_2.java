@@ -1,9 +1,10 @@
 package a6;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import com.google.android.gms.internal.ads.qo;
+
+/** Stand-in for Mobile Ads' client singleton holding the flag reader c. */
 public class r_2 {
 
-    public static Object d;
-
-    public Object c;
+    public static final r_2 d = new r_2();
+    public final qo c = new qo();
 }

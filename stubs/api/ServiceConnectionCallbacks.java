@@ -7,7 +7,7 @@ public class ServiceConnectionCallbacks {
 
     public Object scopes;
 
-    public Object connected;
+    public boolean connected;
 
     public Object client;
 

@@ -3,11 +3,11 @@ package api;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class SignInCoordinator {
 
-    public static Object CLIENT_BUILDER;
+    public static signin.ClientBuilder CLIENT_BUILDER;
 
-    public Object callbacks;
+    public api.SignInCallbacks callbacks;
 
-    public Object scopes;
+    public java.util.Set scopes;
 
     public Object signInClient;
 }

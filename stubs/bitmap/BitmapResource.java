@@ -1,11 +1,23 @@
 package bitmap;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class BitmapResource {
+import android.graphics.Bitmap;
 
-    public BitmapResource() {
+import engine.Resource;
+import pool.BitmapPool;
+
+/** Stand-in for Glide's BitmapResource: a bitmap and the pool it returns to. */
+public final class BitmapResource implements Resource {
+
+    public final Bitmap bitmap;
+    public final BitmapPool pool;
+
+    public BitmapResource(Bitmap bitmap, BitmapPool pool) {
+        this.bitmap = bitmap;
+        this.pool = pool;
     }
 
-    public BitmapResource(Object p0, Object p1) {
+    @Override
+    public Object get() {
+        return bitmap;
     }
 }

@@ -3,5 +3,5 @@ package common;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class AdRequestInfo {
 
-    public Object minVersion;
+    public int minVersion;
 }

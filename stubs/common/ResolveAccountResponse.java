@@ -3,7 +3,7 @@ package common;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class ResolveAccountResponse {
 
-    public Object connectionResult;
+    public connection.ConnectionResult connectionResult;
 
-    public Object accountAccessor;
+    public android.os.IBinder accountAccessor;
 }

@@ -3,11 +3,37 @@ package core;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class ModuleManager {
 
-    public static Object INSTANCE;
+    public static core.ModuleManager INSTANCE;
 
-    public Object logger;
+    public Logger logger;
 
-    public Object customTabs;
+    public com.google.android.gms.internal.ads.mp customTabs;
 
-    public Object cache;
+    public com.google.android.gms.internal.ads.lk cache;
+
+    public EventDispatcher eventDispatcher;
+
+    public DeviceInfo deviceInfo;
+
+    public static class Logger {
+        public void recordException(String where, Throwable e) {
+        }
+    
+    public void recordUnsampledException(String where, Throwable e) {
+    }
+    
+    public void recordSampledException(String where, Throwable e) {
+    }
+}
+
+    public static class DeviceInfo {
+        public int getNetworkDetail(android.content.Context context) {
+            return -1;
+        }
+    }
+
+    public static class EventDispatcher {
+        public void dispatch(Object payload) {
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package e5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Google datatransport's Encoding: a name. */
 public class c_2 {
+
+    public final String name;
+
+    public c_2(String name) {
+        this.name = name;
+    }
 }

@@ -1,9 +1,7 @@
 package engine;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class Resource {
+/** Stand-in for Glide's Resource: a wrapped value. */
+public interface Resource {
 
-    public Object get() {
-        return null;
-    }
+    Object get();
 }

@@ -1,7 +1,7 @@
 package f5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Google datatransport's CCT backend destination. */
 public class a_2 {
 
-    public static Object e;
+    public static final a_2 e = new a_2();
 }

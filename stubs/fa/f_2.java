@@ -1,7 +1,9 @@
 package fa;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.io.File;
+
+/** Stand-in for Firebase Crashlytics' file store: the folder b markers go in. */
 public class f_2 {
 
-    public Object b;
+    public File b;
 }

@@ -1,11 +1,7 @@
 package g6;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class c_2 {
+/** Stand-in for GMS common's status result callback. */
+public interface c_2 {
 
-    public c_2() {
-    }
-
-    public c_2(Object p0) {
-    }
+    void c(t5.b_2 status);
 }

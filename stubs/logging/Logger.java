@@ -22,4 +22,12 @@ public final class Logger {
     public Object error(Object p0, Object p1) {
         return null;
     }
+
+    public Object recordUnsampledException(Object p0, Object p1) {
+        return null;
+    }
+
+    public Object recordSampledException(Object p0, Object p1) {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ public class MeasurementController {
         return null;
     }
 
-    public Object serviceConnector() {
+    public measurement.ServiceConnector serviceConnector() {
         return null;
     }
 

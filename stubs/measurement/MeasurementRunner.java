@@ -3,5 +3,5 @@ package measurement;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class MeasurementRunner {
 
-    public Object engine;
+    public measurement.MeasurementEngine engine;
 }

@@ -11,11 +11,11 @@ public class ServiceConnector {
         return null;
     }
 
-    public Object createAppMetadata(Object p0) {
+    public measurement.AppMetadata createAppMetadata(Object p0) {
         return null;
     }
 
-    public Object service;
+    public measurement.MeasurementService service;
 
     public Object logger() {
         return null;

@@ -3,11 +3,11 @@ package measurement;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class TriggerRegistrar {
 
-    public Object state;
+    public State state;
 
     public Object source;
 
-    public Object triggerResult;
+    public Result triggerResult;
 
     public static Object checkState(Object p0) {
         return null;
@@ -19,5 +19,23 @@ public class TriggerRegistrar {
 
     public static Object checkResult(Object p0) {
         return null;
+    }
+
+    public static class State {
+        public void ensureInitialized() {
+        }
+    
+        public long getEligibility() {
+            return 0L;
+        }
+    }
+    
+    public static class Result {
+        public Logger logger;
+    }
+    
+    public static class Logger {
+        public void log(String message) {
+        }
     }
 }

@@ -9,5 +9,5 @@ public class a0_2 {
 
     public static Object Z0;
 
-    public static Object T0;
+    public static boolean T0;
 }

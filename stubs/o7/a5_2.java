@@ -3,7 +3,7 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class a5_2 {
 
-    public Object F;
+    public boolean F;
 
     public Object r0() {
         return null;
@@ -19,7 +19,7 @@ public class a5_2 {
         return null;
     }
 
-    public Object a_6() {
+    public android.content.Context a_6() {
         return null;
     }
 
@@ -27,15 +27,19 @@ public class a5_2 {
         return null;
     }
 
-    public Object C0(Object p0) {
-        return null;
+    public boolean C0(Object p0) {
+        return false;
     }
 
-    public static Object g0(Object p0) {
-        return null;
+    public static boolean g0(Object p0) {
+        return false;
     }
 
-    public static Object q0(Object p0) {
-        return null;
+    public static boolean q0(Object p0) {
+        return false;
+    }
+
+    public boolean B0(Object p0, Object p1) {
+        return false;
     }
 }

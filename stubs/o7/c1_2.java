@@ -3,7 +3,7 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class c1_2 {
 
-    public Object F;
+    public boolean F;
 
     public Object G() {
         return null;
@@ -11,12 +11,12 @@ public class c1_2 {
 
     public Object E;
 
-    public Object L() {
+    public o7.c2_2 L() {
         return null;
     }
 
-    public Object E(Object p0) {
-        return null;
+    public boolean E(Object p0) {
+        return false;
     }
 
     public Object z() {
@@ -29,15 +29,15 @@ public class c1_2 {
 
     public Object R;
 
-    public Object K;
+    public o7.d1_2 K;
 
     public Object b0;
 
-    public Object L;
+    public o7.h1_2 L;
 
-    public Object a0;
+    public o7.h1_2 a0;
 
-    public Object G;
+    public android.content.SharedPreferences G;
 
     public Object H(Object p0) {
         return null;

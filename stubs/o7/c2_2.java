@@ -6,7 +6,7 @@ public class c2_2 {
     public static class a_2 {
     }
 
-    public Object b;
+    public int b;
 
     public c2_2() {
     }
@@ -14,7 +14,7 @@ public class c2_2 {
     public c2_2(Object p0, Object p1) {
     }
 
-    public static Object c(Object p0, Object p1) {
+    public static o7.c2_2 c(Object p0, Object p1) {
         return null;
     }
 
@@ -25,7 +25,11 @@ public class c2_2 {
     public c2_2(Object p0, Object p1, Object p2) {
     }
 
-    public static Object h(Object p0, Object p1) {
+    public static boolean h(Object p0, Object p1) {
+        return false;
+    }
+
+    public static Object i(Object p0) {
         return null;
     }
 }

@@ -3,12 +3,12 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class e5_2 {
 
-    public Object b() {
-        return null;
+    public boolean b() {
+        return false;
     }
 
-    public Object c() {
-        return null;
+    public boolean c() {
+        return false;
     }
 
     public Object a;

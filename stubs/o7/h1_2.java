@@ -7,7 +7,7 @@ public class h1_2 {
         return null;
     }
 
-    public Object a() {
+    public CharSequence a() {
         return null;
     }
 }

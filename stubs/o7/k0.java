@@ -19,7 +19,7 @@ public class k0 {
         return null;
     }
 
-    public Object F;
+    public boolean F;
 
     public Object M() {
         return null;
@@ -27,7 +27,7 @@ public class k0 {
 
     public Object E;
 
-    public Object J() {
+    public String J() {
         return null;
     }
 
@@ -35,5 +35,5 @@ public class k0 {
         return null;
     }
 
-    public Object Q;
+    public CharSequence Q;
 }

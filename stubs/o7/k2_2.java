@@ -3,7 +3,7 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class k2_2 {
 
-    public Object f;
+    public long f;
 
-    public Object g;
+    public com.google.android.gms.internal.measurement.l1_2 g;
 }

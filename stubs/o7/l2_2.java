@@ -41,7 +41,7 @@ public class l2_2 {
         return null;
     }
 
-    public Object T;
+    public o7.e5_2 T;
 
     public Object X() {
         return null;

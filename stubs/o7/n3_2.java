@@ -21,11 +21,15 @@ public class n3_2 {
         return null;
     }
 
-    public Object V(Object p0) {
+    public o7.o4_2 V(Object p0) {
         return null;
     }
 
     public Object J(Object p0) {
+        return null;
+    }
+
+    public static Object K(Object p0) {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class p0_2 {
 
-    public Object P;
+    public o7.r0_2 P;
 
     public Object Q;
 

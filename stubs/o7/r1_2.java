@@ -3,7 +3,7 @@ package o7;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class r1_2 {
 
-    public Object M;
+    public o7.o1_2 M;
 
     public static Object g(Object p0) {
         return null;
@@ -11,25 +11,25 @@ public class r1_2 {
 
     public Object Y;
 
-    public Object Z;
+    public o7.k0 Z;
 
     public Object W;
 
     public Object X;
 
-    public Object O;
+    public o7.a5_2 O;
 
-    public static Object j0;
+    public static java.util.concurrent.atomic.AtomicInteger j0;
 
-    public Object K;
+    public o7.c1_2 K;
 
-    public Object L;
+    public o7.p0_2 L;
 
-    public Object E;
+    public CharSequence E;
 
-    public Object J;
+    public o7.e_2 J;
 
-    public Object h0;
+    public int h0;
 
     public Object a0;
 
@@ -37,37 +37,37 @@ public class r1_2 {
         return null;
     }
 
-    public Object k0;
+    public long k0;
 
-    public Object S;
+    public o7.l2_2 S;
 
-    public Object o() {
-        return null;
+    public boolean o() {
+        return false;
     }
 
     public static Object d(Object p0) {
         return null;
     }
 
-    public Object i() {
-        return null;
+    public boolean i() {
+        return false;
     }
 
-    public Object h() {
-        return null;
+    public boolean h() {
+        return false;
     }
 
-    public Object D;
+    public android.content.Context D;
 
     public Object r() {
         return null;
     }
 
-    public Object N;
+    public o7.e4_2 N;
 
-    public Object q() {
+    public o7.n3_2 q() {
         return null;
     }
 
-    public Object d0;
+    public boolean d0;
 }

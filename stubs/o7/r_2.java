@@ -9,13 +9,13 @@ public class r_2 {
     public r_2(Object p0, Object p1, Object p2, Object p3) {
     }
 
-    public static Object b(Object p0, Object p1) {
+    public static o7.r_2 b(Object p0, Object p1) {
         return null;
     }
 
     public Object e;
 
-    public static Object a(Object p0) {
+    public static Boolean a(Object p0) {
         return null;
     }
 

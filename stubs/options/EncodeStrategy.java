@@ -1,5 +1,6 @@
 package options;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class EncodeStrategy {
+/** Stand-in for Glide's EncodeStrategy. */
+public enum EncodeStrategy {
+    SOURCE, TRANSFORMED, NONE
 }

@@ -1,13 +1,11 @@
 package options;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class ResourceEncoder {
+import java.io.File;
 
-    public static Object getEncodeStrategy(Object p0) {
-        return null;
-    }
+/** Stand-in for Glide's ResourceEncoder: writes a resource to a file. */
+public interface ResourceEncoder {
 
-    public static Object encode(Object p0, Object p1, Object p2) {
-        return null;
-    }
+    EncodeStrategy getEncodeStrategy(Options options);
+
+    boolean encode(Object data, File file, Options options);
 }

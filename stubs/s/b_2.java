@@ -1,15 +1,11 @@
 package s;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Google datatransport's payload transformer, picked by kind. */
 public class b_2 {
 
-    public b_2() {
-    }
+    public final int kind;
 
-    public b_2(Object p0) {
-    }
-
-    public Object a() {
-        return null;
+    public b_2(int kind) {
+        this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package sdkext;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class AdServicesInfo {
 
-    public static Object getVersion() {
-        return null;
+    public static int getVersion() {
+        return 0;
     }
 }

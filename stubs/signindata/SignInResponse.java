@@ -3,7 +3,7 @@ package signindata;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class SignInResponse {
 
-    public Object connectionResult;
+    public connection.ConnectionResult connectionResult;
 
-    public Object resolveAccountResponse;
+    public common.ResolveAccountResponse resolveAccountResponse;
 }

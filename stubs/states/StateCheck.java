@@ -3,7 +3,7 @@ package states;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class StateCheck {
 
-    public static Object canTransition(Object p0, Object p1) {
-        return null;
+    public static boolean canTransition(Object p0, Object p1) {
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package t5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS common's Status. */
 public class b_2 {
+
+    public int a() {
+        return 0;
+    }
 }

@@ -1,11 +1,8 @@
 package z5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' service singleton B with its clock j. */
 public class s_2 {
 
-    public static class B {
-    
-    public static class j {
-    }
-}
+    public static final s_2 B = new s_2();
+    public final Object j = new Object();
 }

@@ -78,7 +78,7 @@ public class BillingClientImpl {
 
     public Object clientVersion;
 
-    public Object inAppApiLevel;
+    public int inAppApiLevel;
 
     public Object supportsApi21;
 
@@ -97,4 +97,24 @@ public class BillingClientImpl {
     public Object supportsApi9;
 
     public Object supportsApi6;
+
+    public Object lock;
+
+    public int state;
+
+    public com.google.android.gms.internal.play_billing.d_2 service;
+
+    public Object subsSupported;
+
+    public app.async.SupportListener supportListener;
+
+    public app.async.BillingBroadcasts eventHandler;
+
+    public Object logResultWithMessage(Object p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
+
+    public Object logError(Object p0) {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package app.async;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class BillingTask {
 
-    public Object client;
+    public app.async.BillingClientImpl client;
 
     public Object deliverResult(Object p0) {
         return null;

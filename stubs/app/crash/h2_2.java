@@ -1,9 +1,8 @@
 package app.crash;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' error info: code D and message E. */
 public class h2_2 {
 
-    public Object E;
-
-    public Object D;
+    public int D;
+    public String E;
 }

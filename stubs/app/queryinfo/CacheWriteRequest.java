@@ -3,7 +3,7 @@ package app.queryinfo;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class CacheWriteRequest {
 
-    public Object manager;
+    public app.queryinfo.DiskCachingManager manager;
 
-    public Object key;
+    public String key;
 }

@@ -7,5 +7,5 @@ public class QueryInfoSignals {
 
     public Object signalDictionary;
 
-    public Object requestSignal;
+    public String requestSignal;
 }

@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.l;
                 // The same result is reported here and then handed to the listener, so both see
                 // one outcome.
-                client.reportFailure(24, 9, result);
+                client.logResult(24, 9, result);
                 com.google.android.gms.internal.play_billing.n0_2 defaultList =
                         com.google.android.gms.internal.play_billing.q0_2.E;
                 listener.onResponse(result, j1_2.H);

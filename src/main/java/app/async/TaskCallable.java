@@ -237,7 +237,7 @@ public final class TaskCallable implements Callable {
                     wrapper.i();
                     l8_2.s((l8_2) wrapper.E, (m7_2) v4.f());
                     l8_2 msg = (l8_2) wrapper.f();
-                    ((BillingEventHandler) eventHandler).logSetupEvent(msg);
+                    ((BillingEventHandler) eventHandler).logTimingEvent(msg);
                 }
             } catch (Throwable t) {
                 g2_2.g("BillingClient", "Unable to log.", t);
@@ -270,7 +270,7 @@ public final class TaskCallable implements Callable {
                     wrapper2.i();
                     l8_2.s((l8_2) wrapper2.E, inner);
                     l8_2 msg2 = (l8_2) wrapper2.f();
-                    ((BillingEventHandler) eventHandler).logSetupEvent(msg2);
+                    ((BillingEventHandler) eventHandler).logTimingEvent(msg2);
                 }
             } catch (Throwable t) {
                 g2_2.g("BillingClient", "Unable to log.", t);

@@ -3,11 +3,11 @@ package com.android.billingclient.api;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class b_2 {
 
-    public static Object l;
+    public static com.android.billingclient.api.a_2 l;
 
-    public static Object k;
+    public static com.android.billingclient.api.a_2 k;
 
-    public static Object j;
+    public static com.android.billingclient.api.a_2 j;
 
-    public static Object a;
+    public static com.android.billingclient.api.a_2 a;
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the bundled ExoPlayer PS reader's SCR parser: no clock reference is found. */
 public class aa_2 {
 
-    public static Object a(Object p0) {
-        return null;
+    public static long a(gy0 buffer) {
+        return -9223372036854775807L;
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the ExoPlayer TimestampAdjuster bundled in Mobile Ads: no offset is applied. */
 public class b31 {
 
-    public static Object b(Object p0) {
-        return null;
+    public long b(long timestamp) {
+        return timestamp;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class bx0 {
+public class bx0 extends Exception {
 
     public bx0() {
     }

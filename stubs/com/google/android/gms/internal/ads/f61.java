@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class f61 {
 
-    public Object b;
+    public java.util.Map b;
 
-    public Object a;
+    public java.util.Map a;
 
-    public Object e;
+    public java.util.Map e;
 
-    public Object d;
+    public java.util.Map d;
 
     public Object i() {
         return null;

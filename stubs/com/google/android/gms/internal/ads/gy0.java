@@ -1,39 +1,41 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the ExoPlayer ParsableByteArray bundled in Mobile Ads: data a, position b, limit c. */
 public class gy0 {
 
-    public static Object g(Object p0) {
-        return null;
+    public byte[] a = new byte[0];
+    public int b;
+    public int c;
+
+    public void g(int size) {
+        a = a.length < size ? new byte[size] : a;
+        b = 0;
+        c = size;
     }
 
-    public static Object a;
-
-    public Object o() {
-        return null;
+    public void h(int limit, byte[] data) {
+        a = data;
+        b = 0;
+        c = limit;
     }
 
-    public Object b;
-
-    public Object k(Object p0) {
-        return null;
+    public int o() {
+        return c - b;
     }
 
-    public Object c;
-
-    public Object w() {
-        return null;
+    public void k(int count) {
+        b += count;
     }
 
-    public Object A() {
-        return null;
+    public void j(int position) {
+        b = position;
     }
 
-    public Object j(Object p0) {
-        return null;
+    public int w() {
+        return a[b++] & 0xFF;
     }
 
-    public static Object h(Object p0, Object p1) {
-        return null;
+    public int A() {
+        return w() << 8 | w();
     }
 }

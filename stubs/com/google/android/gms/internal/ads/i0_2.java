@@ -1,13 +1,17 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the ExoPlayer TimestampSearchResult bundled in Mobile Ads. */
 public class i0_2 {
 
-    public i0_2() {
-    }
+    public static final i0_2 d = new i0_2(-3, -9223372036854775807L, -1);
 
-    public i0_2(Object p0, Object p1, Object p2) {
-    }
+    public final int type;
+    public final long timestamp;
+    public final long position;
 
-    public static Object d;
+    public i0_2(int type, long timestamp, long position) {
+        this.type = type;
+        this.timestamp = timestamp;
+        this.position = position;
+    }
 }

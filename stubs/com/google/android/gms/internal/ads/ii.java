@@ -1,13 +1,16 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Stand-in for Mobile Ads' binder proxy base: it is never connected, so calls fail. */
 public class ii {
 
-    public Object Y() {
-        return null;
+    public Parcel Y() {
+        return Parcel.obtain();
     }
 
-    public Object Z(Object p0, Object p1) {
-        return null;
+    public Parcel Z(Parcel data, int code) throws RemoteException {
+        throw new RemoteException("not connected");
     }
 }

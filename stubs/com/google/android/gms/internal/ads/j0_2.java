@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class j0_2 {
+/** Stand-in for Mobile Ads' web view page-loaded listener. */
+public interface j0_2 {
+
+    void i(String url, int code, String description, boolean loaded);
 }

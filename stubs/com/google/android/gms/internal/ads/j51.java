@@ -1,9 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the bundled ExoPlayer Util constants: empty byte array f. */
 public class j51 {
 
-    public static Object a;
-
-    public static Object f;
+    public static final byte[] f = new byte[0];
 }

@@ -1,7 +1,14 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.util.Map;
+
+/** Stand-in for Mobile Ads' web bridge with its message sender b. */
 public class jq0 {
 
-    public Object b;
+    public Sender b = new Sender();
+
+    public static class Sender {
+        public void b(Map message) {
+        }
+    }
 }

@@ -1,15 +1,14 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.util.ArrayDeque;
+
+/** Stand-in for Mobile Ads' serial task executor: a queue of kh1 tasks. */
 public class lh1 {
 
-    public static Object d;
+    public Object d;
+    public final ArrayDeque c = new ArrayDeque();
+    public int e;
 
-    public static Object c;
-
-    public static Object e;
-
-    public static Object b() {
-        return null;
+    public void b() {
     }
 }

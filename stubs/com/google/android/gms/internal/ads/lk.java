@@ -5,7 +5,13 @@ public class lk {
 
     public Object c;
 
-    public Object f;
+    public com.google.android.gms.internal.ads.ii f;
 
-    public Object d;
+    public Client d;
+
+    public static class Client {
+        public boolean E() {
+            return false;
+        }
+    }
 }

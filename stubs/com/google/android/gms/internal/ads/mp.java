@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class mp {
+public class mp implements android.content.ServiceConnection {
 
-    public Object b;
+    public java.util.concurrent.atomic.AtomicBoolean b;
 
     public Object c;
 
@@ -12,4 +12,12 @@ public class mp {
     public Object f;
 
     public Object a;
+
+    @Override
+    public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+    }
+    
+    @Override
+    public void onServiceDisconnected(android.content.ComponentName name) {
+    }
 }

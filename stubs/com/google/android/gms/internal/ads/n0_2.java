@@ -1,13 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the ExoPlayer ExtractorInput bundled in Mobile Ads: position d, length c; it holds no data. */
 public class n0_2 {
 
-    public Object d;
+    public long d;
+    public long c;
 
-    public Object c;
-
-    public Object E(Object p0, Object p1, Object p2, Object p3) {
-        return null;
+    public boolean E(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class oc_2 {
+/** Stand-in for Mobile Ads' event-to-params function. */
+public interface oc_2 {
+
+    s10 f(com.google.android.gms.internal.measurement.o_2 event);
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class od0 {
 
-    public Object D;
+    public android.content.Context D;
 
-    public Object Q;
+    public com.google.android.gms.internal.ads.xu0 Q;
 }

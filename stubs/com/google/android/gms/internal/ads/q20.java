@@ -1,17 +1,17 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+/** Stand-in for Mobile Ads' remote ad-request callback; it receives nothing. */
 public class q20 {
 
-    public static Object Y3(Object p0, Object p1) {
-        return null;
+    public void Y3(ParcelFileDescriptor response, v20 request) throws RemoteException {
     }
 
-    public static Object z0(Object p0) {
-        return null;
+    public void z0(ParcelFileDescriptor response) throws RemoteException {
     }
 
-    public Object v3(Object p0) {
-        return null;
+    public void v3(Object error) throws RemoteException {
     }
 }

@@ -1,9 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import app.crash.h2_2;
+
+/** Stand-in for Mobile Ads' throwable-to-error-info helper. */
 public class qg1 {
 
-    public static Object a(Object p0) {
-        return null;
+    public static h2_2 a(Throwable error) {
+        h2_2 info = new h2_2();
+        info.E = String.valueOf(error);
+        return info;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class rs1 {
 
-    public Object H() {
+    public xt1 H() {
         return null;
     }
 

@@ -1,5 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.RemoteException;
+
+/** Stand-in for Mobile Ads' remote status callback. */
 public class rz {
+
+    public void t(int statusCode) throws RemoteException {
+    }
 }

@@ -8,7 +8,7 @@ public final class s10 {
 
     public final int kind;
     public final Map<String, Object> values = new HashMap<>();
-    public oz1 G;
+    public Object G;
 
     public s10(int kind) {
         this.kind = kind;
@@ -31,11 +31,14 @@ public final class s10 {
         return new HashMap<>(values);
     }
 
-    public static Object g() {
-        return null;
+    public s10 g() {
+        s10 copy = new s10(kind);
+        copy.values.putAll(values);
+        copy.G = G;
+        return copy;
     }
 
-    public Object f(Object p0, Object p1) {
-        return null;
+    public void f(String key, Object value) {
+        values.put(key, value);
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class uz {
 
-    public Object a;
+    public int a;
 }

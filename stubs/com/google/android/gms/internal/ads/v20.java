@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.Bundle;
+
+/** Stand-in for Mobile Ads' service request parcel with its extras bundle P. */
 public class v20 {
 
-    public static Object P;
+    public Bundle P;
 }

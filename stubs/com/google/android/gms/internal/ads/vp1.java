@@ -1,5 +1,13 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class vp1 {
+public class vp1 implements android.content.ServiceConnection {
+
+    @Override
+    public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+    }
+    
+    @Override
+    public void onServiceDisconnected(android.content.ComponentName name) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class vq2 {
+/** Stand-in for Mobile Ads' bundled ExoPlayer track-info factory. */
+public interface vq2 {
+
+    xt1 i(int rendererIndex, uz group, int[] support);
 }

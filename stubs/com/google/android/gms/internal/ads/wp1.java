@@ -5,13 +5,18 @@ public class wp1 {
 
     public Object j;
 
-    public Object c;
+    public Logger c;
 
-    public Object b;
+    public android.content.Context b;
 
-    public Object i;
+    public com.google.android.gms.internal.ads.vp1 i;
 
     public Object f;
 
-    public Object e;
+    public java.util.List e;
+
+    public static class Logger {
+        public void c(String message) {
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class ww1 {
+/** Stand-in for Mobile Ads' future callback: success (h) or failure (m). */
+public interface ww1 {
 
-    public Object m(Object p0) {
-        return null;
-    }
+    void h(Object result);
+
+    void m(Throwable error);
 }

@@ -1,7 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' signal collector with its name sink G. */
 public class xw0 {
 
-    public static Object G;
+    public Sink G = new Sink();
+
+    public static class Sink {
+        public void b(String name) {
+        }
+    }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' ad web view. */
 public class z90 {
 
-    public static Object destroy() {
-        return null;
+    public void destroy() {
     }
 
-    public static Object B0(Object p0, Object p1) {
-        return null;
+    public void B0(String name, iu handler) {
     }
 
-    public Object J() {
-        return null;
+    public void J() {
     }
 
-    public Object M() {
-        return null;
+    public z90 M() {
+        return this;
+    }
+
+    public void o0() {
     }
 }

@@ -1,9 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the bundled ExoPlayer helper that reads a big-endian int at a position. */
 public class z9_2 {
 
-    public static Object g(Object p0, Object p1) {
-        return null;
+    public static int g(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | data[position + 3] & 0xFF;
     }
 }

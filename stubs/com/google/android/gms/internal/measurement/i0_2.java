@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class i0_2 {
+import java.io.File;
+
+/** Stand-in for the bundled Volley cache-directory supplier. */
+public interface i0_2 {
+
+    File a();
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class l1_2 {
 
-    public Object J;
+    public android.os.Bundle J;
 
-    public Object H;
+    public String H;
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class h8_2 {
 
-    public static Object y() {
+    public static com.google.android.gms.internal.play_billing.g8_2 y() {
         return null;
     }
 

@@ -1,19 +1,9 @@
 package com.google.android.gms.internal.play_billing;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class k7_2 {
-
-    public Object i() {
-        return null;
-    }
-
-    public Object E;
+/** Stand-in for Play Billing's bundled protobuf message builder with an error text (j). */
+public class k7_2 extends v4_2 {
 
     public Object j(Object p0) {
-        return null;
-    }
-
-    public Object f() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class l8_2 {
 
-    public static Object t() {
+    public static com.google.android.gms.internal.play_billing.v4_2 t() {
         return null;
     }
 

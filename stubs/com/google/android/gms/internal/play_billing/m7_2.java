@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class m7_2 {
 
-    public static Object w() {
+    public static k7_2 w() {
         return null;
     }
 

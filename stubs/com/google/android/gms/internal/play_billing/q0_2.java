@@ -11,5 +11,5 @@ public final class q0_2 {
         return Collections.unmodifiableList(new ArrayList(list));
     }
 
-    public static Object E;
+    public static com.google.android.gms.internal.play_billing.n0_2 E;
 }
