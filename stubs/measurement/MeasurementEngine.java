@@ -12,6 +12,14 @@ public class MeasurementEngine {
     public void ensureInitialized() {
     }
 
+    public Object ensureReady() {
+        return null;
+    }
+
+    public Object handleAppMetadata(Object metadata) {
+        return null;
+    }
+
     public AppInfo getAppInfo(String appId) {
         return apps.get(appId);
     }

@@ -61,4 +61,60 @@ public class BillingClientImpl {
         listener.onPurchasesUpdated(canceled, null);
         return canceled;
     }
+
+    public Object setState(Object p0) {
+        return null;
+    }
+
+    public Object logResult(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Object reportFailure(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Object clientId;
+
+    public Object clientVersion;
+
+    public int inAppApiLevel;
+
+    public Object supportsApi21;
+
+    public Object supportsApi20;
+
+    public Object supportsApi19;
+
+    public Object supportsApi17;
+
+    public Object supportsApi16;
+
+    public Object supportsApi15;
+
+    public Object supportsApi14;
+
+    public Object supportsApi9;
+
+    public Object supportsApi6;
+
+    public Object lock;
+
+    public int state;
+
+    public com.google.android.gms.internal.play_billing.d_2 service;
+
+    public Object subsSupported;
+
+    public app.async.SupportListener supportListener;
+
+    public app.async.BillingBroadcasts eventHandler;
+
+    public Object logResultWithMessage(Object p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
+
+    public Object logError(Object p0) {
+        return null;
+    }
 }

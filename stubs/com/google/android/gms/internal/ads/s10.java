@@ -8,7 +8,7 @@ public final class s10 {
 
     public final int kind;
     public final Map<String, Object> values = new HashMap<>();
-    public oz1 G;
+    public Object G;
 
     public s10(int kind) {
         this.kind = kind;
@@ -29,5 +29,16 @@ public final class s10 {
     public Object q() {
         values.put("G", G);
         return new HashMap<>(values);
+    }
+
+    public s10 g() {
+        s10 copy = new s10(kind);
+        copy.values.putAll(values);
+        copy.G = G;
+        return copy;
+    }
+
+    public void f(String key, Object value) {
+        values.put(key, value);
     }
 }

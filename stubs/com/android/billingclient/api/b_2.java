@@ -1,0 +1,13 @@
+package com.android.billingclient.api;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class b_2 {
+
+    public static com.android.billingclient.api.a_2 l;
+
+    public static com.android.billingclient.api.a_2 k;
+
+    public static com.android.billingclient.api.a_2 j;
+
+    public static com.android.billingclient.api.a_2 a;
+}

@@ -1,0 +1,6 @@
+package options;
+
+/** Stand-in for Glide's EncodeStrategy. */
+public enum EncodeStrategy {
+    SOURCE, TRANSFORMED, NONE
+}
