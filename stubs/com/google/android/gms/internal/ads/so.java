@@ -8,13 +8,13 @@ public final class so {
     public static final fo Ka = new fo(Boolean.FALSE);
     public static final fo Y = new fo("");
     public static final fo a5 = new fo(Boolean.FALSE);
-    public static final fo Y9 = new fo(null);
-    public static final fo S9 = new fo(null);
-    public static final fo E9 = new fo(null);
-    public static final fo H9 = new fo(null);
-    public static final fo G9 = new fo(null);
-    public static final fo b2 = new fo(null);
-    public static final fo c2 = new fo(null);
+    public static final fo Y9 = new fo(Boolean.FALSE);
+    public static final fo S9 = new fo(Boolean.FALSE);
+    public static final fo E9 = new fo(Boolean.FALSE);
+    public static final fo H9 = new fo(Boolean.FALSE);
+    public static final fo G9 = new fo(0);
+    public static final fo b2 = new fo(Boolean.FALSE);
+    public static final fo c2 = new fo(Boolean.FALSE);
 
     public static void a(Context context) {
     }
