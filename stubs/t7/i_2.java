@@ -2,4 +2,7 @@
 package t7;
 
 public abstract class i_2<TResult> {
+
+    /** Adds a completion listener run on the executor. */
+    public abstract i_2<TResult> e(java.util.concurrent.Executor executor, Object listener);
 }

@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.text.TextPaint;
 
 import annotation.shape.BitmapItem;
+import annotation.shape.CircleShape;
 import annotation.shape.LabelInfo;
 import annotation.shape.LabeledArrow;
 import annotation.shape.StickerController;
@@ -74,6 +75,11 @@ public final class RecordUpdateRunnable implements Runnable {
             arrow.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             arrow.textPath = new Path();
             arrow.textCache = new LabelInfo();
+          }
+          // The copy gets paths of its own: the JSON copy shares the source's native path.
+          ((v4.EditableItem) stickerRecord).path = new Path();
+          if (stickerRecord instanceof CircleShape) {
+            ((CircleShape) stickerRecord).innerPath = new Path();
           }
           // The item also gets a new state object.
           v4.EditableItemState state = new v4.EditableItemState();

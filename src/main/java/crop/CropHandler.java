@@ -18,11 +18,10 @@ import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.ZoomableView;
 import com.github.weltebex.picmarker.ui.view.ZoomableView.CanvasMatrix;
 import app.image.BitmapSaver;
-import math.MathUtils;
 import ratio.FixedRatio;
 import ratio.FreeRatio;
 import ratio.RatioStrategy;
-import state.EditState;
+import edit.EditState;
 import annotation.shape.StickerHistory;
 import annotation.shape.StickerItem;
 import app.analytics.DisplayUtils;
@@ -291,16 +290,16 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
 
     PicMarkerView view = this.view;
     if (view != null) {
-      float _x_1 = MathUtils.atMost(MathUtils.atLeast(cmx.toContentX(touchX), (view.imageBounds).rect.left),
-          (view.imageBounds).rect.right);
+      float _x_1 = Math.min(Math.max(cmx.toContentX(touchX), view.getSrcBitmapController().bounds.left),
+          view.getSrcBitmapController().bounds.right);
       _x = _x_1;
     } else {
       _x = 0;
     }
     PicMarkerView view_1 = this.view;
     if (view_1 != null) {
-      float _y_1 = MathUtils.atMost(MathUtils.atLeast(cmx.toContentY(touchY), (view_1.imageBounds).rect.top),
-          (view_1.imageBounds).rect.bottom);
+      float _y_1 = Math.min(Math.max(cmx.toContentY(touchY), view_1.getSrcBitmapController().bounds.top),
+          view_1.getSrcBitmapController().bounds.bottom);
       _y = _y_1;
     } else {
       _y = 0;

@@ -30,9 +30,7 @@ import app.worker.WorkerRunnable;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.ZoomableView;
 
-import hd.Base64Encoder;
-
-import m4.EditState;
+import edit.EditState;
 
 import re.p_2;
 
@@ -194,12 +192,12 @@ public final class MosaicDrawerImpl implements CropCallback {
         se.i_2.e("cmx", canvasMatrix);
         float x = 0;
         if (view != null) {
-            x = view.toSourceX(canvasMatrix.toContentX(totalDeltaX));
+            x = view.toImageX(canvasMatrix.toContentX(totalDeltaX));
         }
 
         float y = 0;
         if (view != null) {
-            y = view.toSourceY(canvasMatrix.toContentY(totalDeltaY));
+            y = view.toImageY(canvasMatrix.toContentY(totalDeltaY));
         }
 
         if (editState != null && editState.getPathType() == 1002) {
@@ -230,7 +228,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                 // isDrawing makes drawRecord paint the outline while the shape is being dragged.
                 EditableItem editableItem = (EditableItem) ToolState.currentTool;
                 if (editableItem != null) {
-                    editableItem.isDrawing = Boolean.TRUE;
+                    editableItem.finished = Boolean.TRUE;
                 }
 
                 if (target != null) {
@@ -243,7 +241,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
                 EditableItem editableItem = (EditableItem) ToolState.currentTool;
                 if (editableItem != null) {
-                    editableItem.isDrawing = Boolean.FALSE;
+                    editableItem.finished = Boolean.FALSE;
                 }
 
                 ToolState.currentTool = null;
@@ -268,45 +266,45 @@ public final class MosaicDrawerImpl implements CropCallback {
                 OvalShape viewField = new OvalShape(1001, new Path(), pc, ps,
                         Boolean.FALSE);
                 // Same sequence as the rectangle branch, but the shape is held in
-                // Base64Encoder.currentOval.
-                Base64Encoder.currentOval = viewField;
+                // ToolState.currentOval.
+                ToolState.currentOval = viewField;
                 viewField.setStart(x, y);
                 if (history != null) {
                     history.push(viewField);
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
-                if (Base64Encoder.currentOval != null) {
-                    Base64Encoder.currentOval.setEnd(x, y);
+                if (ToolState.currentOval != null) {
+                    ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) Base64Encoder.currentOval;
+                EditableItem editableItem = (EditableItem) ToolState.currentOval;
                 if (editableItem != null) {
-                    editableItem.isDrawing = Boolean.TRUE;
+                    editableItem.finished = Boolean.TRUE;
                 }
 
                 if (target != null) {
                     target.invalidate();
                 }
             } else if (action == MotionEvent.ACTION_UP) {
-                if (Base64Encoder.currentOval != null) {
-                    Base64Encoder.currentOval.setEnd(x, y);
+                if (ToolState.currentOval != null) {
+                    ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) Base64Encoder.currentOval;
+                EditableItem editableItem = (EditableItem) ToolState.currentOval;
                 if (editableItem != null) {
-                    editableItem.isDrawing = Boolean.FALSE;
+                    editableItem.finished = Boolean.FALSE;
                 }
 
-                Base64Encoder.currentOval = null;
+                ToolState.currentOval = null;
 
                 if (target != null) {
                     target.invalidate();
                 }
             } else if (action == MotionEvent.ACTION_CANCEL) {
                 if (history != null) {
-                    history.remove(Base64Encoder.currentOval);
+                    history.remove(ToolState.currentOval);
                 }
-                Base64Encoder.currentOval = null;
+                ToolState.currentOval = null;
             }
         }
     }
@@ -419,7 +417,7 @@ public final class MosaicDrawerImpl implements CropCallback {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 
-                if (se.i_2.a(editable.isDrawing, true) || se.i_2.a(
+                if (se.i_2.a(editable.finished, true) || se.i_2.a(
                         view != null ? view.getSelectedRecord() : null, p)) {
                     Paint paint = strokePaint;
 
@@ -429,7 +427,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     paint.setStrokeWidth(pf != null ? pf : 20);
 
                     paint.setStyle(
-                            se.i_2.a(editable.isStroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                            se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                     paint.setColor(lastMosaicType != null && lastMosaicType == 4 ? 0 : maskColor);
 

@@ -24,9 +24,9 @@ import app.draw.ShapeSelection;
 import app.draw.TouchDispatcher;
 import app.image.GeometryUtils;
 import change.RecordChange;
-import editor.EditState;
-import item.EditableItem;
-import state.ToolState;
+import edit.EditState;
+import v4.EditableItem;
+import app.draw.ToolState;
 import util.Preconditions;
 
 public final class PenTool implements CropCallback {
@@ -131,8 +131,8 @@ public final class PenTool implements CropCallback {
         Preconditions.checkNotNull("cmx", cmx);
         // Touch coordinates are mapped from screen to content space before snapping. With no view,
         // every point falls at 0.
-        float adjustedX = view != null ? view.snapX(cmx.toContentX(x)) : 0f;
-        float adjustedY = view != null ? view.snapY(cmx.toContentY(y)) : 0f;
+        float adjustedX = view != null ? view.toImageX(cmx.toContentX(x)) : 0f;
+        float adjustedY = view != null ? view.toImageY(cmx.toContentY(y)) : 0f;
 
         float scale = 8f;
         if (style != null) {
@@ -159,7 +159,7 @@ public final class PenTool implements CropCallback {
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
                 // other value is ignored.
                 if (action == 0) {
-                    PointF start = ShapeSelection.startPoint;
+                    PointF start = ShapeSelection.tmpPoint;
                     start.x = adjustedX;
                     start.y = adjustedY;
                     Path path = new Path();

@@ -45,7 +45,7 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
                 paint.setStrokeWidth(pf != null ? pf : 20);
 
                 paint.setStyle(
-                        se.i_2.a(editable.isStroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                        se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                 // Only coverage matters here, since the mosaic's xfermode reads the layer's alpha.
                 // Any opaque colour gives the same mask.

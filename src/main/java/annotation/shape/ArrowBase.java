@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import app.image.GeometryUtils;
 import geometry.LineMath;
-import math.MathUtils;
 
 /**
  * Arrow through start, third and end points. lengthRatio and angleOffset keep the third point's
@@ -27,14 +26,14 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void updateThirdPoint(float x, float y) {
+    public final void moveTo2(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
         PointF tempPoint = GeometryUtils.tempPoint;
         // For start (0,0), end (100,0) and third (50,20): the ratio is about 53.85 / 100 = 0.5385.
-        lengthRatio = GeometryUtils.distance(this.startX, this.startY, x, y) / GeometryUtils.distance(this.startX, this.startY, this.endX, this.endY);
-        angleOffset = GeometryUtils.angle(this.startX, this.startY, this.thirdX, this.thirdY) - GeometryUtils.angle(this.startX, this.startY, this.endX, this.endY);
-        updatePath(true);
+        lengthRatio = GeometryUtils.distanceBetween(this.startX, this.startY, x, y) / GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
+        angleOffset = GeometryUtils.angleBetween(this.startX, this.startY, this.thirdX, this.thirdY) - GeometryUtils.angleBetween(this.startX, this.startY, this.endX, this.endY);
+        updateShape(true);
     }
 
     @Override // annotation.shape.BaseShape
@@ -75,7 +74,7 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void moveEndPoint(float x, float y, float size, float snapDistance) {
+    public final void setBounds(float x, float y, float size, float snapDistance) {
         this.endX = x;
         this.endY = y;
         // Within snapDistance on an axis, the end lines up with the start, making the arrow
@@ -87,48 +86,48 @@ public class ArrowBase extends BaseShape {
             this.endY = this.startY;
         }
         PointF tempPoint = GeometryUtils.tempPoint;
-        float length = GeometryUtils.distance(this.startX, this.startY, x, y);
-        Float[] point = GeometryUtils.pointAlong(this.startX, this.startY, this.endX, this.endY, length * lengthRatio);
+        float length = GeometryUtils.distanceBetween(this.startX, this.startY, x, y);
+        Float[] point = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, length * lengthRatio);
         // Rotates by the stored angleOffset around the start to restore the bend.
-        PointF rotated = GeometryUtils.rotateAround(point[0].floatValue(), point[1].floatValue(), angleOffset, this.startX, this.startY);
+        PointF rotated = GeometryUtils.rotatePoint(point[0].floatValue(), point[1].floatValue(), angleOffset, this.startX, this.startY);
         this.thirdX = rotated.x;
         this.thirdY = rotated.y;
-        updatePath(true);
+        updateShape(true);
     }
 
     @Override // annotation.shape.BaseShape
     public boolean hasThirdPoint() {
         // False for StraightArrow and its subclasses.
-        return !(this instanceof StraightArrow);
+        return !(this instanceof ArrowShape);
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setEndPoint(float x, float y) {
+    public final void setEnd(float x, float y) {
         // A new end resets the third point to the midpoint, straightening the arrow.
         this.thirdX = (this.startX + x) / 2.0f;
         this.thirdY = (this.startY + y) / 2.0f;
-        super.setEndPoint(x, y);
+        super.setEnd(x, y);
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setThirdPoint(float x, float y) {
-        updateThirdPoint(x, y);
+    public final void setThird(float x, float y) {
+        moveTo2(x, y);
     }
 
     @Override // annotation.shape.BaseShape
     public void buildPath(RectF rect, Path path) {
         PointF tempPoint = GeometryUtils.tempPoint;
-        float startToThird = GeometryUtils.distance(this.startX, this.startY, this.thirdX, this.thirdY);
-        float ratio = startToThird / (GeometryUtils.distance(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
+        float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
+        float ratio = startToThird / (GeometryUtils.distanceBetween(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
         // Control point of the quadratic curve that passes through the third point
         this.controlPoint.x = (this.thirdX - (this.startX * ((1.0f - ratio) * (1.0f - ratio)))) - (this.endX * (ratio * ratio));
         this.controlPoint.x /= ratio * 2.0f * (1.0f - ratio);
         this.controlPoint.y = (this.thirdY - (this.startY * ((1.0f - ratio) * (1.0f - ratio)))) - (this.endY * (ratio * ratio));
         this.controlPoint.y /= ratio * 2.0f * (1.0f - ratio);
-        this.shape.left = MathUtils.min(MathUtils.min(this.startX, this.thirdX), this.endX);
-        this.shape.top = MathUtils.min(MathUtils.min(this.startY, this.thirdY), this.endY);
-        this.shape.right = MathUtils.max(MathUtils.max(this.startX, this.thirdX), this.endX);
-        this.shape.bottom = MathUtils.max(MathUtils.max(this.startY, this.thirdY), this.endY);
+        this.shape.left = Math.min(Math.min(this.startX, this.thirdX), this.endX);
+        this.shape.top = Math.min(Math.min(this.startY, this.thirdY), this.endY);
+        this.shape.right = Math.max(Math.max(this.startX, this.thirdX), this.endX);
+        this.shape.bottom = Math.max(Math.max(this.startY, this.thirdY), this.endY);
         path.moveTo(this.startX, this.startY);
         path.quadTo(this.controlPoint.x, this.controlPoint.y, this.endX, this.endY);
     }

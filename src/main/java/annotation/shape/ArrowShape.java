@@ -15,7 +15,7 @@ public final class ArrowShape extends ArrowBase {
     public final void buildPath(RectF rectF, Path path) {
         Preconditions.checkParameter("rect", rectF);
         Preconditions.checkParameter("path", path);
-        float size = p();
+        float size = arrowLength();
         float startX = this.startX;
         float startY = this.startY;
         float endX = this.endX;

@@ -23,7 +23,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
      * Selection flag: onSelect sets it and isSelected reports it. Nothing here ever clears it,
      * since onDeselect does nothing.
      */
-    public boolean finished = false;
+    public boolean deleted = false;
     /**
      * -1 marks a point as unset. updateShape returns early while startX or endX is -1, so a real
      * coordinate of exactly -1 also counts as unset.
@@ -125,7 +125,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     @Override
     public final boolean isSelected() {
-        return finished;
+        return deleted;
     }
 
     @Override
@@ -136,7 +136,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     @Override
     public final void onSelect() {
-        finished = true;
+        deleted = true;
     }
 
     @Override
@@ -334,7 +334,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         buildPath(bounds, path);
     }
 
-    private static double calculateLuminance(int color) {
+    static double calculateLuminance(int color) {
         double r = Color.red(color) * 0.299;
         double g = Color.green(color) * 0.587;
         double b = Color.blue(color) * 0.114;

@@ -43,7 +43,7 @@ public final class CircleShape extends BaseShape {
             this.thirdX = this.startX;
             this.thirdY = this.startY;
         }
-        updatePath(true);
+        updateShape(true);
     }
 
     @Override // annotation.shape.BaseShape
@@ -55,9 +55,9 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void layoutHandles(float scale) {
+    public final void setScale(float scale) {
         PointF tempPoint = GeometryUtils.tempPoint;
-        float radius = GeometryUtils.distance(this.startX, this.startY, this.endX, this.endY);
+        float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         // Divided by scale so handles keep their on-screen size at any zoom.
         float halfSize = (StickerResources.padding * 1.0f) / scale;
         PointF corner = rotatePoint(this.bounds.left, this.bounds.top, this.rotation);
@@ -85,16 +85,16 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void drawHandles(Canvas canvas, Paint paint, float scale) {
+    public final void draw(Canvas canvas, Paint paint, float scale) {
         if (Boolean.TRUE.equals(this.hidden)) {
             return;
         }
-        super.drawHandles(canvas, paint, scale);
+        super.draw(canvas, paint, scale);
         canvas.drawBitmap(StickerResources.extraIcon, StickerResources.deleteIconBounds, this.middleHandle, paint);
     }
 
     @Override // annotation.shape.BaseShape
-    public final void draw(Canvas canvas, Bitmap bitmap, Paint paint) {
+    public final void drawStyledPath(Canvas canvas, Bitmap bitmap, Paint paint) {
         // Nothing is drawn without a bitmap.
         if (bitmap == null) {
             return;
@@ -109,7 +109,7 @@ public final class CircleShape extends BaseShape {
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
             paint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(this.path, paint);
-            paint.setStyle(!Boolean.TRUE.equals(this.stroked) ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             Integer fillColor = this.color;
             paint.setColor(fillColor != null ? fillColor.intValue() : -16777216);
             paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
@@ -136,7 +136,7 @@ public final class CircleShape extends BaseShape {
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
         PointF tempPoint = GeometryUtils.tempPoint;
-        float radius = GeometryUtils.distance(this.startX, this.startY, this.endX, this.endY);
+        float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         path.addCircle(this.startX, this.startY, radius, Path.Direction.CW);
         this.innerPath = DisplayUtils.resetPath(this.innerPath);
         Path inner = this.innerPath;
@@ -157,19 +157,19 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setBeginPoint(float x, float y) {
+    public final void setStart(float x, float y) {
         // A new circle starts with the third point at its center.
         this.thirdX = x;
         this.thirdY = y;
-        super.setBeginPoint(x, y);
+        super.setStart(x, y);
     }
 
     @Override // annotation.shape.BaseShape
-    public final void updatePath(boolean recenter) {
+    public final void updateShape(boolean recenter) {
         // A start or end x of -1 means nothing is built yet.
         if (this.startX != -1.0f && this.endX != -1.0f) {
             PointF tempPoint = GeometryUtils.tempPoint;
-            float radius = GeometryUtils.distance(this.startX, this.startY, this.endX, this.endY);
+            float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
             this.path = DisplayUtils.resetPath(this.path);
             // Square that encloses the circle, used as both layer and bitmap destination.
             this.bounds.left = this.startX - radius;

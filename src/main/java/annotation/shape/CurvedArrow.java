@@ -4,7 +4,6 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import app.image.GeometryUtils;
-import math.MathUtils;
 
 /**
  * Quadratic curve through start, third and end points, with a head at the end only.
@@ -16,12 +15,12 @@ public final class CurvedArrow extends ArrowBase {
 
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
-        float arrowSize = getArrowSize();
+        float arrowSize = arrowLength();
         PointF tempPoint = GeometryUtils.tempPoint;
-        float startToThird = GeometryUtils.distance(this.startX, this.startY, this.thirdX, this.thirdY);
+        float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
         // t is the third point's share of the path length through it. When both legs are equal, t
         // = 0.5 and the control is 2 * third - (start + end) / 2.
-        float t = startToThird / (GeometryUtils.distance(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
+        float t = startToThird / (GeometryUtils.distanceBetween(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
         float oneMinusT = 1.0f - t;
         float startWeight = oneMinusT * oneMinusT;
         float endWeight = t * t;
@@ -35,10 +34,10 @@ public final class CurvedArrow extends ArrowBase {
         float controlWeight = 2.0f * 0.98f * tailT;
         // Box around the three defining points. ArrowBase.isNearHandle tests against it while the
         // arrow is bent.
-        this.shape.left = MathUtils.min(MathUtils.min(this.startX, this.thirdX), this.endX);
-        this.shape.top = MathUtils.min(MathUtils.min(this.startY, this.thirdY), this.endY);
-        this.shape.right = MathUtils.max(MathUtils.max(this.startX, this.thirdX), this.endX);
-        this.shape.bottom = MathUtils.max(MathUtils.max(this.startY, this.thirdY), this.endY);
+        this.shape.left = Math.min(Math.min(this.startX, this.thirdX), this.endX);
+        this.shape.top = Math.min(Math.min(this.startY, this.thirdY), this.endY);
+        this.shape.right = Math.max(Math.max(this.startX, this.thirdX), this.endX);
+        this.shape.bottom = Math.max(Math.max(this.startY, this.thirdY), this.endY);
         double tipY = this.endY;
         double tipX = this.endX;
         // 0.96040004 is 0.98 squared. With the weights 0.0004 and 0.0392 this is the curve point

@@ -3,14 +3,14 @@ package annotation.shape;
 import android.graphics.Rect;
 
 /**
- * Holder for a label's origin, width, text and size; size starts at -1.
+ * Holder for a label's measurements: text, size (starts at -1), width, height and descent.
  */
 public final class LabelInfo {
-    public float originX;
-    public float originY;
+    public float height;
+    public float descent;
     public float width;
     public String text;
-    public float size = -1;
+    public float textSize = -1;
 
     public LabelInfo() {
         new Rect();

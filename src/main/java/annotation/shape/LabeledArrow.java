@@ -12,7 +12,6 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import app.analytics.DisplayUtils;
 import app.image.GeometryUtils;
-import app.image.MiscUtils;
 
 /**
  * Arrow with a text label along its shaft. The shaft is broken around the text, or the text
@@ -20,7 +19,7 @@ import app.image.MiscUtils;
  */
 public final class LabeledArrow extends ArrowBase {
     public TextPaint textPaint;
-    public TextMetricsCache textCache;
+    public LabelInfo textCache;
     public Path textPath;
     public float textX;
     public float textY;
@@ -37,7 +36,7 @@ public final class LabeledArrow extends ArrowBase {
 
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
-        float arrowSize = getArrowSize();
+        float arrowSize = arrowLength();
         // Text grows with the stroke: the default width 4 gives 4 * 4 + 12 = 28.
         float textSize = (this.strokeWidth != null ? this.strokeWidth.floatValue() : 4.0f) * 4 + 12.0f;
         Integer color = this.color;
@@ -46,8 +45,8 @@ public final class LabeledArrow extends ArrowBase {
         this.textPaint.setTextSize(textSize);
         this.textPaint.setTypeface(Typeface.MONOSPACE);
         PointF tempPoint = GeometryUtils.tempPoint;
-        float length = GeometryUtils.distance(this.startX, this.startY, this.endX, this.endY);
-        TextMetricsCache cache = this.textCache;
+        float length = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
+        LabelInfo cache = this.textCache;
         String label = this.label;
         TextPaint paint = this.textPaint;
         float textWidth;
@@ -91,17 +90,17 @@ public final class LabeledArrow extends ArrowBase {
         }
         // Half the text size pads each side of the gap. With textSize 28 and the numbers above,
         // the shaft stops at 36 and resumes at 164.
-        Float[] gapStart = GeometryUtils.pointAlong(this.startX, this.startY, this.endX, this.endY, offset - halfTextSize);
-        Float[] gapEnd = GeometryUtils.pointAlong(this.startX, this.startY, this.endX, this.endY, this.textX + gap + halfTextSize);
+        Float[] gapStart = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, offset - halfTextSize);
+        Float[] gapEnd = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, this.textX + gap + halfTextSize);
         drawArrowHead(path, arrowSize, this.startX, this.startY, this.endX, this.endY, gapStart, gapEnd);
         // Builds a text path of length textWidth, centered on center and turned 90 degrees from
         // the shaft.
         if (this.textFlipped) {
             PointF center = this.center;
-            Float[] middle = GeometryUtils.pointAlong(center.x, center.y, this.startX, this.startY, textWidth / 2);
-            PointF textEnd = GeometryUtils.rotateAround(middle[0], middle[1], 90.0f, center.x, center.y);
+            Float[] middle = GeometryUtils.pointAlongLine(center.x, center.y, this.startX, this.startY, textWidth / 2);
+            PointF textEnd = GeometryUtils.rotatePoint(middle[0], middle[1], 90.0f, center.x, center.y);
             // Goes textWidth from textEnd toward center, so it ends textWidth / 2 past center.
-            Float[] textStart = GeometryUtils.pointAlong(textEnd.x, textEnd.y, center.x, center.y, textWidth);
+            Float[] textStart = GeometryUtils.pointAlongLine(textEnd.x, textEnd.y, center.x, center.y, textWidth);
             // This path is exactly as long as the text, so no inset is needed.
             this.textX = 0.0f;
             this.textPath = DisplayUtils.resetPath(this.textPath);
@@ -117,19 +116,19 @@ public final class LabeledArrow extends ArrowBase {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void draw(Canvas canvas, Bitmap bitmap, Paint paint) {
+    public final void drawStyledPath(Canvas canvas, Bitmap bitmap, Paint paint) {
         // Without a label, only the base drawing is done.
         if (TextUtils.isEmpty(this.label)) {
-            super.draw(canvas, bitmap, paint);
+            super.drawStyledPath(canvas, bitmap, paint);
             return;
         }
         // Two passes: a wider contrasting outline under the line and the text, then the real color
         // on top.
         if (this.style == 4001) {
-            paint.setColor(!MiscUtils.computeLuminance(this.color != null ? this.color.intValue() : -16777216) ? -1 : -16777216);
+            paint.setColor(calculateLuminance(this.color != null ? this.color.intValue() : -16777216) < 0.5 ? -16777216 : -1);
             Paint outlineTextPaint = this.textPaint;
             Integer outlineColor = this.color;
-            outlineTextPaint.setColor(!MiscUtils.computeLuminance(outlineColor != null ? outlineColor.intValue() : -16777216) ? -1 : -16777216);
+            outlineTextPaint.setColor(calculateLuminance(outlineColor != null ? outlineColor.intValue() : -16777216) < 0.5 ? -16777216 : -1);
             // The outline is 1.2 times the stroke width, so a default of 20 gives 24 and it shows
             // around the fill.
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
@@ -140,7 +139,7 @@ public final class LabeledArrow extends ArrowBase {
             canvas.drawPath(this.path, paint);
             canvas.drawTextOnPath(this.label != null ? this.label : "", this.textPath, this.textX, this.textY, this.textPaint);
             // Restores the fill settings, including a text stroke of 0, before the second pass.
-            paint.setStyle(!Boolean.TRUE.equals(this.stroked) ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             this.textPaint.setStyle(Paint.Style.FILL);
             Integer fillColor = this.color;
             paint.setColor(fillColor != null ? fillColor.intValue() : -16777216);
@@ -157,7 +156,7 @@ public final class LabeledArrow extends ArrowBase {
         if (this.style != 4002) {
             paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
             paint.setColor(this.color != null ? this.color.intValue() : 0);
-            paint.setStyle(!Boolean.TRUE.equals(this.stroked) ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             canvas.drawPath(this.path, paint);
             canvas.drawTextOnPath(this.label != null ? this.label : "", this.textPath, this.textX, this.textY, this.textPaint);
             return;
@@ -168,7 +167,7 @@ public final class LabeledArrow extends ArrowBase {
         this.textPaint.setShadowLayer(0.1f, 2.0f, 2.0f, -16777216);
         paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
         paint.setColor(this.color != null ? this.color.intValue() : 0);
-        paint.setStyle(!Boolean.TRUE.equals(this.stroked) ? Paint.Style.FILL : Paint.Style.STROKE);
+        paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
         canvas.drawPath(this.path, paint);
         canvas.drawTextOnPath(this.label != null ? this.label : "", this.textPath, this.textX, this.textY, this.textPaint);
         paint.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);

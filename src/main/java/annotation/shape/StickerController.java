@@ -23,19 +23,19 @@ public interface StickerController {
 
     void setBounds(float left, float top, float right, float bottom);
 
-    void scaleBy(float value);
+    void setScale(float value);
 
-    boolean isDeleteHit(float x, float y);
+    boolean containsPoint(float x, float y);
 
-    boolean isScaleHit(float x, float y);
+    boolean hitTest(float x, float y);
 
-    boolean isRotateHit(float x, float y);
+    boolean isInside(float x, float y);
 
-    boolean isExtraHit(float x, float y);
+    boolean isOnEdge(float x, float y);
 
     boolean isSelected();
 
-    void rotateBy(float value);
+    void setRotation(float value);
 
-    boolean contains(float x, float y);
+    boolean isNearHandle(float x, float y);
 }

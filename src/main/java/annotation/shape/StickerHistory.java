@@ -1,9 +1,8 @@
 package annotation.shape;
 
-import collections.ListExtensions;
-import core.CallbackTarget;
-import functions.IndexedCallback;
-import history.HistoryMarker;
+import change.RecordAction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import history.RecordChange;
 import runtime.Preconditions;
 
@@ -32,7 +31,7 @@ public final class StickerHistory {
             // Drop everything after the current position before appending.
             HashSet stale = new HashSet();
             for (int i = this.index + 1; i < this.items.size(); i++) {
-                StickerItem item = (StickerItem) ListExtensions.getOrNull(i, this.items);
+                StickerItem item = (StickerItem) CollectionsKt.getOrNull(this.items, i);
                 if (item != null) {
                     stale.add(item);
                 }
@@ -66,13 +65,13 @@ public final class StickerHistory {
      * Visits only positions 0 through index, skipping markers and selected controllers. A type of
      * -1 matches every type.
      */
-    public final void forEachOfType(int type, IndexedCallback<? super Integer, ? super StickerItem, CallbackTarget> action) {
+    public final void forEachOfType(int type, kotlin.jvm.functions.Function2<? super Integer, ? super StickerItem, Unit> action) {
         int end = this.index + 1;
         for (int i = 0; i < end; i++) {
             StickerItem stickerItem = this.items.get(i);
             Preconditions.checkResult("get(...)", stickerItem);
             StickerItem item = stickerItem;
-            boolean isMarker = item instanceof HistoryMarker;
+            boolean isMarker = item instanceof RecordAction;
             if ((!isMarker && (!(item instanceof StickerController) || !((StickerController) item).isSelected())) && (type == -1 || this.items.get(i).getType() == type)) {
                 action.invoke(Integer.valueOf(i), item);
             }

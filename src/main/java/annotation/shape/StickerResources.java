@@ -14,7 +14,7 @@ import com.github.weltebex.picmarker.R;
 import java.util.List;
 
 import runtime.Preconditions;
-import util.DurationMath;
+import kotlin.collections.CollectionsKt;
 
 public final class StickerResources {
     /**
@@ -22,10 +22,10 @@ public final class StickerResources {
      * again.
      */
     public static final RectF tempRect = new RectF();
-    public static final List<Integer> cornerTypes = DurationMath.listOf(2002, 2006, 2004, 2005, 2009, 2010);
-    public static final List<Integer> frameTypes = DurationMath.listOf(1000, 1001, 1002);
-    public static final List<Integer> textTypes = DurationMath.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
-    public static final List<Integer> pointerTypes = DurationMath.listOf(3002, 3002);
+    public static final List<Integer> cornerTypes = CollectionsKt.listOf(2002, 2006, 2004, 2005, 2009, 2010);
+    public static final List<Integer> frameTypes = CollectionsKt.listOf(1000, 1001, 1002);
+    public static final List<Integer> textTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
+    public static final List<Integer> pointerTypes = CollectionsKt.listOf(3002, 3002);
     /**
      * Converted to pixels when the class loads.
      */

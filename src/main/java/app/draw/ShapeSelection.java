@@ -2,7 +2,7 @@ package app.draw;
 
 import android.graphics.PointF;
 
-import annotation.item.EditableItem;
+import v4.EditableItem;
 
 /**
  * Static, so one selection is shared by every view in the process.

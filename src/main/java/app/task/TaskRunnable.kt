@@ -165,7 +165,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
                 // Any failure is swallowed and skips the remaining steps, including the toast.
                 runCatching {
-                    val editor = payload.markerView?.exportBitmap(true)
+                    val editor = payload.picMarkerView?.exportBitmap(true)
                     // The file is saved as output_<timestamp>.jpg in the app's external pictures
                     // directory.
                     val path = payload.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
-import com.google.android.gms.internal.ads.d6_2;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -14,12 +13,13 @@ import java.util.Map;
 
 import ads.RecordUpdateRunnable;
 import app.base.AppGlobals;
-import core.CallbackTarget;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
 import crop.MosaicDrawerImpl;
-import json.JsonIoException;
-import json.JsonMapper;
-import json.JsonNullElement;
-import reflect.TypeHolder;
+import kotlin.Unit;
 import runtime.Preconditions;
 import runtime.Ref;
 import annotation.shape.StickerController;
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                             value.notifyTables(tableNames);
                         }
                     }
-                    CallbackTarget unit = CallbackTarget.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     return;
                 }
             case 1:
@@ -106,30 +106,30 @@ public final class DispatchRunnable implements Runnable {
                     // Writing the controller to JSON and reading it back as its own class yields a
                     // separate copy. The copy, the activity and the original are then posted to
                     // mainHandler together.
-                    JsonMapper mapper = new JsonMapper();
+                    Gson mapper = new Gson();
                     String s;
                     if (controller == null) {
-                        JsonNullElement jsonNull = JsonNullElement.INSTANCE;
+                        JsonNull jsonNull = JsonNull.INSTANCE;
                         StringWriter writer = new StringWriter();
                         try {
-                            mapper.writeTree(jsonNull, mapper.newWriter(writer));
+                            mapper.toJson(jsonNull, mapper.newJsonWriter(writer));
                         } catch (IOException e) {
-                            throw new JsonIoException(e);
+                            throw new JsonIOException(e);
                         }
                         s = writer.toString();
                     } else {
                         Class c = controller.getClass();
                         StringWriter writer = new StringWriter();
                         try {
-                            mapper.writeValue(controller, c, mapper.newWriter(writer));
+                            mapper.toJson(controller, c, mapper.newJsonWriter(writer));
                         } catch (IOException e) {
-                            throw new JsonIoException(e);
+                            throw new JsonIOException(e);
                         }
                         s = writer.toString();
                     }
                     Class c = controller.getClass();
-                    Object parsed = mapper.readValue(s, new TypeHolder<>(c));
-                    StickerController copy = (StickerController) d6_2.n(c).cast(parsed);
+                    Object parsed = mapper.fromJson(s, TypeToken.get(c));
+                    StickerController copy = (StickerController) Primitives.wrap(c).cast(parsed);
                     AppGlobals.mainHandler.post(new RecordUpdateRunnable(copy, activity, controller));
                 } catch (Exception e) {
                     e.printStackTrace();

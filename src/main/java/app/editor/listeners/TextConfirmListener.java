@@ -30,7 +30,7 @@ public final class TextConfirmListener implements DialogInterface.OnClickListene
         PenTool penTool = editView.penTool;
         // Without a pen tool, the entered text is discarded.
         if (penTool != null) {
-            PenTool.updateSelected$default(penTool, null, null, obj, null, 11);
+            PenTool.updateSelected(penTool, null, null, obj, null, 11);
         }
     }
 }

@@ -1,22 +1,104 @@
 package com.github.weltebex.picmarker.ui;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.github.weltebex.picmarker.R;
+import com.github.weltebex.picmarker.ui.view.EditView;
+import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 
 import ads.BaseAdActivity;
+import ads.SwitchTaskRunnable;
+import annotation.shape.StickerHistory;
+import app.analytics.DisplayUtils;
+import app.base.AppGlobals;
+import app.editor.listeners.PickerCallback;
+import app.image.ImageEffects;
+import crop.PenTool;
 
 /** The editor. It opens on the copy of the picked image that MainActivity hands over. */
-public class PicMarkerActivity extends BaseAdActivity {
+public class PicMarkerActivity extends BaseAdActivity implements PickerCallback {
 
     /** The editor state kept across a restart; dropped when the editor is left. */
     public static Object cachedState;
+    /** The history of the open editor. */
+    public static StickerHistory STICKER_HISTORY;
 
     public String oriUri;
     public String path;
+    public PicMarkerView picMarkerView;
+    public EditView editView;
+    /** The eyedropper's loupe over the canvas. */
+    public ImageView loupe;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         oriUri = getIntent().getStringExtra("key_pic_ori_uri");
         path = getIntent().getStringExtra("path");
+
+        PenTool penTool = new PenTool();
+        picMarkerView = new PicMarkerView(this, null);
+        picMarkerView.addController(penTool);
+        picMarkerView.setCurController(penTool);
+        picMarkerView.setMagnifier(this);
+        STICKER_HISTORY = picMarkerView.getHistoryRecord();
+        editView = new EditView(this, penTool);
+        loupe = new ImageView(this);
+        loupe.setVisibility(View.GONE);
+
+        FrameLayout canvasFrame = new FrameLayout(this);
+        canvasFrame.addView(picMarkerView);
+        int loupeSize = DisplayUtils.dpToPx(96);
+        canvasFrame.addView(loupe, new FrameLayout.LayoutParams(loupeSize, loupeSize));
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(canvasFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(editView);
+        getContentContainer().addView(column);
+
+        if (path != null) {
+            AppGlobals.workerHandler.post(new SwitchTaskRunnable(path, ImageEffects.getScreenSize(this), this, 0));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v != null && v.getId() == R.id.ivUndo) {
+            picMarkerView.undo();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    /** Shows the canvas around the finger, doubled, just above it. */
+    @Override
+    public void onDrag(View view, float x, float y) {
+        int size = loupe.getLayoutParams().width;
+        Bitmap zoomed = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(zoomed);
+        canvas.scale(2f, 2f);
+        canvas.translate(size / 4f - x, size / 4f - y);
+        view.draw(canvas);
+        loupe.setImageBitmap(zoomed);
+        loupe.setX(x - size / 2f);
+        loupe.setY(Math.max(y - size * 1.5f, 0f));
+        loupe.setVisibility(View.VISIBLE);
+    }
+
+    /** null hides the loupe; a colour ends the eyedropper and goes to the panel. */
+    @Override
+    public void onColorChanged(Integer color) {
+        loupe.setVisibility(View.GONE);
+        if (color != null) {
+            picMarkerView.setSelectColor(false);
+            editView.setColor(color);
+        }
     }
 }

@@ -15,7 +15,7 @@ import edit.EditState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import annotation.shape.StickerController;
+import annotation.shape.BaseShape;
 
 /**
  * 裁剪旋转配置面板
@@ -120,7 +120,7 @@ public final class CropRotateView extends FrameLayout implements SingleCheckGrou
      * Crop settings are not taken from an item, so selecting one leaves this panel unchanged.
      */
     @Override
-    public final void applyItem(StickerController item) {
+    public final void onRecordSelected(BaseShape item) {
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class CropRotateView extends FrameLayout implements SingleCheckGrou
     }
 
     @Override
-    public int getPaintSize() {
+    public float getPaintSize() {
         return 0;
     }
 
@@ -161,7 +161,7 @@ public final class CropRotateView extends FrameLayout implements SingleCheckGrou
     public final void onCheckChanged(
             @org.jetbrains.annotations.NotNull SingleCheckGroup v, int id) {
         // The new index is not passed on here. getCropStatus reads the checked index when asked.
-        AnalyticsHolder.Companion.logEvent("edit_page_click_crop_scale", null);
+        AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_crop_scale", null);
         final Function0<Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke();

@@ -22,13 +22,13 @@ import crop.CropHandler
 import crop.MosaicDrawerImpl
 import crop.PenTool
 import crop.TextController
-import history.BaseShape
+import annotation.shape.BaseShape
 import annotation.shape.StickerController
 import annotation.shape.StickerHistory
 import annotation.shape.TextShape
 import annotation.shape.WaterMarker
-import history.cornerTypes
-import shape.EditableItem
+import annotation.shape.StickerResources.cornerTypes
+import v4.EditableItem
 import app.draw.ShapeState
 import app.draw.ViewState
 import touch.TouchTracker
@@ -47,6 +47,10 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
     private var cropStatus = false      //是否处于裁剪状态
     private var selectColor: Boolean = false         //拾色功能的标记
+
+    /** When set, entering crop mode zooms out so the crop handles stay in view. */
+    @JvmField
+    var zoomOutOnCrop = false
 
     var onRecordSelectedListener: ItemSelectListener? = null
 
@@ -136,7 +140,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
      * @param y Float
      * @param action Int
      */
-    override fun onSingleTouch(x: Float, y: Float, action: Int) {
+    override fun onTouchAction(x: Float, y: Float, action: Int) {
         val tracker = touchTracker
         val downPoint = tracker.downPoint
         when (action) {
@@ -210,7 +214,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     val t = selectedRecord
                     if (t is TextShape) {
                         if (t.style != 4003) {
-                            textController.listener?.onSingleTap(t)
+                            textController.listener?.showTextDialog(t)
                         } else {
                             val currentTimeMillis = System.currentTimeMillis()
                             // A second tap within 400 ms of the last shown time counts as a double
@@ -223,7 +227,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             val timeOut = textController.longPressTask
                             if (isDoubleTap) {
                                 textController.view?.removeCallbacks(timeOut)
-                                textController.listener?.onDoubleTap(t)
+                                textController.listener?.showColorPicker(t)
                             } else {
                                 textController.view?.postDelayed(timeOut, 400)
                             }
@@ -249,8 +253,8 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 // This walks from the newest record down, so the topmost item near the handle is
                 // selected. Every controller visited is deselected, including the one chosen.
                 // Action records and already selected controllers are skipped.
-                for (index in history.currentIndex downTo 0) {
-                    val item = history.records[index]
+                for (index in history.index downTo 0) {
+                    val item = history.items[index]
                     if (item is RecordAction) {
                         continue
                     }
@@ -397,7 +401,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             } else {
                                 selection.setBounds(cx, cy, 1f, nearThreshold)
                                 if (selection is BaseShape) {
-                                    if (cornerTypes.contains(selection.style)) {
+                                    if (cornerTypes.contains(selection.getType())) {
                                         listener2?.onDrag(this, x, y)
                                     }
                                 }
@@ -505,14 +509,14 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     }
 
                     if (selection is BaseShape
-                        && cornerTypes.contains(selection.style)
+                        && cornerTypes.contains(selection.getType())
                     ) {
                         listener2?.onColorChanged(null)
                     }
                     invalidate()
                 }
                 MotionEvent.ACTION_CANCEL -> {
-                    if (selection is BaseShape && cornerTypes.contains(selection.style)) {
+                    if (selection is BaseShape && cornerTypes.contains(selection.getType())) {
                         listener2?.onColorChanged(null)
                     }
                     invalidate()
@@ -626,15 +630,15 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
     fun undo() {
         val history = historyRecord
-        val index = history.currentIndex
+        val index = history.index
         if (index >= 0) {
-            val record = history.records.getOrNull(index)
+            val record = history.items.getOrNull(index)
             if (record is RecordAction) {
                 // Only RecordAction entries are reverted. Other records are hidden just by moving
                 // the index, which can reach -1.
                 record.undo()
             }
-            history.currentIndex--
+            history.index--
             history.listener?.onChanged()
         }
     }
@@ -776,6 +780,13 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
             selectedRecord = null
             invalidate()
         }
+    }
+
+    /** Registers a tool: it shares the history, is attached to the bitmap and draws its records. */
+    fun addController(controller: CropCallback) {
+        controllers.add(controller)
+        controller.setHistory(historyRecord)
+        controller.attach(srcBitmapController.bitmap, srcBitmapController.matrix, this)
     }
 
     fun setHistoryRecord(b: StickerHistory?) {

@@ -1,0 +1,44 @@
+package change;
+
+import annotation.shape.TextShape;
+
+/** Snapshot of a text item taken before it changes; undo puts it back. */
+public class TextChange extends RecordAction {
+    public final TextShape shape;
+    private final float offsetX, offsetY, scaleFactor, rotationAngle;
+    private final String text;
+    private final int textColor, backgroundColor, style, alignment, mode;
+    private final boolean finished;
+
+    public TextChange(TextShape shape) {
+        this.shape = shape;
+        offsetX = shape.offsetX;
+        offsetY = shape.offsetY;
+        scaleFactor = shape.scaleFactor;
+        rotationAngle = shape.rotationAngle;
+        text = shape.text;
+        textColor = shape.textColor;
+        backgroundColor = shape.backgroundColor;
+        style = shape.style;
+        alignment = shape.alignment;
+        mode = shape.mode;
+        finished = shape.finished;
+    }
+
+    @Override
+    public void undo() {
+        shape.offsetX = offsetX;
+        shape.offsetY = offsetY;
+        shape.scaleFactor = scaleFactor;
+        shape.rotationAngle = rotationAngle;
+        shape.text = text;
+        shape.textColor = textColor;
+        shape.backgroundColor = backgroundColor;
+        shape.style = style;
+        shape.alignment = alignment;
+        shape.mode = mode;
+        shape.finished = finished;
+        shape.updateLayout(null);
+        shape.updateBounds();
+    }
+}

@@ -1,0 +1,18 @@
+package edit;
+
+import annotation.shape.TextShape;
+
+/** The text panel, as the text tool sees it. */
+public interface ThumbnailListener {
+    int getDrawStyle();
+
+    int getTextAlign();
+
+    int getFormatStyle();
+
+    int getPaintColor();
+
+    void showColorPicker(TextShape textShape);
+
+    void showTextDialog(TextShape textShape);
+}

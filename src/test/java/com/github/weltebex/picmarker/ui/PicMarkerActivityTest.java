@@ -1,0 +1,265 @@
+package com.github.weltebex.picmarker.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.github.weltebex.picmarker.R;
+import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.base.AppGlobals;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PicMarkerActivityTest {
+    private PicMarkerActivity activity;
+    private PicMarkerView view;
+
+    /** Opens the editor on a 400x300 image, white with a blue left half unless told otherwise. */
+    private void open(boolean blueLeft) throws Exception {
+        Bitmap image = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.WHITE);
+        if (blueLeft) {
+            new Canvas(image).clipRect(0, 0, 200, 300);
+            Canvas canvas = new Canvas(image);
+            canvas.clipRect(0, 0, 200, 300);
+            canvas.drawColor(Color.BLUE);
+        }
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().putExtra("key_pic_ori_uri", "file://" + file).putExtra("path", file.getPath());
+        activity = Robolectric.buildActivity(PicMarkerActivity.class, intent).setup().visible().get();
+        idle();
+        view = activity.picMarkerView;
+    }
+
+    private void idle() {
+        shadowOf(AppGlobals.workerHandler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tool(int index) {
+        activity.editView.scgTool.getChildAt(index).performClick();
+    }
+
+    /** Sends a touch at image coordinates. */
+    private void touch(int action, float x, float y) {
+        RectF bounds = view.getBitmapRect();
+        float scale = view.getSrcBitmapController().scale;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, bounds.left + x * scale, bounds.top + y * scale, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private void drag(float x0, float y0, float x1, float y1) {
+        touch(MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 4; i++) {
+            touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
+        }
+        touch(MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    private void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The exported picture's colour at image coordinates. */
+    private int pixel(float x, float y) {
+        Bitmap export = view.exportBitmap(true);
+        float k = export.getWidth() / 400f;
+        return export.getPixel((int) (x * k), (int) (y * k));
+    }
+
+    private int nonWhite() {
+        Bitmap export = view.exportBitmap(true);
+        int count = 0;
+        for (int y = 0; y < export.getHeight(); y += 3) {
+            for (int x = 0; x < export.getWidth(); x += 3) {
+                if (export.getPixel(x, y) != Color.WHITE) count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void showsThePickedImage() throws Exception {
+        open(true);
+        assertEquals(4f / 3f, view.getBitmapRect().width() / view.getBitmapRect().height(), 0.01f);
+        assertEquals(Color.BLUE, pixel(100, 150));
+        assertEquals(Color.WHITE, pixel(300, 150));
+    }
+
+    @Test
+    public void redRectangleIsDrawnAndUndone() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        assertEquals(Color.RED, pixel(50, 85));
+        assertEquals(Color.RED, pixel(150, 85));
+        assertEquals(Color.WHITE, pixel(100, 85));
+        activity.findViewById(R.id.ivUndo).performClick();
+        assertEquals(Color.WHITE, pixel(50, 85));
+    }
+
+    @Test
+    public void everyPenAndShapeToolDraws() throws Exception {
+        open(false);
+        for (int i = 0; i < 12; i++) {
+            tool(i);
+            tap(395, 295);
+            int before = nonWhite();
+            drag(30 + 30 * i, 60, 50 + 30 * i, 200);
+            assertEquals("tool " + (2001 + i), 2001 + i, view.getHistoryRecord().items.getLast().getType());
+            org.junit.Assert.assertTrue("tool " + (2001 + i), nonWhite() > before);
+            activity.findViewById(R.id.ivUndo).performClick();
+            assertEquals("tool " + (2001 + i), before, nonWhite());
+        }
+    }
+
+    private void undo() {
+        activity.findViewById(R.id.ivUndo).performClick();
+    }
+
+    @Test
+    public void selectedShapeMovesResizesRotatesBendsAndIsDeleted() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        tap(100, 85);
+        assertEquals(view.getHistoryRecord().items.getFirst(), view.getSelectedRecord());
+        drag(100, 85, 140, 105);
+        assertEquals(Color.WHITE, pixel(50, 85));
+        assertEquals(Color.RED, pixel(90, 105));
+        drag(190, 140, 230, 170);
+        assertEquals(Color.RED, pixel(230, 155));
+        annotation.shape.RectShape rect = (annotation.shape.RectShape) view.getSelectedRecord();
+        drag(230, 70, 230, 130);
+        org.junit.Assert.assertNotEquals(0f, rect.rotation, 0.1f);
+        assertEquals(Color.WHITE, pixel(230, 155));
+        tap(rect.startHandle.centerX(), rect.startHandle.centerY());
+        assertEquals(0, nonWhite());
+
+        tool(3);
+        drag(50, 200, 250, 200);
+        tap(100, 200);
+        drag(150, 200, 150, 150);
+        assertEquals(Color.RED, pixel(150, 150));
+        assertEquals(Color.WHITE, pixel(150, 200));
+    }
+
+    @Test
+    public void undoRevertsMoveAndDelete() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        tap(100, 85);
+        drag(100, 85, 140, 105);
+        undo();
+        assertEquals(Color.RED, pixel(50, 85));
+        assertEquals(Color.WHITE, pixel(90, 105));
+        tap(100, 85);
+        tap(50, 50);
+        assertEquals(Color.WHITE, pixel(50, 85));
+        undo();
+        assertEquals(Color.RED, pixel(50, 85));
+    }
+
+    @Test
+    public void panelRestylesTheSelectedShapeWithUndo() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        tap(100, 85);
+        annotation.shape.RectShape rect = (annotation.shape.RectShape) view.getSelectedRecord();
+        activity.editView.vColorConfig.getChildAt(3).performClick();
+        assertEquals(Color.BLUE, pixel(50, 85));
+        activity.editView.scgDrawStyle.getChildAt(2).performClick();
+        assertEquals(4002, rect.style);
+        activity.editView.sbSize.setProgress(30);
+        activity.editView.onStopTrackingTouch(activity.editView.sbSize);
+        assertEquals(Color.BLUE, pixel(50 - 12, 85));
+        undo();
+        undo();
+        undo();
+        assertEquals(Color.RED, pixel(50, 85));
+        assertEquals(4000, rect.style);
+        assertEquals(Color.WHITE, pixel(50 - 12, 85));
+
+        tap(395, 295);
+        tool(9);
+        drag(50, 200, 250, 200);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) shadowOf(dialog).getView()).setText("12 cm");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("12 cm", ((annotation.shape.BaseShape) view.getSelectedRecord()).label);
+    }
+
+    @Test
+    public void duplicateAppearsOffsetAndSelected() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        tap(100, 85);
+        activity.findViewById(R.id.tvDuplicate).performClick();
+        idle();
+        assertEquals(2, view.getHistoryRecord().items.size());
+        assertEquals(view.getHistoryRecord().items.getLast(), view.getSelectedRecord());
+        assertEquals(Color.RED, pixel(50, 85));
+        assertEquals(Color.RED, pixel(70, 105));
+        assertEquals(Color.RED, pixel(170, 105));
+    }
+
+    @Test
+    public void eyedropperHandsThePickedColourToThePanel() throws Exception {
+        open(true);
+        activity.findViewById(R.id.tvPickColor).performClick();
+        touch(MotionEvent.ACTION_DOWN, 100, 150);
+        touch(MotionEvent.ACTION_MOVE, 130, 160);
+        assertEquals(android.view.View.VISIBLE, activity.loupe.getVisibility());
+        touch(MotionEvent.ACTION_UP, 130, 160);
+        assertEquals(android.view.View.GONE, activity.loupe.getVisibility());
+        assertEquals(Color.BLUE, activity.editView.getPaintColor());
+        tool(1);
+        drag(250, 50, 350, 120);
+        assertEquals(Color.BLUE, pixel(250, 85));
+    }
+
+    @Test
+    public void watermarkIsDrawnWhenEnabled() throws Exception {
+        // AppGlobals keeps the first test's context, so its prefs outlive this test: reset them after.
+        AppGlobals.getPrefs().edit().putBoolean("KEY_WATER_MARKER_ENABLE", true).putString("KEY_WATER_MARKER_TEXT", "WM").commit();
+        try {
+            open(false);
+        } finally {
+            AppGlobals.getPrefs().edit().clear().commit();
+        }
+        Bitmap export = view.exportBitmap(true);
+        int marked = 0;
+        for (int y = export.getHeight() * 3 / 4; y < export.getHeight(); y++) {
+            for (int x = export.getWidth() * 3 / 4; x < export.getWidth(); x++) {
+                if (export.getPixel(x, y) != Color.WHITE) marked++;
+            }
+        }
+        org.junit.Assert.assertTrue(marked > 0);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for one of the app's compiler-merged lambdas under an obfuscated name: kind 6 turns the
+// mosaic source into dots (mosaic type 3) and hands them to the drawer.
+package androidx.activity;
+
+import android.graphics.Bitmap;
+
+import app.base.AppGlobals;
+import app.image.ImageEffects;
+import crop.MosaicDrawerImpl;
+
+public final class k_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public k_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 6) {
+            return;
+        }
+        MosaicDrawerImpl drawer = (MosaicDrawerImpl) target;
+        Bitmap dots = ImageEffects.dotMosaic(drawer.sourceBitmap);
+        if (dots != null) {
+            AppGlobals.mainHandler.post(() -> {
+                drawer.lastMosaicType = 3;
+                drawer.mosaicBitmap = dots;
+                drawer.updateXfermode();
+                if (drawer.view != null) {
+                    drawer.view.invalidate();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Temporary stand-in while app/task/TaskRunnable.kt is on the pending list (its SDK cases need the
+// internals' stand-ins): only the constructor crop/MosaicDrawerImpl calls; it does nothing.
+// Delete this file when the real one compiles (the compiler then reports the duplicate).
+package app.task;
+
+public final class TaskRunnable implements Runnable {
+    public final int type;
+    public final Object payload;
+
+    public TaskRunnable(int type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+    }
+}

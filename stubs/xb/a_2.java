@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's gauge metadata (obfuscated name).
+package xb;
+
+public class a_2 {
+}
