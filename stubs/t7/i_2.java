@@ -6,4 +6,7 @@ public abstract class i_2<TResult> {
     public static Object g() {
         return null;
     }
+
+    /** Adds a completion listener run on the executor. */
+    public abstract i_2<TResult> e(java.util.concurrent.Executor executor, Object listener);
 }
