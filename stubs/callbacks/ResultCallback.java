@@ -1,7 +1,7 @@
+// Stand-in for a renamed copy of Kotlin's Function1 (invoke as onResult).
 package callbacks;
 
-/** Stand-in for a renamed copy of Kotlin's Function1. */
 public interface ResultCallback {
 
-    Object onResult(Object obj);
+    Object onResult(Object value);
 }

@@ -1,5 +1,5 @@
 package proto;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase Performance's PerfSession message. */
 public class PerfSession {
 }

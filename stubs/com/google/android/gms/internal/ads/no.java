@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class no {
+/** Stand-in for one of the Mobile Ads SDK's signal helpers (nothing is read from it). */
+public final class no {
 }

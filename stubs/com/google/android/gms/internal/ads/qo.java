@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class qo {
+/** Stand-in for the Mobile Ads SDK's flag reader: no flags are fetched, so each reads its default. */
+public final class qo {
 
-    public Object a(Object p0) {
-        return null;
+    public Object a(fo flag) {
+        return flag.defaultValue;
     }
 }

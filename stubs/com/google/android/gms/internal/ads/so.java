@@ -1,19 +1,21 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class so {
+import android.content.Context;
 
-    public static fo Y9;
+/** Stand-in for the Mobile Ads SDK's flag registry; a(Context) loads the flags, which keep their defaults. */
+public final class so {
 
-    public static fo S9;
+    public static final fo Ka = new fo(Boolean.FALSE);
+    public static final fo Y9 = new fo(Boolean.FALSE);
+    public static final fo S9 = new fo(Boolean.FALSE);
+    public static final fo E9 = new fo(Boolean.FALSE);
+    public static final fo H9 = new fo(Boolean.FALSE);
+    public static final fo G9 = new fo(0);
+    public static final fo b2 = new fo(Boolean.FALSE);
+    public static final fo c2 = new fo(Boolean.FALSE);
+    public static final fo Y = new fo("");
+    public static final fo a5 = new fo(Boolean.FALSE);
 
-    public static fo E9;
-
-    public static fo H9;
-
-    public static fo G9;
-
-    public static fo b2;
-
-    public static fo c2;
+    public static void a(Context context) {
+    }
 }

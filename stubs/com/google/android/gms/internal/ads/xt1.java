@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class xt1 {
+import java.util.ArrayList;
+
+/** Stand-in for a Mobile Ads immutable list source. */
+public final class xt1 extends ArrayList<Object> {
 }

@@ -13,16 +13,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import ads.OpenEditorRunnable;
+import kotlin.Unit;
+import app.analytics.PickResultCallback;
 import app.base.AppGlobals;
 import app.base.BaseActivity;
 
 /**
- * Home screen: the user picks an image, which is copied into the app's own storage on the worker
- * thread before the editor opens on the copy.
+ * Home screen: the user picks an image (or a recent one), which is copied into the app's own
+ * storage on the worker thread before the editor opens on the copy.
  */
 public class MainActivity extends BaseActivity {
 
     public static final int REQUEST_PICK_IMAGE = 1002;
+    public static final int REQUEST_PICK_COLLAGE = 1003;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,6 +35,13 @@ public class MainActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
+        });
+        findViewById(R.id.tvSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        findViewById(R.id.tvCollage).setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            startActivityForResult(intent, REQUEST_PICK_COLLAGE);
         });
     }
 
@@ -44,10 +54,21 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_COLLAGE) {
+            new PickResultCallback(uris -> {
+                startActivity(new Intent(this, CollageImageActivity.class).putParcelableArrayListExtra(CollageImageActivity.KEY_URIS, uris));
+                return Unit.INSTANCE;
+            }).onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         if (requestCode != REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Uri uri = data.getData();
+        openImage(data.getData());
+    }
+
+    /** Copies the image to the app's storage on the worker, then opens the editor on the copy. */
+    public void openImage(Uri uri) {
         AppGlobals.workerHandler.post(() -> {
             se.p_2 success = new se.p_2();
             File file = new File(getFilesDir(), "picked_" + System.currentTimeMillis());
