@@ -15,6 +15,7 @@ import app.async.ProductDetails;
 import app.async.ProductQuery;
 import app.async.QueryPurchasesParams;
 import app.base.AppGlobals;
+import app.collage.TaskRunnable;
 import app.collections.ListUtilsKt;
 import app.event.TouchRegistry;
 import app.runtime.Preconditions;
@@ -340,7 +341,7 @@ public final class PurchaseManager {
 
             // Posting defers the callback to the main handler's queue instead of running it inside
             // the billing response.
-            AppGlobals.mainHandler.post(() -> callback.onResult(allItems));
+            AppGlobals.mainHandler.post(new TaskRunnable(callback, 0, allItems));
         }
     }
 
