@@ -86,6 +86,11 @@ public final class MosaicDrawerImpl implements CropCallback {
     @Override
     public void attach(Bitmap bitmap, Matrix matrix, PicMarkerView picMarkerView) {
         se.i_2.e("view", picMarkerView);
+        if (bitmap != sourceBitmap) {
+            // A new picture (e.g. rotated) needs its own effect bitmap.
+            mosaicBitmap = null;
+            lastMosaicType = null;
+        }
         sourceBitmap = bitmap;
         this.matrix = matrix;
         view = picMarkerView;
@@ -138,8 +143,7 @@ public final class MosaicDrawerImpl implements CropCallback {
             }
         }
 
-        // The mosaic is built only while none exists. A later attach with another bitmap keeps the
-        // existing mosaic until the field is cleared.
+        // The mosaic is built only while none exists; attach clears it for another bitmap.
         if (mosaicBitmap == null) {
             Bitmap bitmap = sourceBitmap;
             Bitmap  mosaicBitmap = null;

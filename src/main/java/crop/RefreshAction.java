@@ -1,13 +1,14 @@
 package crop;
 
-import re.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import se.j_2;
 
 /**
  * A no-argument callback that reruns refreshMosaic on its owner.
  */
-public final class RefreshAction extends j_2 implements a_2 {
+public final class RefreshAction extends j_2 implements Function0<Unit> {
 
     public final MosaicDrawerImpl owner;
 
@@ -17,8 +18,8 @@ public final class RefreshAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         owner.refreshMosaic();
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.github.weltebex.picmarker.R;
+import com.github.weltebex.picmarker.ui.view.CropRotateView;
 import com.github.weltebex.picmarker.ui.view.EditView;
+import com.github.weltebex.picmarker.ui.view.MosaicConfigView;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+import com.github.weltebex.picmarker.ui.view.SingleCheckGroup;
 
 import ads.BaseAdActivity;
 import ads.SwitchTaskRunnable;
@@ -20,10 +24,13 @@ import app.analytics.DisplayUtils;
 import app.base.AppGlobals;
 import app.editor.listeners.PickerCallback;
 import app.image.ImageEffects;
+import crop.CropCallback;
+import crop.CropHandler;
+import crop.MosaicDrawerImpl;
 import crop.PenTool;
 
 /** The editor. It opens on the copy of the picked image that MainActivity hands over. */
-public class PicMarkerActivity extends BaseAdActivity implements PickerCallback {
+public class PicMarkerActivity extends BaseAdActivity implements PickerCallback, SingleCheckGroup.OnCheckedListener {
 
     /** The editor state kept across a restart; dropped when the editor is left. */
     public static Object cachedState;
@@ -34,6 +41,12 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
     public String path;
     public PicMarkerView picMarkerView;
     public EditView editView;
+    public MosaicConfigView mosaicView;
+    public CropRotateView cropRotateView;
+    /** The panel row: draw, mosaic, crop; each shows its panel and makes its tool current. */
+    public SingleCheckGroup scgPanel;
+    private View[] panels;
+    private CropCallback[] tools;
     /** The eyedropper's loupe over the canvas. */
     public ImageView loupe;
 
@@ -46,10 +59,26 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         PenTool penTool = new PenTool();
         picMarkerView = new PicMarkerView(this, null);
         picMarkerView.addController(penTool);
-        picMarkerView.setCurController(penTool);
         picMarkerView.setMagnifier(this);
         STICKER_HISTORY = picMarkerView.getHistoryRecord();
         editView = new EditView(this, penTool);
+        MosaicDrawerImpl mosaicDrawer = new MosaicDrawerImpl();
+        picMarkerView.addController(mosaicDrawer);
+        mosaicView = new MosaicConfigView(this, mosaicDrawer);
+        CropHandler cropHandler = new CropHandler();
+        picMarkerView.addController(cropHandler);
+        cropRotateView = new CropRotateView(this);
+        cropHandler.cropState = cropRotateView;
+        cropRotateView.setBitmapChangedListener(cropHandler);
+        panels = new View[]{editView, mosaicView, cropRotateView};
+        tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler};
+        scgPanel = new SingleCheckGroup(this, null);
+        for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop}) {
+            TextView tab = new TextView(this);
+            tab.setText(name);
+            tab.setPadding(24, 16, 24, 16);
+            scgPanel.addView(tab);
+        }
         loupe = new ImageView(this);
         loupe.setVisibility(View.GONE);
 
@@ -60,7 +89,15 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
         column.addView(canvasFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        column.addView(editView);
+        // The panels share one frame, so the canvas keeps its size when they switch.
+        FrameLayout panelFrame = new FrameLayout(this);
+        for (View panel : panels) {
+            panelFrame.addView(panel);
+        }
+        column.addView(panelFrame);
+        column.addView(scgPanel);
+        scgPanel.setOnCheckedListener(this);
+        scgPanel.setChecked(0);
         getContentContainer().addView(column);
 
         if (path != null) {
@@ -75,6 +112,14 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         } else {
             super.onClick(v);
         }
+    }
+
+    @Override
+    public void onCheckChanged(SingleCheckGroup group, int index) {
+        for (int i = 0; i < panels.length; i++) {
+            panels[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
+        }
+        picMarkerView.setCurController(tools[index]);
     }
 
     /** Shows the canvas around the finger, doubled, just above it. */

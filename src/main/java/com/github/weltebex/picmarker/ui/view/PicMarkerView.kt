@@ -729,15 +729,18 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         val right = cropRect.right
         val bottom = cropRect.bottom
         waterMarker.run {
-            if (enabled) {
+            // Not in exportBitmap(false), whose picture becomes the new base image (rotate, flip).
+            if (enabled && drawExportUi) {
                 // The watermark is placed so its bottom-right corner matches the crop rect's
                 // bottom-right corner.
+                canvas.save()
                 canvas.translate(right - width, bottom - height)
                 paint.setShadowLayer(1f, 1f, 1f, Color.BLACK)
                 paint.style = Paint.Style.FILL
                 paint.color = Color.WHITE
                 layout?.draw(canvas)
                 paint.setShadowLayer(0f, 0f, 0f, Color.GRAY)
+                canvas.restore()
             }
         }
 
