@@ -112,7 +112,12 @@ public class PicMarkerActivityTest {
     public void redRectangleIsDrawnAndUndone() throws Exception {
         open(false);
         tool(1);
-        drag(50, 50, 150, 120);
+        touch(MotionEvent.ACTION_DOWN, 50, 50);
+        touch(MotionEvent.ACTION_MOVE, 100, 90);
+        touch(MotionEvent.ACTION_MOVE, 150, 120);
+        // Shown while the finger is still down, not only after it lifts.
+        assertEquals(Color.RED, pixel(50, 85));
+        touch(MotionEvent.ACTION_UP, 150, 120);
         assertEquals(Color.RED, pixel(50, 85));
         assertEquals(Color.RED, pixel(150, 85));
         assertEquals(Color.WHITE, pixel(100, 85));
@@ -149,7 +154,12 @@ public class PicMarkerActivityTest {
         drag(100, 85, 140, 105);
         assertEquals(Color.WHITE, pixel(50, 85));
         assertEquals(Color.RED, pixel(90, 105));
-        drag(190, 140, 230, 170);
+        touch(MotionEvent.ACTION_DOWN, 190, 140);
+        touch(MotionEvent.ACTION_MOVE, 210, 155);
+        touch(MotionEvent.ACTION_MOVE, 230, 170);
+        assertEquals(android.view.View.VISIBLE, activity.loupe.getVisibility());
+        touch(MotionEvent.ACTION_UP, 230, 170);
+        assertEquals(android.view.View.GONE, activity.loupe.getVisibility());
         assertEquals(Color.RED, pixel(230, 155));
         annotation.shape.RectShape rect = (annotation.shape.RectShape) view.getSelectedRecord();
         drag(230, 70, 230, 130);
@@ -207,11 +217,13 @@ public class PicMarkerActivityTest {
         tap(395, 295);
         tool(9);
         drag(50, 200, 250, 200);
+        int unlabelled = nonWhite();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) shadowOf(dialog).getView()).setText("12 cm");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("12 cm", ((annotation.shape.BaseShape) view.getSelectedRecord()).label);
+        org.junit.Assert.assertNotEquals(unlabelled, nonWhite());
     }
 
     @Test
@@ -261,5 +273,42 @@ public class PicMarkerActivityTest {
             }
         }
         org.junit.Assert.assertTrue(marked > 0);
+    }
+
+    @Test
+    public void magnifierCircleShowsThePictureZoomed() throws Exception {
+        open(true);
+        assertEquals(Color.WHITE, pixel(205, 150));
+        tool(10);
+        drag(190, 150, 230, 150);
+        // The blue half's edge at x 200 appears doubled out to x 210 inside the circle.
+        assertEquals(Color.BLUE, pixel(205, 150));
+    }
+
+    private MotionEvent twoFingers(int action, float x0, float x1, float y) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? x0 : x1;
+            coords[i].y = y;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void pinchZoomsTheCanvas() throws Exception {
+        open(false);
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, y));
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 75, 225, y));
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 75, 225, y));
+        assertEquals(1.5f, view.getMCanvasMatrix().scale, 0.01f);
+        assertEquals(0, view.getHistoryRecord().items.size());
     }
 }
