@@ -49,6 +49,10 @@ public class ArrowBase extends BaseShape {
             float width = rectF.width() / 2;
             boolean nearStart = ((y1 - y) * (y1 - y)) + ((x1 - x) * (x1 - x)) <= width * width;
             boolean nearEnd = ((y2 - y) * (y2 - y)) + ((x2 - x) * (x2 - x)) <= width * width;
+            // Near both ends at once (a short arrow) is a hit too.
+            if (nearStart && nearEnd) {
+                return true;
+            }
             if (!nearStart || !nearEnd) {
                 // Being near either end alone counts as a hit.
                 if (nearStart || nearEnd) {

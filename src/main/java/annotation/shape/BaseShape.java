@@ -113,8 +113,8 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     @Override
     public final boolean isInside(float x, float y) {
         // Tests the corner handle, not the shape body; the touch slop is half the handle width
-        // around the point.
-        return GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
+        // around the point. A shape without a corner handle has no rotate hit.
+        return hasCornerHandle() && GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         PointF end = rotatePoint(endX, endY, rotation);
         endHandle.set(end.x - radius, end.y - radius, end.x + radius, end.y + radius);
         // When there is no corner handle, cornerHandle keeps its last value (initially empty), and
-        // isInside still tests it.
+        // isInside ignores it.
         if (hasCornerHandle()) {
             // Corner handle sits at endX with startY, the other corner of the unrotated box.
             PointF halfHandle = rotatePoint(endX, startY, rotation);

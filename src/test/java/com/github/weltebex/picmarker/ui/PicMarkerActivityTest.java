@@ -311,4 +311,20 @@ public class PicMarkerActivityTest {
         assertEquals(1.5f, view.getMCanvasMatrix().scale, 0.01f);
         assertEquals(0, view.getHistoryRecord().items.size());
     }
+
+    @Test
+    public void arrowsArePickedWhenShortAndMovedNotRotatedFromTheImageCorner() throws Exception {
+        open(false);
+        tool(4);
+        touch(MotionEvent.ACTION_DOWN, 100, 100);
+        touch(MotionEvent.ACTION_MOVE, 130, 100);
+        touch(MotionEvent.ACTION_MOVE, 110, 100);
+        touch(MotionEvent.ACTION_UP, 110, 100);
+        tap(105, 100);
+        annotation.shape.BaseShape arrow = (annotation.shape.BaseShape) view.getSelectedRecord();
+        assertEquals(2005, arrow.getType());
+        drag(0, 0, 30, 30);
+        assertEquals(0f, arrow.rotation, 0f);
+        assertEquals(130f, arrow.startX, 0.5f);
+    }
 }
