@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+public class wp1 {
+
+    public Object j;
+
+    public Logger c;
+
+    public android.content.Context b;
+
+    public com.google.android.gms.internal.ads.vp1 i;
+
+    public Object f;
+
+    public java.util.List e;
+
+    public static class Logger {
+        public void c(String message) {
+        }
+    }
+}

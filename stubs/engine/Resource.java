@@ -1,0 +1,7 @@
+package engine;
+
+/** Stand-in for Glide's Resource: a wrapped value. */
+public interface Resource {
+
+    Object get();
+}
