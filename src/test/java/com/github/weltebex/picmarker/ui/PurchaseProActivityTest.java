@@ -12,6 +12,7 @@ import com.github.weltebex.base.view.GetProTopView;
 import com.github.weltebex.picmarker.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +27,19 @@ import app.base.AppGlobals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseProActivityTest {
+
+    @Before
+    public void newProcess() {
+        // AppGlobals keeps the first context of the JVM; each test is a fresh start of the app.
+        AppGlobals.appContext = null;
+        RuntimeEnvironment.getApplication().onCreate();
+    }
 
     @After
     public void forgetStoreData() {
@@ -76,6 +85,21 @@ public class PurchaseProActivityTest {
         Intent resolved = new Intent(action).setClassName(editor,
                 editor.getPackageManager().resolveActivity(action, 0).activityInfo.name);
         open(resolved);
+    }
+
+    private SettingActivity settings() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void proOnlySettingsOpenTheProScreenAndStoreNothing() {
+        SettingActivity settings = settings();
+        settings.mBinding.waterMarkerItem.switcher.performClick();
+        open(shadowOf(settings).getNextStartedActivity());
+        settings.mBinding.showRecentItem.switcher.performClick();
+        open(shadowOf(settings).getNextStartedActivity());
+        assertFalse(AppGlobals.getPrefs().contains("KEY_WATER_MARKER_ENABLE"));
+        assertFalse(AppGlobals.getPrefs().contains("KEY_SHOW_RECENT"));
     }
 
     @Test
@@ -125,6 +149,11 @@ public class PurchaseProActivityTest {
             assertTrue(isPro());
             assertEquals(View.GONE, editor.findViewById(R.id.flAdContainer).getVisibility());
             assertEquals(View.GONE, editor.findViewById(R.id.ivRemoveAd).getVisibility());
+            SettingActivity settings = settings();
+            settings.mBinding.waterMarkerItem.switcher.performClick();
+            assertTrue(AppGlobals.getPrefs().getBoolean("KEY_WATER_MARKER_ENABLE", false));
+            assertNull(shadowOf(settings).getNextStartedActivity());
+            AppGlobals.getPrefs().edit().remove("KEY_WATER_MARKER_ENABLE").apply();
 
             BillingClientImpl.purchases.clear();
             RuntimeEnvironment.getApplication().onCreate();
