@@ -1,17 +1,22 @@
 package api;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class ServiceConnectionCallbacks {
+import common.AccountAccessor;
+import connection.ConnectionResult;
 
-    public Object accountAccessor;
+import java.util.Set;
 
-    public Object scopes;
+/** Stand-in for GMS base's connection callbacks: they keep the resolved account and scopes. */
+public class ServiceConnectionCallbacks extends SignInCallbacks {
 
+    public AccountAccessor accountAccessor;
+    public Set scopes;
     public boolean connected;
+    public Client client;
 
-    public Object client;
+    public void onSignInFailed(ConnectionResult result) {
+    }
 
-    public static Object onSignInFailed(Object p0) {
-        return null;
+    public interface Client {
+        void onAccountResolved(AccountAccessor accessor, Set scopes);
     }
 }

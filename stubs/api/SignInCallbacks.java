@@ -1,5 +1,5 @@
 package api;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS base's sign-in callbacks. */
 public class SignInCallbacks {
 }

@@ -1,13 +1,16 @@
 package api;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.util.Set;
+
+/** Stand-in for GMS base's SignInCoordinator. */
 public class SignInCoordinator {
 
     public static signin.ClientBuilder CLIENT_BUILDER;
+    public SignInCallbacks callbacks;
+    public Set scopes;
+    public SignInClient signInClient;
 
-    public api.SignInCallbacks callbacks;
-
-    public java.util.Set scopes;
-
-    public Object signInClient;
+    public interface SignInClient {
+        void disconnect();
+    }
 }

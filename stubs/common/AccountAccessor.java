@@ -1,7 +1,11 @@
 package common;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class AccountAccessor {
+import android.os.IInterface;
 
-    public static Object Stub;
+/** Stand-in for GMS common's IAccountAccessor. */
+public interface AccountAccessor extends IInterface {
+
+    class Stub {
+        public static final int INTERFACE_ID = 0;
+    }
 }

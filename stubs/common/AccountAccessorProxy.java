@@ -1,11 +1,20 @@
 package common;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class AccountAccessorProxy {
+import android.os.IBinder;
 
-    public AccountAccessorProxy() {
+/** Stand-in for GMS common's IAccountAccessor proxy over a binder. */
+public class AccountAccessorProxy implements AccountAccessor {
+
+    public final IBinder binder;
+    public final String descriptor;
+
+    public AccountAccessorProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
-    public AccountAccessorProxy(Object p0, Object p1) {
+    @Override
+    public IBinder asBinder() {
+        return binder;
     }
 }

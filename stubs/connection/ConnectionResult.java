@@ -1,13 +1,11 @@
 package connection;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS common's ConnectionResult: an error code, 0 meaning success. */
 public class ConnectionResult {
 
-    public Object errorCode;
+    public final int errorCode;
 
-    public ConnectionResult() {
-    }
-
-    public ConnectionResult(Object p0) {
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
     }
 }

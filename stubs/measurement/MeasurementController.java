@@ -1,17 +1,27 @@
 package measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.Bundle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Stand-in for Firebase measurement's controller: its preferences and its service connector. */
 public class MeasurementController {
 
-    public Object preferences() {
-        return null;
+    private final Preferences preferences = new Preferences();
+    private final ServiceConnector connector = new ServiceConnector();
+
+    public Preferences preferences() {
+        return preferences;
     }
 
-    public measurement.ServiceConnector serviceConnector() {
-        return null;
+    public ServiceConnector serviceConnector() {
+        return connector;
     }
 
-    public static Object setEnabled(Object p0, Object p1) {
-        return null;
+    public void setEnabled(Boolean enabled, boolean fromUser) {
+    }
+
+    public static class Preferences {
+        public final AtomicReference<Bundle> consentSettings = new AtomicReference<>();
     }
 }

@@ -1,9 +1,10 @@
 package measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.RemoteException;
+
+/** Stand-in for Firebase measurement's remote service; nothing receives the settings. */
 public class MeasurementService {
 
-    public Object sendConsentSettings(Object p0) {
-        return null;
+    public void sendConsentSettings(AppMetadata metadata) throws RemoteException {
     }
 }

@@ -1,31 +1,42 @@
 package measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's service connector; no service is ever bound. */
 public class ServiceConnector {
 
-    public Object checkOnWorkerThread() {
-        return null;
+    public MeasurementService service;
+    private final Logger logger = new Logger();
+
+    public void checkOnWorkerThread() {
     }
 
-    public Object checkInitialized() {
-        return null;
+    public void checkInitialized() {
     }
 
-    public measurement.AppMetadata createAppMetadata(Object p0) {
-        return null;
+    public AppMetadata createAppMetadata(boolean flag) {
+        return new AppMetadata();
     }
 
-    public measurement.MeasurementService service;
-
-    public Object logger() {
-        return null;
+    public Logger logger() {
+        return logger;
     }
 
-    public Object onServiceCallSucceeded() {
-        return null;
+    public void onServiceCallSucceeded() {
     }
 
-    public Object runOnService(Object p0) {
-        return null;
+    public void runOnService(Runnable task) {
+    }
+
+    public static class Logger {
+        public final Channel error = new Channel();
+    }
+
+    public static class Channel {
+        public void log(String message) {
+            android.util.Log.e("Measurement", message);
+        }
+
+        public void log(String message, Throwable e) {
+            android.util.Log.e("Measurement", message, e);
+        }
     }
 }

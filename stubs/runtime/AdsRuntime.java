@@ -1,7 +1,18 @@
 package runtime;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' runtime singleton with its error reporter (it only logs). */
 public class AdsRuntime {
 
-    public static Object instance;
+    public static final AdsRuntime instance = new AdsRuntime();
+    public final ErrorReporter errorReporter = new ErrorReporter();
+
+    public static class ErrorReporter {
+        public void logException(String where, Throwable e) {
+            android.util.Log.w("AdsRuntime", where, e);
+        }
+
+        public void recordException(String where, Throwable e) {
+            android.util.Log.w("AdsRuntime", where, e);
+        }
+    }
 }

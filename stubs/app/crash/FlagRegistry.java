@@ -1,7 +1,16 @@
 package app.crash;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import com.google.android.gms.internal.ads.qo;
+
+/** Stand-in for Mobile Ads' flag singleton: its reader gives each flag's default. */
 public class FlagRegistry {
 
-    public static Object instance;
+    public static final FlagRegistry instance = new FlagRegistry();
+    public final Flags flags = new Flags();
+
+    public static class Flags {
+        public Object get(com.google.android.gms.internal.ads.fo flag) {
+            return new qo().a(flag);
+        }
+    }
 }

@@ -7,8 +7,8 @@ public class DiskCachingManager {
         return false;
     }
 
-    public static Object prepareSignal(Object p0) {
-        return null;
+    public static String prepareSignal(String p0) {
+        return p0;
     }
 
     public app.queryinfo.QueryInfoPrefs prefs;

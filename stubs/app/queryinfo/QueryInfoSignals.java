@@ -5,7 +5,7 @@ public class QueryInfoSignals {
 
     public Object params;
 
-    public Object signalDictionary;
+    public java.util.Map signalDictionary;
 
     public String requestSignal;
 }

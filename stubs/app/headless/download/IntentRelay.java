@@ -1,7 +1,13 @@
 package app.headless.download;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.Intent;
+
+/** Stand-in for Play Core's intent relay with its listener. */
 public class IntentRelay {
 
-    public Object listener;
+    public Listener listener;
+
+    public interface Listener {
+        void onIntent(Intent intent);
+    }
 }

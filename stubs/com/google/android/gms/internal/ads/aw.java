@@ -1,9 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.RemoteException;
+
+/** Stand-in for Mobile Ads' remote value callback; nothing receives the value. */
 public class aw {
 
-    public Object D2(Object p0) {
-        return null;
+    public void D2(Object value) throws RemoteException {
     }
 }

@@ -1,11 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class e51 {
+/** Stand-in for Firebase measurement's consent-settings service call (bundled name): it does nothing. */
+public class e51 implements Runnable {
 
-    public e51() {
+    public e51(Object connector, Object resultRef, Object metadata, Object bundle) {
     }
 
-    public e51(Object p0, Object p1, Object p2, Object p3) {
+    @Override
+    public void run() {
     }
 }

@@ -1,7 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for the bundled ExoPlayer event dispatcher with its listener b. */
 public class kk2 {
 
-    public Object b;
+    public Listener b;
+
+    public interface Listener {
+        void c(mk2 event);
+    }
 }

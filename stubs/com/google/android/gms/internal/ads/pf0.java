@@ -1,7 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import org.json.JSONObject;
+
+/** Stand-in for Mobile Ads' active-view tracker with its web view D. */
 public class pf0 {
 
-    public static Object D;
+    public View D;
+
+    public interface View {
+        void M0(String name, JSONObject data);
+    }
 }

@@ -1,11 +1,19 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class qk1 {
+import java.util.Timer;
+import java.util.TimerTask;
 
-    public qk1() {
+/** Stand-in for Mobile Ads' delayed adapter task: it only ends its timer. */
+public class qk1 extends TimerTask {
+
+    public final Timer timer;
+
+    public qk1(tk1 manager, ej0 params, Timer timer) {
+        this.timer = timer;
     }
 
-    public qk1(Object p0, Object p1, Object p2) {
+    @Override
+    public void run() {
+        timer.cancel();
     }
 }

@@ -1,7 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Mobile Ads' adapter manager with its entries d. */
 public class tk1 {
 
-    public Object d;
+    public final Map<Object, ik1> d = new HashMap<>();
 }

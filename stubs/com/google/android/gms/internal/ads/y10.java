@@ -1,13 +1,15 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.Context;
+
+/** Stand-in for Mobile Ads' reporter factory: its reporters only log. */
 public class y10 {
 
-    public static Object e(Object p0) {
-        return null;
+    public static z10 e(Context context) {
+        return (message, cause) -> android.util.Log.w("Ads", message, cause);
     }
 
-    public static Object c(Object p0) {
-        return null;
+    public static z10 c(Context context) {
+        return e(context);
     }
 }
