@@ -1,5 +1,6 @@
 // Temporary stand-in while app/task/TaskRunnable.kt is on the pending list (its SDK cases need the
-// internals' stand-ins): only the constructor crop/MosaicDrawerImpl calls; it does nothing.
+// internals' stand-ins): only the constructor crop/MosaicDrawerImpl calls, and case 6 as the .kt
+// has it (a web page's spinner hides once loaded); other cases do nothing.
 // Delete this file when the real one compiles (the compiler then reports the duplicate).
 package app.task;
 
@@ -14,5 +15,8 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (type == 6) {
+            ((app.webview.WebPageFragment) payload).getBinding().gLoading.setVisibility(android.view.View.GONE);
+        }
     }
 }
