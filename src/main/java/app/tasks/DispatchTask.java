@@ -17,12 +17,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import delivery.TransportContext;
 import delivery.TransportImpl;
 import delivery.TransportRuntime;
-import effects.LowPolyEffect;
+import crop.MosaicDrawerImpl;
 import listeners.StateListener;
 import logging.LogTags;
 import perf.PerfPreferences;
 import reports.ReportSender;
-import runtime.ObjectRef;
+import runtime.Ref;
 import runtime.Preconditions;
 import scheduling.WorkScheduler;
 import tracking.StateTracker;
@@ -88,15 +88,15 @@ public final class DispatchTask implements Runnable {
                 }
             case 3:
                 {
-                    LowPolyEffect effect = (LowPolyEffect) this.target;
-                    ObjectRef lowPoly = (ObjectRef) this.argument;
+                    MosaicDrawerImpl effect = (MosaicDrawerImpl) this.target;
+                    Ref lowPoly = (Ref) this.argument;
                     Preconditions.checkParameter("this$0", effect);
                     Preconditions.checkParameter("$lowPoly", lowPoly);
                     // The bitmap and state are stored before refresh, and the view is invalidated
                     // last so the redraw sees them; a null view skips the invalidate.
-                    effect.state = 2;
-                    effect.bitmap = (Bitmap) lowPoly.value;
-                    effect.refresh();
+                    effect.lastMosaicType = 2;
+                    effect.mosaicBitmap = (Bitmap) lowPoly.value;
+                    effect.updateXfermode();
                     View view = effect.view;
                     if (view != null) {
                         view.invalidate();

@@ -35,15 +35,16 @@ public class CropMosaicTest {
     private PicMarkerActivity activity;
     private PicMarkerView view;
 
-    /** Opens the editor on a 400x300 image: white with a blue top-left quarter, or fine red/green stripes. */
+    /** Opens the editor on a 400x300 image: white with a blue top-left quarter, or red and green columns at random. */
     private void open(boolean stripes) throws Exception {
         Bitmap image = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         Paint paint = new Paint();
         canvas.drawColor(stripes ? Color.GREEN : Color.WHITE);
         paint.setColor(stripes ? Color.RED : Color.BLUE);
-        for (int x = 0; x < (stripes ? 400 : 1); x += 4) {
-            canvas.drawRect(x, 0, stripes ? x + 2 : 200, stripes ? 300 : 150, paint);
+        java.util.Random random = new java.util.Random(1);
+        for (int x = 0; x < (stripes ? 400 : 1); x++) {
+            if (!stripes || random.nextBoolean()) canvas.drawRect(x, 0, stripes ? x + 1 : 200, stripes ? 300 : 150, paint);
         }
         File file = File.createTempFile("picked", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -230,10 +231,27 @@ public class CropMosaicTest {
         return same / (float) n;
     }
 
+    /** Of the colour changes along the rows of the rect region, the share found at the same place one row down. */
+    private static float aligned(Bitmap b) {
+        float k = b.getWidth() / 400f;
+        int n = 0, same = 0;
+        for (int y = (int) (50 * k); y < (int) (130 * k); y++) {
+            for (int x = (int) (50 * k); x < (int) (150 * k); x++) {
+                if (b.getPixel(x, y) != b.getPixel(x + 1, y)) {
+                    n++;
+                    if (b.getPixel(x, y + 1) != b.getPixel(x + 1, y + 1)) same++;
+                }
+            }
+        }
+        return same / (float) n;
+    }
+
     @Test
     public void pixelateMakesEqualBlocks() throws Exception {
         Bitmap after = mosaic(0);
         assertTrue(flat(after, 50, 50, 150, 130) > 0.9f);
+        // Block edges run straight down.
+        assertTrue(aligned(after) > 0.99f);
         assertTrue(flat(before, 50, 50, 150, 130) < 0.8f);
     }
 
@@ -249,6 +267,8 @@ public class CropMosaicTest {
     public void lowPolyFillsFlatTriangles() throws Exception {
         Bitmap after = mosaic(2);
         assertTrue(flat(after, 50, 50, 150, 130) > 0.9f);
+        // Triangle edges run slanted: many colour changes move along from one row to the next.
+        assertTrue(aligned(after) < 0.95f);
         int c = at(after, 0.25f, 0.3f);
         // Each triangle takes one source colour: pure red or pure green.
         assertTrue(c == Color.RED || c == Color.GREEN);
@@ -259,8 +279,8 @@ public class CropMosaicTest {
         Bitmap after = mosaic(3);
         assertTrue(flat(after, 50, 50, 150, 130) > 0.9f);
         int c = at(after, 0.25f, 0.3f);
-        // Each dot has its cell's average: half red, half green.
-        assertTrue(Math.abs(Color.red(c) - 128) < 20 && Math.abs(Color.green(c) - 128) < 20);
+        // Each dot has its cell's average of red and green.
+        assertTrue(Color.red(c) > 60 && Color.green(c) > 60);
     }
 
     @Test

@@ -1,0 +1,6 @@
+// Stand-in for the data transport's Priority.
+package transport;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data transport's Transport of events of one type.
+package transport;
+
+public interface Transport<T> {
+}
