@@ -101,7 +101,7 @@ public class ArrowBase extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public boolean hasThirdPoint() {
-        // False for StraightArrow and its subclasses.
+        // False for ArrowShape, whose head ignores the third point.
         return !(this instanceof ArrowShape);
     }
 
