@@ -18,9 +18,10 @@ import app.image.GeometryUtils;
  * crosses the shaft when it is longer than the arrow.
  */
 public final class LabeledArrow extends ArrowBase {
-    public TextPaint textPaint;
+    /** Not copied by the duplicate's JSON copy, which gives the copy a new one. */
+    public transient TextPaint textPaint;
     public LabelInfo textCache;
-    public Path textPath;
+    public transient Path textPath;
     public float textX;
     public float textY;
     public boolean textFlipped;

@@ -239,6 +239,15 @@ public class PicMarkerActivityTest {
         assertEquals(Color.RED, pixel(50, 85));
         assertEquals(Color.RED, pixel(70, 105));
         assertEquals(Color.RED, pixel(170, 105));
+
+        tap(395, 295);
+        tool(9);
+        drag(100, 250, 300, 250);
+        tap(200, 250);
+        activity.findViewById(R.id.tvDuplicate).performClick();
+        idle();
+        assertEquals(2010, ((annotation.shape.BaseShape) view.getSelectedRecord()).getType());
+        assertEquals(120f, ((annotation.shape.BaseShape) view.getSelectedRecord()).startX, 0.5f);
     }
 
     @Test
