@@ -177,7 +177,7 @@ public class PicMarkerActivityTest {
     }
 
     @Test
-    public void undoRevertsMoveAndDelete() throws Exception {
+    public void undoRevertsMoveDeleteRotateResizeAndBend() throws Exception {
         open(false);
         tool(1);
         drag(50, 50, 150, 120);
@@ -191,6 +191,24 @@ public class PicMarkerActivityTest {
         assertEquals(Color.WHITE, pixel(50, 85));
         undo();
         assertEquals(Color.RED, pixel(50, 85));
+
+        tap(100, 85);
+        annotation.shape.RectShape rect = (annotation.shape.RectShape) view.getSelectedRecord();
+        drag(150, 50, 150, 110);
+        drag(150, 120, 190, 150);
+        undo();
+        undo();
+        assertEquals(0f, rect.rotation, 0f);
+        assertEquals(150f, rect.endX, 0.01f);
+        assertEquals(Color.RED, pixel(50, 85));
+
+        tap(395, 295);
+        tool(3);
+        drag(50, 200, 250, 200);
+        tap(100, 200);
+        drag(150, 200, 150, 150);
+        undo();
+        assertEquals(Color.RED, pixel(150, 200));
     }
 
     @Test
