@@ -31,12 +31,4 @@ public class MeasurementEngine {
     public void clearProperty(PropertyUpdate update, AppInfo app) {
         properties.remove(update.appId);
     }
-
-    public Object ensureReady() {
-        return null;
-    }
-
-    public Object handleAppMetadata(Object p0) {
-        return null;
-    }
 }
