@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import adutil.EventReporter;
 
-import app.async.BillingEventLogger;
+import app.async.BillingClientImpl;
 import app.async.DispatchRunnable;
 import app.crash.SignalHelpers;
 import app.headless.download.DownloadEvent;
@@ -235,7 +235,7 @@ public final class DispatchTask implements Runnable {
                     }
                     com.google.android.gms.internal.ads.k0 callback = (com.google.android.gms.internal.ads.k0) payload;
                     int overrideValue = (Integer) obj;
-                    BillingEventLogger billingLogger = (BillingEventLogger) callback.G;
+                    BillingClientImpl billingLogger = (BillingClientImpl) callback.G;
                     // A positive value is logged with code 105 and passed to E; zero or a negative
                     // value runs F instead.
                     if (overrideValue > 0) {
@@ -389,7 +389,7 @@ public final class DispatchTask implements Runnable {
         View view = (View) this.target;
         try {
             yi content = new yi(contentFetcher.I, contentFetcher.J, contentFetcher.K, contentFetcher.L, contentFetcher.M, contentFetcher.N, contentFetcher.O, contentFetcher.R);
-            Context context = AdsRuntime.INSTANCE.appState.getContext();
+            Context context = AdsRuntime.instance.appState.getContext();
             // The view is skipped when its tag under the resource id named by the so.Y flag equals
             // P; this check needs a context and a non-empty P.
             if (context != null && !TextUtils.isEmpty(contentFetcher.P)) {
@@ -420,7 +420,7 @@ public final class DispatchTask implements Runnable {
             }
         } catch (Exception e) {
             Logger2.e("Exception in fetchContentOnUIThread", e);
-            AdsRuntime.INSTANCE.crashReporter.report("ContentFetchTask.fetchContent", e);
+            AdsRuntime.instance.errorReporter.recordException("ContentFetchTask.fetchContent", e);
         }
     }
 }

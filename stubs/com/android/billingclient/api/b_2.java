@@ -10,4 +10,8 @@ public class b_2 {
     public static com.android.billingclient.api.a_2 j;
 
     public static com.android.billingclient.api.a_2 a;
+
+    public static com.android.billingclient.api.a_2 a(String message, int code) {
+        return new com.android.billingclient.api.a_2(code, message);
+    }
 }

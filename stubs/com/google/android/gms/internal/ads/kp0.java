@@ -3,6 +3,12 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class kp0 {
 
+    public static int G;
+
+    /** Shows the native ad in the view; no ad is ever loaded here. */
+    public void t(android.view.View view, j11 ad) {
+    }
+
     public static Object u(Object p0) {
         return null;
     }

@@ -3,6 +3,12 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
 public class vp1 implements android.content.ServiceConnection {
 
+    public final wp1 client;
+
+    public vp1(wp1 client) {
+        this.client = client;
+    }
+
     @Override
     public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
     }

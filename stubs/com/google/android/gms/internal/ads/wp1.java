@@ -11,7 +11,9 @@ public class wp1 {
 
     public com.google.android.gms.internal.ads.vp1 i;
 
-    public Object f;
+    public boolean f;
+
+    public android.content.Intent g;
 
     public java.util.List e;
 
