@@ -1,11 +1,14 @@
 package b3;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.Bundle;
+
+/** Stand-in for Play Core asset packs' session-update step: it finds no session to update. */
 public class u_2 {
 
-    public u_2() {
+    public u_2(b9.q1_2 store, int kind, Bundle bundle) {
     }
 
-    public u_2(Object p0, Object p1, Object p2) {
+    public Object get() {
+        return Boolean.FALSE;
     }
 }

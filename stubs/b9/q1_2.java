@@ -1,9 +1,9 @@
 package b9;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Play Core asset packs' session store: runs a step under its lock. */
 public class q1_2 {
 
-    public Object b(Object p0) {
-        return null;
+    public synchronized Object b(b3.u_2 step) {
+        return step.get();
     }
 }

@@ -1,11 +1,14 @@
 package d6;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class e1_2 {
+import android.os.Bundle;
 
-    public e1_2() {
+/** Stand-in for Firebase measurement's service call that sends the app info; no service runs it. */
+public class e1_2 implements Runnable {
+
+    public e1_2(o7.n3_2 service, o7.o4_2 appInfo, Bundle bundle) {
     }
 
-    public e1_2(Object p0, Object p1, Object p2) {
+    @Override
+    public void run() {
     }
 }

@@ -1,13 +1,15 @@
 package d7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.Context;
+
+/** Stand-in for GMS common's package-manager wrapper: no instant-app check applies. */
 public class c_2 {
 
-    public static boolean a(Object p0, Object p1, Object p2, Object p3) {
-        return false;
+    public static c_2 a(Context context) {
+        return new c_2();
     }
 
-    public static boolean a(Object p0) {
+    public boolean c() {
         return false;
     }
 }

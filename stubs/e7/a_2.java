@@ -1,13 +1,11 @@
 package e7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS dynamic's IObjectWrapper. */
 public class a_2 {
 
-    public static Object a;
+    public final Object value;
 
-    public static Object ANALYTICS_STORAGE;
-
-    public static Object AD_STORAGE;
-
-    public static Object AD_USER_DATA;
+    public a_2(Object value) {
+        this.value = value;
+    }
 }

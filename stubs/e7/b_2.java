@@ -1,9 +1,9 @@
 package e7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS dynamic's ObjectWrapper.unwrap. */
 public class b_2 {
 
-    public static Object a0(Object p0) {
-        return null;
+    public static Object a0(a_2 wrapper) {
+        return wrapper.value;
     }
 }

@@ -1,13 +1,10 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's flag registry. */
 public class a0_2 {
 
-    public static Object C0;
-
-    public static Object W0;
-
-    public static Object Z0;
-
-    public static boolean T0;
+    public static final h0_2<Boolean> C0 = new h0_2<>(Boolean.FALSE);
+    public static final h0_2<Boolean> W0 = new h0_2<>(Boolean.FALSE);
+    public static final h0_2<Boolean> Z0 = new h0_2<>(Boolean.FALSE);
+    public static final h0_2<Boolean> T0 = new h0_2<>(Boolean.FALSE);
 }

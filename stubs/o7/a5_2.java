@@ -1,45 +1,53 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.Context;
+
+/** Stand-in for Firebase measurement's utilities: permission and manifest checks answer no. */
 public class a5_2 {
 
-    public boolean F;
-
-    public Object r0() {
-        return null;
-    }
-
     public Object E;
+    public boolean F;
+    private Context context;
 
-    public Object z() {
-        return null;
+    public void r0() {
     }
 
-    public Object G0() {
-        return null;
-    }
-
-    public android.content.Context a_6() {
-        return null;
-    }
-
-    public Object j() {
-        return null;
-    }
-
-    public boolean C0(Object p0) {
+    public boolean B0(String packageName, String debugApp) {
         return false;
     }
 
-    public static boolean g0(Object p0) {
+    public void z() {
+    }
+
+    public long G0() {
+        return 0L;
+    }
+
+    public Context a_6() {
+        return context;
+    }
+
+    public p0_2 j() {
+        return new p0_2();
+    }
+
+    public boolean C0(String permission) {
         return false;
     }
 
-    public static boolean q0(Object p0) {
+    public void X(com.google.android.gms.internal.measurement.d1_2 request, boolean value) {
+    }
+
+    public static boolean g0(Context context) {
         return false;
     }
 
-    public boolean B0(Object p0, Object p1) {
+    public static boolean q0(Context context) {
         return false;
+    }
+
+    public static boolean l0(String appId, String storedAppId, String admobAppId, String storedAdmobAppId) {
+        return !String.valueOf(appId).equals(String.valueOf(storedAppId))
+                || !String.valueOf(admobAppId).equals(String.valueOf(storedAdmobAppId));
     }
 }

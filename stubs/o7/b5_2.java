@@ -1,11 +1,16 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class b5_2 {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 
-    public b5_2() {
+/** Stand-in for Firebase measurement's triggers-available receiver; it does nothing. */
+public class b5_2 extends BroadcastReceiver {
+
+    public b5_2(r1_2 app) {
     }
 
-    public b5_2(Object p0) {
+    @Override
+    public void onReceive(Context context, Intent intent) {
     }
 }

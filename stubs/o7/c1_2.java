@@ -1,49 +1,61 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+/** Stand-in for Firebase measurement's stored settings (SharedPreferences G). */
 public class c1_2 {
 
-    public boolean F;
-
-    public Object G() {
-        return null;
-    }
-
     public Object E;
+    public boolean F;
+    public SharedPreferences G;
+    public final d1_2 K = new d1_2();
+    public final h1_2 L = new h1_2();
+    public final h1_2 a0 = new h1_2();
+    public final Holder R = new Holder();
+    public final Holder d0 = new Holder();
+    public final Holder T = new Holder();
+    public final Holder b0 = new Holder();
 
-    public o7.c2_2 L() {
-        return null;
+    public void G() {
     }
 
-    public boolean E(Object p0) {
+    public c2_2 L() {
+        return new c2_2(null, null, 0);
+    }
+
+    public boolean E(int priority) {
         return false;
     }
 
-    public Object z() {
-        return null;
+    public SharedPreferences J() {
+        return G;
     }
 
-    public Object J() {
-        return null;
+    public SharedPreferences I() {
+        return G;
     }
 
-    public Object R;
-
-    public o7.d1_2 K;
-
-    public Object b0;
-
-    public o7.h1_2 L;
-
-    public o7.h1_2 a0;
-
-    public android.content.SharedPreferences G;
-
-    public Object H(Object p0) {
-        return null;
+    public void H(boolean deferred) {
     }
 
-    public Object d0;
+    public void z() {
+    }
 
-    public Object T;
+    /** One stored value. */
+    public static class Holder {
+        public Object value;
+
+        public Bundle a() {
+            return (Bundle) value;
+        }
+
+        public void a(boolean flag) {
+            value = flag;
+        }
+
+        public void b(Object newValue) {
+            value = newValue;
+        }
+    }
 }

@@ -1,35 +1,43 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.os.Bundle;
+
+import java.util.EnumMap;
+
+/** Stand-in for Firebase measurement's consent settings: per-type values and a priority. */
 public class c2_2 {
 
-    public static class a_2 {
-    }
-
+    public final EnumMap<a_2, e2_2> values = new EnumMap<>(a_2.class);
     public int b;
 
-    public c2_2() {
+    public c2_2(EnumMap map, int priority) {
+        if (map != null) {
+            values.putAll(map);
+        }
+        b = priority;
     }
 
-    public c2_2(Object p0, Object p1) {
+    public c2_2(Boolean adStorage, Boolean analyticsStorage, int priority) {
+        this(null, priority);
     }
 
-    public static o7.c2_2 c(Object p0, Object p1) {
-        return null;
+    public static c2_2 c(int priority, Bundle bundle) {
+        return new c2_2(null, priority);
     }
 
-    public static Object t() {
-        return null;
+    public boolean t() {
+        return !values.isEmpty();
     }
 
-    public c2_2(Object p0, Object p1, Object p2) {
+    public static boolean h(int priority, int storedPriority) {
+        return priority <= storedPriority;
     }
 
-    public static boolean h(Object p0, Object p1) {
-        return false;
+    public boolean i(a_2 type) {
+        return values.get(type) == e2_2.GRANTED;
     }
 
-    public static Object i(Object p0) {
-        return null;
+    public enum a_2 {
+        AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA
     }
 }

@@ -1,13 +1,15 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's stored long (first open time). */
 public class d1_2 {
 
-    public Object a() {
-        return null;
+    private long value;
+
+    public long a() {
+        return value;
     }
 
-    public Object b(Object p0) {
-        return null;
+    public void b(long newValue) {
+        value = newValue;
     }
 }

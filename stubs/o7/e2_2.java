@@ -1,7 +1,6 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class e2_2 {
-
-    public static o7.e2_2 UNINITIALIZED;
+/** Stand-in for Firebase measurement's consent value. */
+public enum e2_2 {
+    UNINITIALIZED, GRANTED, DENIED
 }

@@ -1,7 +1,12 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's event helper with its task I. */
 public class e4_2 {
 
-    public Object I;
+    public final Task I = new Task();
+
+    public static class Task {
+        public void a() {
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's TCF helper: not in use. */
 public class e5_2 {
+
+    public r1_2 a;
 
     public boolean b() {
         return false;
@@ -10,6 +12,4 @@ public class e5_2 {
     public boolean c() {
         return false;
     }
-
-    public Object a;
 }

@@ -1,27 +1,23 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's config: flags give their defaults, manifest keys are unset. */
 public class e_2 {
 
-    public o7.e2_2 I(Object p0) {
-        return null;
+    public String G;
+
+    public boolean L(String appId, h0_2 flag) {
+        return Boolean.TRUE.equals(flag.defaultValue);
     }
 
-    public Boolean K(Object p0) {
+    public e2_2 I(String key) {
+        return e2_2.UNINITIALIZED;
+    }
+
+    public Boolean K(String key) {
         return null;
     }
 
     public boolean P() {
         return false;
     }
-
-    public Object p(Object p0) {
-        return null;
-    }
-
-    public boolean L(Object p0, Object p1) {
-        return false;
-    }
-
-    public Object G;
 }

@@ -1,5 +1,11 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class h0_2 {
+/** Stand-in for Firebase measurement's flag: a default value. */
+public class h0_2<T> {
+
+    public final T defaultValue;
+
+    public h0_2(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
 }

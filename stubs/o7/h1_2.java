@@ -1,13 +1,15 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's stored string. */
 public class h1_2 {
 
-    public Object b(Object p0) {
-        return null;
+    private String value;
+
+    public String a() {
+        return value;
     }
 
-    public CharSequence a() {
-        return null;
+    public void b(String newValue) {
+        value = newValue;
     }
 }

@@ -1,39 +1,33 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's app metadata: app id (K), AdMob id (Q) and start time (L). */
 public class k0 {
 
-    public k0() {
-    }
-
-    public k0(Object p0) {
-    }
-
-    public Object S;
-
-    public Object T;
-
-    public Object L;
-
-    public Object H() {
-        return null;
-    }
-
-    public boolean F;
-
-    public Object M() {
-        return null;
-    }
-
     public Object E;
+    public boolean F;
+    public long S;
+    public Object T;
+    public long L;
+    public String Q;
+
+    public k0(r1_2 app) {
+        E = app;
+    }
+
+    public void H() {
+    }
+
+    public void M() {
+    }
+
+    public void G() {
+    }
 
     public String J() {
-        return null;
+        return "";
     }
 
-    public Object G() {
-        return null;
+    public String K() {
+        return "";
     }
-
-    public CharSequence Q;
 }

@@ -1,57 +1,48 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.SharedPreferences;
+
+/** Stand-in for Firebase measurement's consent store; it keeps nothing. */
 public class l2_2 {
 
-    public Object S(Object p0, Object p1, Object p2) {
-        return null;
+    public Object E;
+    public SharedPreferences.OnSharedPreferenceChangeListener W;
+    public t2_2 X;
+    public e5_2 T = new e5_2();
+
+    public void S(c2_2 consent, long timestamp, boolean flag) {
     }
 
-    public Object R(Object p0) {
-        return null;
+    public void R(c2_2 consent) {
+    }
+
+    public void Q(r_2 consent, boolean flag) {
+    }
+
+    public void P(String origin, String name, String value, boolean flag, long time) {
     }
 
     public Object b() {
-        return null;
+        return new b7.e_2();
     }
 
-    public Object P(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+    public void z() {
     }
 
-    public Object z() {
-        return null;
+    public p0_2 j() {
+        return new p0_2();
     }
 
-    public Object j() {
-        return null;
+    public c1_2 x() {
+        return new c1_2();
     }
 
-    public Object W;
-
-    public Object E;
-
-    public Object X;
-
-    public Object x() {
-        return null;
+    public void a0() {
     }
 
-    public Object a0() {
-        return null;
+    public void e0(String value) {
     }
 
-    public o7.e5_2 T;
-
-    public Object X() {
-        return null;
-    }
-
-    public Object e0(Object p0) {
-        return null;
-    }
-
-    public Object Q(Object p0, Object p1) {
-        return null;
+    public void X() {
     }
 }

@@ -1,15 +1,14 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's client helper. */
 public class n0_2 {
 
-    public n0_2() {
+    public n0_2(r1_2 app) {
     }
 
-    public n0_2(Object p0) {
+    public void H() {
     }
 
-    public Object H() {
-        return null;
+    public void L() {
     }
 }

@@ -1,35 +1,35 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Stand-in for Firebase measurement's service client; no service is bound, so nothing runs. */
 public class n3_2 {
 
-    public n3_2() {
+    public n3_2(r1_2 app) {
     }
 
-    public n3_2(Object p0) {
+    public void H() {
     }
 
-    public Object H() {
-        return null;
+    public void P() {
     }
 
-    public Object z() {
-        return null;
+    public void O() {
     }
 
-    public Object G() {
-        return null;
+    public void K(AtomicReference result) {
     }
 
-    public o7.o4_2 V(Object p0) {
-        return null;
+    public void z() {
     }
 
-    public Object J(Object p0) {
-        return null;
+    public void G() {
     }
 
-    public static Object K(Object p0) {
-        return null;
+    public o4_2 V(boolean flag) {
+        return new o4_2();
+    }
+
+    public void J(Runnable task) {
     }
 }

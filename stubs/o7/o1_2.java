@@ -1,9 +1,8 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's worker scheduler. */
 public class o1_2 {
 
-    public Object z() {
-        return null;
+    public void z() {
     }
 }

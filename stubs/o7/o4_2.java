@@ -1,5 +1,5 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's app info parcel. */
 public class o4_2 {
 }

@@ -1,15 +1,11 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's logger with its channels. */
 public class p0_2 {
 
-    public o7.r0_2 P;
-
-    public Object Q;
-
-    public Object J;
-
-    public Object R;
-
-    public Object M;
+    public final r0_2 P = new r0_2();
+    public final r0_2 Q = new r0_2();
+    public final r0_2 J = new r0_2();
+    public final r0_2 R = new r0_2();
+    public final r0_2 M = new r0_2();
 }

@@ -1,7 +1,13 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class p2_2 {
+import android.content.SharedPreferences;
 
-    public Object a;
+/** Stand-in for Firebase measurement's TCF preference listener; it ignores changes. */
+public class p2_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public l2_2 a;
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+    }
 }

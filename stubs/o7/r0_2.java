@@ -1,13 +1,19 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.util.Log;
+
+/** Stand-in for Firebase measurement's log channel: writes to logcat. */
 public class r0_2 {
 
-    public Object c(Object p0, Object p1) {
-        return null;
+    public void b(String message) {
+        Log.d("FA", message);
     }
 
-    public Object b(Object p0) {
-        return null;
+    public void c(String message, Object value) {
+        Log.d("FA", message + ": " + value);
+    }
+
+    public void a(Object first, Object second, String message) {
+        Log.d("FA", message + ": " + first + ", " + second);
     }
 }

@@ -1,52 +1,49 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Stand-in for Firebase measurement's app scope: its components, ids and start-up state. */
 public class r1_2 {
 
-    public o7.o1_2 M;
-
-    public static Object g(Object p0) {
-        return null;
-    }
-
-    public Object Y;
-
-    public o7.k0 Z;
-
-    public Object W;
-
-    public Object X;
-
-    public o7.a5_2 O;
-
-    public static java.util.concurrent.atomic.AtomicInteger j0;
-
-    public o7.c1_2 K;
-
-    public o7.p0_2 L;
-
-    public CharSequence E;
-
-    public o7.e_2 J;
-
+    public o1_2 M;
+    public t_2 Y;
+    public k0 Z;
+    public n0_2 W;
+    public n3_2 X;
+    public a5_2 O;
+    public c1_2 K;
+    public p0_2 L;
+    public String E;
+    public e_2 J;
     public int h0;
-
-    public Object a0;
-
-    public static Object e(Object p0) {
-        return null;
-    }
-
+    public final AtomicInteger j0 = new AtomicInteger();
+    public boolean a0;
     public long k0;
+    public l2_2 S;
+    public Context D;
+    public e4_2 N;
+    public Boolean d0;
 
-    public o7.l2_2 S;
-
-    public boolean o() {
-        return false;
+    public static void g(Object component) {
     }
 
-    public static Object d(Object p0) {
-        return null;
+    public static void e(Object component) {
+    }
+
+    public static void d(Object component) {
+    }
+
+    public k0 o() {
+        return Z;
+    }
+
+    public void r() {
+    }
+
+    public n3_2 q() {
+        return X;
     }
 
     public boolean i() {
@@ -56,18 +53,4 @@ public class r1_2 {
     public boolean h() {
         return false;
     }
-
-    public android.content.Context D;
-
-    public Object r() {
-        return null;
-    }
-
-    public o7.e4_2 N;
-
-    public o7.n3_2 q() {
-        return null;
-    }
-
-    public boolean d0;
 }

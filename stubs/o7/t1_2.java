@@ -1,11 +1,12 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class t1_2 {
+/** Stand-in for Firebase measurement's trigger starter; it does nothing. */
+public class t1_2 implements Runnable {
 
-    public t1_2() {
+    public t1_2(l2_2 store, int kind) {
     }
 
-    public t1_2(Object p0, Object p1) {
+    @Override
+    public void run() {
     }
 }

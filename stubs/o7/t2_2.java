@@ -1,11 +1,8 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's TCF preference task. */
 public class t2_2 {
 
-    public t2_2() {
-    }
-
-    public t2_2(Object p0, Object p1) {
+    public t2_2(l2_2 store, r1_2 app) {
     }
 }

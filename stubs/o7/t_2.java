@@ -1,15 +1,11 @@
 package o7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's session helper. */
 public class t_2 {
 
-    public t_2() {
+    public t_2(r1_2 app) {
     }
 
-    public t_2(Object p0) {
-    }
-
-    public Object B() {
-        return null;
+    public void B() {
     }
 }

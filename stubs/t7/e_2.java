@@ -1,5 +1,7 @@
 package t7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class e_2 {
+/** Stand-in for GMS Tasks' failure listener. */
+public interface e_2 {
+
+    void p(Exception exception);
 }

@@ -3,7 +3,7 @@ package t7;
 
 public abstract class i_2<TResult> {
 
-    public static Object g() {
+    public Exception g() {
         return null;
     }
 }

@@ -1,17 +1,16 @@
 package t7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS Tasks' task implementation: set a result (p) or an exception (o). */
 public class v_2 {
 
-    public static Object p(Object p0) {
-        return null;
+    public Object result;
+    public Exception exception;
+
+    public void p(Object value) {
+        result = value;
     }
 
-    public static Object o(Object p0) {
-        return null;
+    public void o(Exception error) {
+        exception = error;
     }
-
-    public Object g;
-
-    public Object h;
 }

@@ -1,9 +1,12 @@
 package x6;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS common's Preconditions.checkNotNull. */
 public class l_2 {
 
-    public static Object i(Object p0) {
-        return null;
+    public static Object i(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }

@@ -1,7 +1,9 @@
 package app.crash;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+import android.view.ViewGroup;
+
+/** Stand-in for Mobile Ads' view host: the group its views go in. */
 public class ViewHost {
 
-    public Object viewGroup;
+    public ViewGroup viewGroup;
 }

@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class dc_2 {
+import java.util.function.Supplier;
 
-    public static Object E;
+/** Stand-in for a measurement flag group: its shared supplier E. */
+public final class dc_2 {
+
+    public static final Supplier<gc_2> E = gc_2::new;
 }

@@ -1,9 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a measurement flag group's values. */
 public class gc_2 {
 
-    public static Object a() {
-        return null;
+    public void a() {
     }
 }
