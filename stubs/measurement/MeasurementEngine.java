@@ -12,6 +12,12 @@ public class MeasurementEngine {
     public void ensureInitialized() {
     }
 
+    public void ensureReady() {
+    }
+
+    public void handleAppMetadata(AppMetadata metadata) {
+    }
+
     public AppInfo getAppInfo(String appId) {
         return apps.get(appId);
     }
@@ -22,13 +28,5 @@ public class MeasurementEngine {
 
     public void clearProperty(PropertyUpdate update, AppInfo app) {
         properties.remove(update.appId);
-    }
-
-    public Object ensureReady() {
-        return null;
-    }
-
-    public Object handleAppMetadata(Object p0) {
-        return null;
     }
 }

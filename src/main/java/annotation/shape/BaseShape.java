@@ -23,7 +23,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
      * Selection flag: onSelect sets it and isSelected reports it. Nothing here ever clears it,
      * since onDeselect does nothing.
      */
-    public boolean finished = false;
+    public boolean deleted = false;
     /**
      * -1 marks a point as unset. updateShape returns early while startX or endX is -1, so a real
      * coordinate of exactly -1 also counts as unset.
@@ -113,8 +113,8 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     @Override
     public final boolean isInside(float x, float y) {
         // Tests the corner handle, not the shape body; the touch slop is half the handle width
-        // around the point.
-        return GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
+        // around the point. A shape without a corner handle has no rotate hit.
+        return hasCornerHandle() && GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     @Override
     public final boolean isSelected() {
-        return finished;
+        return deleted;
     }
 
     @Override
@@ -136,7 +136,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     @Override
     public final void onSelect() {
-        finished = true;
+        deleted = true;
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         PointF end = rotatePoint(endX, endY, rotation);
         endHandle.set(end.x - radius, end.y - radius, end.x + radius, end.y + radius);
         // When there is no corner handle, cornerHandle keeps its last value (initially empty), and
-        // isInside still tests it.
+        // isInside ignores it.
         if (hasCornerHandle()) {
             // Corner handle sits at endX with startY, the other corner of the unrotated box.
             PointF halfHandle = rotatePoint(endX, startY, rotation);
@@ -334,7 +334,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         buildPath(bounds, path);
     }
 
-    private static double calculateLuminance(int color) {
+    static double calculateLuminance(int color) {
         double r = Color.red(color) * 0.299;
         double g = Color.green(color) * 0.587;
         double b = Color.blue(color) * 0.114;
