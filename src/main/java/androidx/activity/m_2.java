@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.base.AppGlobals;
 
-/** Main-thread job; kind 2 asks the media scanner to index a saved image (a File or a Uri). */
+/** Main-thread job; kind 2 asks the media scanner to index a saved file. */
 public final class m_2 implements Runnable {
     public final int kind;
     public final Object payload;
@@ -19,7 +19,6 @@ public final class m_2 implements Runnable {
 
     @Override
     public final void run() {
-        Uri uri = payload instanceof File ? Uri.fromFile((File) payload) : (Uri) payload;
-        AppGlobals.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        AppGlobals.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile((File) payload)));
     }
 }

@@ -9,9 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.activity.m_2;
-
 import app.base.AppGlobals;
+import app.tasks.BitmapRunnable;
 
 import cb.n_2;
 
@@ -130,7 +129,7 @@ public final class SaveTask implements Runnable {
                                     values.putNull("date_expires");
                                     values.put("is_pending", Integer.valueOf(0));
                                     contentResolver.update(uri, values, null, null);
-                                    AppGlobals.mainHandler.post(new m_2(2, uri));
+                                    AppGlobals.mainHandler.post(new BitmapRunnable(2, uri));
                                 } else {
                                     success = false;
                                 }
@@ -173,7 +172,7 @@ public final class SaveTask implements Runnable {
                                     values.putNull("date_expires");
                                     values.put("is_pending", Integer.valueOf(0));
                                     contentResolver.update(uri, values, null, null);
-                                    AppGlobals.mainHandler.post(new m_2(2, uri));
+                                    AppGlobals.mainHandler.post(new BitmapRunnable(2, uri));
                                 } else {
                                     success = false;
                                 }

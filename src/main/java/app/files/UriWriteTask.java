@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 import re.l_2;
 
-import androidx.activity.m_2;
+import app.tasks.BitmapRunnable;
 
 /**
  * Writes the bitmap into a Uri the user chose and posts the result to the main thread.
@@ -58,7 +58,7 @@ public final class UriWriteTask implements Runnable {
                         }
                         success = bitmap.compress(format, readQuality, openOutputStream);
                         openOutputStream.close();
-                        AppGlobals.mainHandler.post(new m_2(2, uri));
+                        AppGlobals.mainHandler.post(new BitmapRunnable(2, uri));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

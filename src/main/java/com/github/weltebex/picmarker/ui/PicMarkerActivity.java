@@ -3,24 +3,33 @@ package com.github.weltebex.picmarker.ui;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.github.weltebex.picmarker.R;
 import com.github.weltebex.picmarker.ui.view.EditView;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 
 import ads.BaseAdActivity;
+import ads.SaveResultHandler;
 import ads.SwitchTaskRunnable;
 import annotation.shape.StickerHistory;
 import app.analytics.DisplayUtils;
 import app.base.AppGlobals;
 import app.editor.listeners.PickerCallback;
+import app.files.FileNames;
+import app.files.ImageSaver;
+import app.image.BitmapSaver;
 import app.image.ImageEffects;
 import crop.PenTool;
+import r4.FileSharer;
+
+import java.io.File;
 
 /** The editor. It opens on the copy of the picked image that MainActivity hands over. */
 public class PicMarkerActivity extends BaseAdActivity implements PickerCallback {
@@ -72,9 +81,29 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
     public void onClick(View v) {
         if (v != null && v.getId() == R.id.ivUndo) {
             picMarkerView.undo();
+        } else if (v != null && v.getId() == R.id.ivSave) {
+            Bitmap bitmap = picMarkerView.exportBitmap(true);
+            if (AppGlobals.getPrefs().getBoolean("KEY_SET_ASK_SAVE_PATH_EACH_TIME", false)) {
+                ImageSaver.saveWithPicker(this, bitmap, FileNames.currentTimestamp() + extension(), new SaveResultHandler(this));
+            } else {
+                ImageSaver.saveBitmap(this, bitmap, new SaveResultHandler(this));
+            }
+        } else if (v != null && v.getId() == R.id.ivShare) {
+            String file = BitmapSaver.encodeBitmap(picMarkerView.exportBitmap(true),
+                    getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/output_" + FileNames.currentTimestamp() + extension());
+            if (file != null) {
+                FileSharer.share(this, new File(file));
+            } else {
+                Toast.makeText(this, R.string.save_failed, Toast.LENGTH_SHORT).show();
+            }
         } else {
             super.onClick(v);
         }
+    }
+
+    /** The saved file's extension: the format setting writes PNG for 3, else JPEG. */
+    private static String extension() {
+        return AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg";
     }
 
     /** Shows the canvas around the finger, doubled, just above it. */

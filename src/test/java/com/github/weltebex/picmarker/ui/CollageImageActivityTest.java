@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,6 +206,13 @@ public class CollageImageActivityTest {
         return BitmapFactory.decodeFile(media.file(row).getPath());
     }
 
+    /** FileProvider keeps its roots in a static; each test's app has other folders. */
+    static void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     static void assertColor(int expected, int actual) {
         assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 24
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 24
@@ -324,6 +332,7 @@ public class CollageImageActivityTest {
 
     @Test
     public void shareSendsTheCollageFileThroughTheFileProvider() throws Exception {
+        freshFileProvider();
         CollageImageActivity activity = open(a, b, c);
         AppGlobals.getPrefs().edit().putInt("KEY_SET_SAVE_FORMAT_QUALITY", 3).commit();
         click(activity.findViewById(R.id.ivShare));
