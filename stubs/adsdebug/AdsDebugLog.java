@@ -1,6 +1,6 @@
 package adsdebug;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' debug log (renamed); plain bodies, nothing is sent or stored. */
 public class AdsDebugLog {
 
     public static Object error(Object p0, Object p1) {

@@ -1,6 +1,6 @@
 package adsutil;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Mobile Ads SDK helper (renamed); plain bodies, nothing is sent or stored. */
 public class AdsLogger {
 
     public static Object error(Object p0, Object p1) {

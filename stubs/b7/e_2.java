@@ -1,5 +1,5 @@
 package b7;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS common's clock; plain bodies, nothing is sent or stored. */
 public class e_2 {
 }

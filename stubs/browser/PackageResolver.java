@@ -1,6 +1,6 @@
 package browser;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' custom-tabs package resolver (renamed); plain bodies, nothing is sent or stored. */
 public class PackageResolver {
 
     public static String findPackage(Object p0) {

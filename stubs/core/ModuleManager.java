@@ -1,6 +1,6 @@
 package core;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Mobile Ads' module singleton (renamed); plain bodies, nothing is sent or stored. */
 public class ModuleManager {
 
     public static core.ModuleManager INSTANCE;

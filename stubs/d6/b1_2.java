@@ -1,6 +1,6 @@
 package d6;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Mobile Ads SDK logging helper (obfuscated name); plain bodies, nothing is sent or stored. */
 public class b1_2 {
 
     public static Object l(Object p0, Object p1) {

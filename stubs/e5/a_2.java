@@ -1,6 +1,6 @@
 package e5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Google datatransport API class (obfuscated name); plain bodies, nothing is sent or stored. */
 public class a_2 {
 
     public a_2() {

@@ -1,5 +1,5 @@
 package e5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Google datatransport API class (obfuscated name); plain bodies, nothing is sent or stored. */
 public interface h_2 {
 }

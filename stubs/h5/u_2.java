@@ -1,6 +1,6 @@
 package h5;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Google datatransport's runtime transport; plain bodies, nothing is sent or stored. */
 public class u_2 implements e5.h_2 {
 
     public Object a(Object p0, Object p1) {

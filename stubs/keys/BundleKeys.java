@@ -1,6 +1,6 @@
 package keys;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Play Core asset packs' bundle key builder; plain bodies, nothing is sent or stored. */
 public class BundleKeys {
 
     public static String build(Object p0, Object p1) {

@@ -1,6 +1,6 @@
 package measurement;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Firebase measurement internal class (renamed); plain bodies, nothing is sent or stored. */
 public class TriggerRegistrar {
 
     public State state;

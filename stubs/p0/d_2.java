@@ -1,6 +1,6 @@
 package p0;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Google datatransport schedule callback; plain bodies, nothing is sent or stored. */
 public class d_2 {
 
     public d_2() {

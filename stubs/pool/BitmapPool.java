@@ -1,5 +1,5 @@
 package pool;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Glide's BitmapPool; plain bodies, nothing is sent or stored. */
 public class BitmapPool {
 }

@@ -1,6 +1,6 @@
 package sdkext;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for an Android SDK-extension version lookup used by Mobile Ads; plain bodies, nothing is sent or stored. */
 public class AdServicesExtensionInfo {
 
     public static int getVersion() {

@@ -1,5 +1,5 @@
 package signin;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS base's sign-in client builder; plain bodies, nothing is sent or stored. */
 public class ClientBuilder {
 }

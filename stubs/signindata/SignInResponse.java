@@ -1,6 +1,6 @@
 package signindata;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for GMS base's sign-in response; plain bodies, nothing is sent or stored. */
 public class SignInResponse {
 
     public connection.ConnectionResult connectionResult;

@@ -1,6 +1,6 @@
 package states;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Play Core asset packs' state-transition check; plain bodies, nothing is sent or stored. */
 public class StateCheck {
 
     public static boolean canTransition(Object p0, Object p1) {

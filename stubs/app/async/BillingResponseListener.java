@@ -1,6 +1,6 @@
 package app.async;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Play Billing client internal (renamed); plain bodies, nothing is sent or stored. */
 public class BillingResponseListener {
 
     public Object onResponse(Object p0, Object p1) {

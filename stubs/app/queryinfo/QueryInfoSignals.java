@@ -1,6 +1,6 @@
 package app.queryinfo;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Mobile Ads query-info cache class (renamed); plain bodies, nothing is sent or stored. */
 public class QueryInfoSignals {
 
     public Object params;

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Play Billing's table of canned BillingResults; plain bodies, nothing is sent or stored. */
 public class b_2 {
 
     public static com.android.billingclient.api.a_2 l;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Play Billing internal class (obfuscated name): its bundled protobuf messages and logging; plain bodies, nothing is sent or stored. */
 public class v4_2 {
 
     public Object i() {

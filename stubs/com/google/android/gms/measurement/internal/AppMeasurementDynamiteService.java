@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for Firebase measurement's dynamite service; plain bodies, nothing is sent or stored. */
 public class AppMeasurementDynamiteService {
 
     public o7.r1_2 D;

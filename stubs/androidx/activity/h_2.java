@@ -1,9 +1,0 @@
-package androidx.activity;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class h_2 {
-
-    public static Object e(Object p0, Object p1, Object p2) {
-        return null;
-    }
-}

@@ -1,5 +1,0 @@
-package app.dispatch;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class LogcatLogger {
-}

@@ -1,7 +1,0 @@
-package delegation;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class ConstraintLogging {
-
-    public static Object TAG;
-}

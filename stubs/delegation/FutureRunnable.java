@@ -1,5 +1,0 @@
-package delegation;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class FutureRunnable {
-}

@@ -1,7 +1,0 @@
-package holders;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class TaskHolder {
-
-    public Object task;
-}

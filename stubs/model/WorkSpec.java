@@ -1,5 +1,0 @@
-package model;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class WorkSpec {
-}

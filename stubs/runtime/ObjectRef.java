@@ -1,7 +1,0 @@
-package runtime;
-
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
-public class ObjectRef {
-
-    public Object element;
-}
