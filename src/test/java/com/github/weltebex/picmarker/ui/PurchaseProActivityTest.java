@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.github.weltebex.base.view.GetProTopView;
 import com.github.weltebex.picmarker.R;
 
 import org.junit.After;
@@ -76,14 +75,12 @@ public class PurchaseProActivityTest {
 
     @Test
     public void getProBannerTapOpensTheProScreenThroughItsAction() {
-        PicMarkerActivity editor = editor();
-        GetProTopView banner = new GetProTopView(editor, null);
-        banner.setIsPro(false);
-        banner.performClick();
-        Intent action = shadowOf(editor).getNextStartedActivity();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.vGetPro).performClick();
+        Intent action = shadowOf(main).getNextStartedActivity();
         assertEquals("ACTION_SAMPLEDEV_PURCHASE_PRO", action.getAction());
-        Intent resolved = new Intent(action).setClassName(editor,
-                editor.getPackageManager().resolveActivity(action, 0).activityInfo.name);
+        Intent resolved = new Intent(action).setClassName(main,
+                main.getPackageManager().resolveActivity(action, 0).activityInfo.name);
         open(resolved);
     }
 
