@@ -12,12 +12,10 @@ public class MeasurementEngine {
     public void ensureInitialized() {
     }
 
-    public Object ensureReady() {
-        return null;
+    public void ensureReady() {
     }
 
-    public Object handleAppMetadata(Object metadata) {
-        return null;
+    public void handleAppMetadata(AppMetadata metadata) {
     }
 
     public AppInfo getAppInfo(String appId) {
