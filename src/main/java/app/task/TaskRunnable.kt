@@ -14,12 +14,15 @@ import android.os.Trace
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.os.TraceCompat
 import app.base.AppGlobals
 import app.crash.CrashReporter
 import app.dispatch.DispatchCallback
 import app.files.FileNames
 import app.image.BitmapSaver
-import app.image.ImageEffects
+import app.image.toLowPoly
 import app.tasks.DispatchTask
 import app.webview.ProgressChromeClient
 import app.webview.WebPageFragment
@@ -27,8 +30,6 @@ import com.github.weltebex.picmarker.R
 import com.github.weltebex.picmarker.ui.PicMarkerActivity
 import com.google.firebase.perf.metrics.AppStartTrace
 import crop.MosaicDrawerImpl
-import fonts.TypefaceFactory
-import fonts.TypefaceFiles
 import locale.LocaleListWrapper
 import locale.PlatformLocaleList
 import metadata.Base64Encoder
@@ -36,10 +37,9 @@ import metrics.TraceMetric
 import storage.LocaleStorage
 import timers.ScheduledTaskHolder
 import timing.Timer
-import tracing.Tracing
 import java.io.File
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.Ref
+import runtime.Ref
 
 /**
  * Runs the action chosen by type. The payload must be of the class that branch casts it to, or the
@@ -144,24 +144,24 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
             8 -> {
                 payload as MosaicDrawerImpl
-                val mosaicBitmap = Ref.ObjectRef<Bitmap?>()
+                val mosaicBitmap = Ref<Bitmap?>()
                 try {
                     // OutOfMemoryError is not an Exception, so it needs its own catch. Either
                     // failure leaves the result null.
-                    mosaicBitmap.element = ImageEffects.toLowPoly(payload.sourceBitmap)
+                    mosaicBitmap.value = toLowPoly(payload.sourceBitmap)
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Only a successful result is posted to the main handler, as task type 3.
-                if (mosaicBitmap.element != null) {
+                if (mosaicBitmap.value != null) {
                     AppGlobals.mainHandler
                         .post(DispatchTask(payload, 3, mosaicBitmap))
                 }
             }
             9-> {
-                payload as PicMarkerActivity
+                val payload = payload as PicMarkerActivity
 
                 // Any failure is swallowed and skips the remaining steps, including the toast.
                 runCatching {
@@ -175,11 +175,11 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                             File(it)
                         }?.let {
                             // The file is shared through a content Uri rather than its path.
-                            FileProvider.c(
-                                0,
+                            FileProvider.getUriForFile(
                                 payload,
-                                payload.packageName.toString() + ".fileProvider"
-                            ).b(it)
+                                payload.packageName.toString() + ".fileProvider",
+                                it
+                            )
                         }
                     } else null
 
@@ -255,18 +255,20 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
             // throws.
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
             val loadedMetadataRepo = try {
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo")
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceFactory.impl.createFromFontInfo(
+                    TypefaceCompat.createFromFontInfo(
                         loader.a,
+                        null,
                         arrayOf(fontInfo),
                         0
                     )
                 } finally {
                     Trace.endSection()
                 }
-                val byteBuffer = TypefaceFiles.mmap(
+                val byteBuffer = TypefaceCompatUtil.mmap(
                     loader.a,
+                    null,
                     fontInfo.uri
                 )
                 if (byteBuffer == null || typeface == null) {
