@@ -163,18 +163,33 @@ public class CropMosaicTest {
         }
         crop(0);
         click(activity.findViewById(R.id.ivRotateLeft));
-        Bitmap base = view.getSrcBitmapController().bitmap;
-        // Rotated left, the source's right half (white) is on top, its top-left quarter bottom-left.
-        assertEquals(Color.WHITE, at(base, 0.9f, 0.9f));
-        assertEquals(Color.WHITE, at(base, 0.95f, 0.95f));
-        Bitmap export = leaveAndExport();
+        // Rotated left, the source's bottom-right corner, where a watermark would sit, is top-right.
+        assertEquals(0, marked(view.getSrcBitmapController().bitmap, 0.7f, 0f, 1f, 0.15f));
+        assertTrue(marked(leaveAndExport(), 0.7f, 0.85f, 1f, 1f) > 0);
+    }
+
+    /** Non-white pixels in the box given in fractions of the bitmap. */
+    private static int marked(Bitmap b, float x0, float y0, float x1, float y1) {
         int marked = 0;
-        for (int y = export.getHeight() * 9 / 10; y < export.getHeight(); y++) {
-            for (int x = export.getWidth() * 3 / 4; x < export.getWidth(); x++) {
-                if (export.getPixel(x, y) != Color.WHITE) marked++;
+        for (int y = (int) (y0 * b.getHeight()); y < (int) (y1 * b.getHeight()); y++) {
+            for (int x = (int) (x0 * b.getWidth()); x < (int) (x1 * b.getWidth()); x++) {
+                if (b.getPixel(x, y) != Color.WHITE) marked++;
             }
         }
-        assertTrue(marked > 0);
+        return marked;
+    }
+
+    @Test
+    public void mosaicAfterRotateShowsTheRotatedPicture() throws Exception {
+        open(false);
+        crop(0);
+        click(activity.findViewById(R.id.ivRotateRight));
+        click(activity.scgPanel.getChildAt(1));
+        click(activity.mosaicView.scgMosaicShape.getChildAt(1));
+        Bitmap base = view.getSrcBitmapController().bitmap;
+        drag(0.05f * base.getWidth(), 0.05f * base.getHeight(), 0.4f * base.getWidth(), 0.2f * base.getHeight());
+        // Top-left is now the source's bottom-left (white), not its blue top-left.
+        assertEquals(Color.WHITE, at(view.exportBitmap(true), 0.2f, 0.1f));
     }
 
     // ---- mosaic ----
