@@ -35,7 +35,7 @@ import model.WorkSpec;
 import model.WorkSpecDao;
 import proto.PerfSession;
 import proto.TraceMetric;
-import runtime.ObjectRef;
+import runtime.Ref;
 import runtime.Preconditions;
 import trackers.Trackers;
 import util.Timer;
@@ -181,7 +181,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 4:
                 MosaicDrawerImpl mosaicDrawer = (MosaicDrawerImpl) target;
                 Preconditions.checkNotNullParameter("this$0", mosaicDrawer);
-                ObjectRef result = new ObjectRef();
+                Ref result = new Ref();
                 try {
                     Bitmap bitmap = mosaicDrawer.sourceBitmap;
                     if (bitmap != null) {
@@ -203,7 +203,7 @@ public final class MultiTaskRunnable implements Runnable {
                             e.printStackTrace();
                         }
                     }
-                    result.element = bitmap;
+                    result.value = bitmap;
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -211,7 +211,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The result is handed to the main thread only when a bitmap exists. A null source
                 // bitmap posts nothing.
-                if (result.element != null) {
+                if (result.value != null) {
                     AppGlobals.mainHandler.post(new MosaicRunnable(mosaicDrawer, 1, result));
                     return;
                 }
