@@ -15,7 +15,7 @@ public class m_2 {
         public Callback h;
 
         public FontsContractCompat.FontInfo d() {
-            return new FontsContractCompat.FontInfo(Uri.EMPTY, 0, 400, false, FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
+            return new FontsContractCompat.FontInfo(Uri.EMPTY, 0, 400, false, FontsContractCompat.Columns.RESULT_CODE_FONT_NOT_FOUND);
         }
 
         /** Drops the callback once loading ended. */
