@@ -6,4 +6,5 @@ import kotlin.Unit;
 public final class CallbackTarget {
 
     public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit UNIT = Unit.INSTANCE;
 }

@@ -25,6 +25,14 @@ public class TextChange extends RecordAction {
         finished = shape.finished;
     }
 
+    /** Whether the shape differs from this snapshot. */
+    public boolean changed() {
+        return shape.offsetX != offsetX || shape.offsetY != offsetY || shape.scaleFactor != scaleFactor
+                || shape.rotationAngle != rotationAngle || !text.equals(shape.text) || shape.textColor != textColor
+                || shape.backgroundColor != backgroundColor || shape.style != style || shape.alignment != alignment
+                || shape.mode != mode || shape.finished != finished;
+    }
+
     @Override
     public void undo() {
         shape.offsetX = offsetX;

@@ -3,7 +3,7 @@ package edit;
 import annotation.shape.TextShape;
 
 /** The text panel, as the text tool sees it. */
-public interface ThumbnailListener {
+public interface ThumbnailListener extends listener.ThumbnailListener {
     int getDrawStyle();
 
     int getTextAlign();
@@ -15,4 +15,10 @@ public interface ThumbnailListener {
     void showColorPicker(TextShape textShape);
 
     void showTextDialog(TextShape textShape);
+
+    /** A single tap on a text edits it. */
+    @Override
+    default void onThumbnail(TextShape textShape) {
+        showTextDialog(textShape);
+    }
 }

@@ -31,7 +31,7 @@ public final class ColorCancelListener implements DialogInterface.OnCancelListen
         ResultCallback resultCallback = subConfigColorView.callback;
         // Without a callback, the color is only stored on the view.
         if (resultCallback != null) {
-            resultCallback.invoke(Integer.valueOf(color));
+            resultCallback.onResult(Integer.valueOf(color));
         }
     }
 }

@@ -12,11 +12,11 @@ import pipeline.Value;
 import pipeline.ValueHolder;
 import runtime.Preconditions;
 import source.ValueProvider;
-import tasks.Task;
-import tasks.TaskContinuation;
+import app.tasks.Continuation;
+import app.tasks.Task;
 
 // One class serves several single-method callbacks; the two fields hold the captured values.
-public final class CompositeCallback implements ColorPickerPanel.OnColorSelectedListener, Mapper, TaskContinuation {
+public final class CompositeCallback implements ColorPickerPanel.OnColorSelectedListener, Mapper, Continuation {
     public final Object first;
     public final Object second;
 
@@ -59,8 +59,8 @@ public final class CompositeCallback implements ColorPickerPanel.OnColorSelected
         return value.merge(provider.provide(), holder.current());
     }
 
-    @Override // tasks.TaskContinuation
-    public final Object afterTask(Task task) {
+    @Override // app.tasks.Continuation
+    public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2) this.first;
         Date date = (Date) this.second;
         int[] statusCodes = com.google.firebase.remoteconfig.internal.c_2.j;

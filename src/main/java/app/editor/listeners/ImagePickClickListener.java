@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.base.AppGlobals;
 import com.github.weltebex.picmarker.ui.view.TextConfigView;
-import onresult.AvoidOnResultFragment;
+import app.result.ResultFragment;
 import runtime.Preconditions;
 
 public final class ImagePickClickListener implements DialogInterface.OnClickListener {
@@ -28,9 +28,9 @@ public final class ImagePickClickListener implements DialogInterface.OnClickList
         if (activity != null) {
             // One headless result fragment is kept per activity and found by its tag, so repeated
             // picks do not add fragments.
-            AvoidOnResultFragment avoidOnResultFragment = (AvoidOnResultFragment) activity.getFragmentManager().findFragmentByTag("AvoidOnResult");
+            ResultFragment avoidOnResultFragment = (ResultFragment) activity.getFragmentManager().findFragmentByTag("AvoidOnResult");
             if (avoidOnResultFragment == null) {
-                avoidOnResultFragment = new AvoidOnResultFragment();
+                avoidOnResultFragment = new ResultFragment();
                 FragmentManager fragmentManager = activity.getFragmentManager();
                 fragmentManager.beginTransaction().add(avoidOnResultFragment, "AvoidOnResult").commitAllowingStateLoss();
                 // Running pending transactions attaches the fragment immediately. This lets it
@@ -41,7 +41,7 @@ public final class ImagePickClickListener implements DialogInterface.OnClickList
             data.setType("image/*");
             // The handler is registered under 2023 before the start, and it only accepts results
             // for that code.
-            avoidOnResultFragment.registerCallback(2023, new ImagePickResultHandler(textConfigView));
+            avoidOnResultFragment.addCallback(2023, new ImagePickResultHandler(textConfigView));
             avoidOnResultFragment.startActivityForResult(data, 2023);
         }
     }

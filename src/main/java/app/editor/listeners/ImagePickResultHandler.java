@@ -11,10 +11,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.github.weltebex.picmarker.ui.view.TextConfigView;
 import crop.TextController;
-import onresult.ActivityResultHandler;
+import app.result.ActivityCallbacks;
 import target.FixedSizeTarget;
 
-public final class ImagePickResultHandler extends ActivityResultHandler {
+public final class ImagePickResultHandler implements ActivityCallbacks {
     public final TextConfigView view;
 
     public ImagePickResultHandler(TextConfigView textConfigView) {
@@ -54,5 +54,9 @@ public final class ImagePickResultHandler extends ActivityResultHandler {
                 }
             }, builder);
         }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int[] grantResults) {
     }
 }

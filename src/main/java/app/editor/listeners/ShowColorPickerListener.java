@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import android.content.DialogInterface;
 
-import tracking.EventTracker;
+import app.analytics.AnalyticsHolder;
 
 public final class ShowColorPickerListener implements DialogInterface.OnClickListener {
     /**
@@ -10,6 +10,6 @@ public final class ShowColorPickerListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EventTracker.track("event_show_color_picker");
+        AnalyticsHolder.AnalyticsLogger.logEvent("event_show_color_picker", null);
     }
 }

@@ -7,7 +7,7 @@ import com.github.weltebex.picmarker.ui.view.TextConfigView;
 import annotation.shape.TextShape;
 import crop.TextController;
 import results.CallbackTarget;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TextColorCallback extends Lambda implements ResultCallback {
     public final TextConfigView view;
@@ -18,7 +18,7 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
     }
 
     @Override // callbacks.ResultCallback
-    public final Object invoke(Object obj) {
+    public final Object onResult(Object obj) {
         TextShape textShape;
         // The shape receives the callback's value, while the preference stores the color view's
         // current color.
@@ -28,7 +28,7 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
         AppGlobals.getPrefs().edit().putInt("key_tab_text_color_custom", curColor).apply();
         TextController textController = textConfigView.getTextController();
         if (textController != null) {
-            textShape = textController.getCurrent();
+            textShape = textController.getCurrentText();
         } else {
             textShape = null;
         }
@@ -40,7 +40,7 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
         if (textController2 != null) {
             TextController textController3 = textConfigView.getTextController();
             // The controller is looked up again for the argument, so update may receive null.
-            textController2.update(textController3 != null ? textController3.getCurrent() : null);
+            textController2.update(textController3 != null ? textController3.getCurrentText() : null);
         }
         AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_text_color", null);
         return CallbackTarget.UNIT;

@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.github.weltebex.picmarker.R;
 import com.github.weltebex.picmarker.ui.view.EditView;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
+import com.github.weltebex.picmarker.ui.view.SingleCheckGroup;
+import com.github.weltebex.picmarker.ui.view.TextConfigView;
 
 import ads.BaseAdActivity;
 import ads.SwitchTaskRunnable;
@@ -20,7 +23,9 @@ import app.analytics.DisplayUtils;
 import app.base.AppGlobals;
 import app.editor.listeners.PickerCallback;
 import app.image.ImageEffects;
+import crop.CropCallback;
 import crop.PenTool;
+import crop.TextController;
 
 /** The editor. It opens on the copy of the picked image that MainActivity hands over. */
 public class PicMarkerActivity extends BaseAdActivity implements PickerCallback {
@@ -34,6 +39,9 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
     public String path;
     public PicMarkerView picMarkerView;
     public EditView editView;
+    public TextConfigView textConfigView;
+    /** The tool tabs: each shows its panel and makes its tool current. */
+    public SingleCheckGroup tabs;
     /** The eyedropper's loupe over the canvas. */
     public ImageView loupe;
 
@@ -50,6 +58,11 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         picMarkerView.setMagnifier(this);
         STICKER_HISTORY = picMarkerView.getHistoryRecord();
         editView = new EditView(this, penTool);
+        textConfigView = new TextConfigView(this);
+        TextController textController = new TextController(textConfigView);
+        textConfigView.setTextController(textController);
+        picMarkerView.addController(textController);
+        picMarkerView.setOnRecordSelectedListener(textConfigView);
         loupe = new ImageView(this);
         loupe.setVisibility(View.GONE);
 
@@ -60,7 +73,26 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
         column.addView(canvasFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        column.addView(editView);
+        View[] panels = {editView, textConfigView};
+        CropCallback[] tools = {penTool, textController};
+        tabs = new SingleCheckGroup(this, null);
+        for (int name : new int[]{R.string.tool_pen, R.string.tool_text}) {
+            TextView tab = new TextView(this);
+            tab.setText(name);
+            tab.setPadding(loupeSize / 6, loupeSize / 12, loupeSize / 6, loupeSize / 12);
+            tabs.addView(tab);
+        }
+        tabs.setOnCheckedListener((group, index) -> {
+            for (int i = 0; i < panels.length; i++) {
+                panels[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
+            }
+            picMarkerView.setCurController(tools[index]);
+        });
+        tabs.setChecked(0);
+        column.addView(tabs);
+        for (View panel : panels) {
+            column.addView(panel);
+        }
         getContentContainer().addView(column);
 
         if (path != null) {

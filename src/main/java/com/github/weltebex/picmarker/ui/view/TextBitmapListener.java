@@ -25,7 +25,7 @@ public final class TextBitmapListener implements PicEditText.BitmapSelectedListe
         dialog.dismiss();
         TextController textController = configView.getTextController();
         if (textController != null) {
-            textController.addBitmap(bitmap,null);
+            textController.insert(bitmap,null);
         }
 
     }

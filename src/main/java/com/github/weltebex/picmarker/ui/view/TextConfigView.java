@@ -164,7 +164,7 @@ public final class TextConfigView extends FrameLayout implements ThumbnailListen
             if (TextUtils.isEmpty(textShape.text)) {
                 return;
             }
-            AnalyticsHolder.Companion.logEvent("edit_page_click_text_edit", null);
+            AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_text_edit", null);
         }
 
 
@@ -207,9 +207,9 @@ public final class TextConfigView extends FrameLayout implements ThumbnailListen
     public final void refreshText() {
         final TextController controller = this.textController;
         if (controller != null) {
-            controller.updateText(controller.getCurrentText());
+            controller.update(controller.getCurrentText());
         }
-        AnalyticsHolder.Companion.logEvent("edit_page_click_text_format", null);
+        AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_text_format", null);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class TextConfigView extends FrameLayout implements ThumbnailListen
                 if ((id == null) || (id != R.id.ivUnderline)) {
                     if ((id == null) || (id != R.id.ivStrike)) {
                         this.showTextDialog((TextShape) null);
-                        AnalyticsHolder.Companion.logEvent("edit_page_click_text_add", null);
+                        AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_text_add", null);
                     } else {
                         // Toggles bit 4 only, since -5 is ~4: mode 5 becomes 1 and mode 1 becomes
                         // 5. Without a current text nothing changes, but refreshText still runs.

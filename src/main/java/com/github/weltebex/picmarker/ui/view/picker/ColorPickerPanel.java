@@ -164,6 +164,7 @@ public final class ColorPickerPanel extends FrameLayout implements
     String value = h_2.h(red, green, blue)
         .toUpperCase(Locale.getDefault());
 
+    newColorPanel.setBackgroundColor(color);
     hexEditText.setText(value);
     // Text written from the picker is always well formed, so any red error color is cleared.
     hexEditText.setTextColor(defaultHexTextColors);

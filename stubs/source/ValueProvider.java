@@ -1,0 +1,6 @@
+// Stand-in for an SDK source that provides a value on request.
+package source;
+
+public interface ValueProvider {
+    Object provide();
+}
