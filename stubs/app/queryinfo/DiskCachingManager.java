@@ -1,14 +1,14 @@
 package app.queryinfo;
 
-/** Stand-in for an SDK-internal type (see notes G4); plain bodies. */
+/** Stand-in for a Mobile Ads query-info cache class (renamed); plain bodies, nothing is sent or stored. */
 public class DiskCachingManager {
 
     public boolean isDisabled() {
         return false;
     }
 
-    public static Object prepareSignal(Object p0) {
-        return null;
+    public static String prepareSignal(String p0) {
+        return p0;
     }
 
     public app.queryinfo.QueryInfoPrefs prefs;
