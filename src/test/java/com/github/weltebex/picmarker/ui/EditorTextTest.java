@@ -250,6 +250,27 @@ public class EditorTextTest {
     }
 
     @Test
+    public void customColourSwatchTakesThePickersColourAndCancelKeepsTheColour() throws Exception {
+        open();
+        addText("Custom colour");
+        TextShape text = current();
+        panel.colorView.getChildAt(panel.colorView.getChildCount() - 1).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) latestDialog();
+        dialog.cancel();
+        idle();
+        assertEquals(Color.RED, text.textColor);
+        panel.colorView.getChildAt(panel.colorView.getChildCount() - 1).performClick();
+        dialog = (android.app.AlertDialog) latestDialog();
+        ColorPickerPanel picker = (ColorPickerPanel) shadowOf(dialog).getView();
+        picker.hexEditText.setText("00FF00");
+        picker.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Color.GREEN, text.textColor);
+        assertEquals(Color.GREEN, panel.getPaintColor());
+    }
+
+    @Test
     public void imageFromTheGalleryOrTheKeyboardBecomesASticker() throws Exception {
         open();
         panel.findViewById(R.id.tvAddText).performClick();

@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.analytics.DisplayUtils;
+import app.editor.listeners.ColorCancelListener;
 import app.editor.listeners.ColorCircleView;
+import app.editor.listeners.SweepColorView;
 import callbacks.ResultCallback;
+import com.github.weltebex.picmarker.ui.view.picker.ColorPickerPanel;
 
 /** The palette row: one swatch per colour; a tap selects it and hands the colour to the callback. */
 public class SubConfigColorView extends LinearLayout implements View.OnClickListener {
@@ -26,6 +29,9 @@ public class SubConfigColorView extends LinearLayout implements View.OnClickList
             swatch.setOnClickListener(this);
             addView(swatch, new LayoutParams(size, size));
         }
+        SweepColorView custom = new SweepColorView(context);
+        custom.setOnClickListener(v -> showColorPicker(custom));
+        addView(custom, new LayoutParams(size, size));
         setColor(DEFAULT_COLOR);
     }
 
@@ -35,6 +41,18 @@ public class SubConfigColorView extends LinearLayout implements View.OnClickList
         if (callback != null) {
             callback.onResult(mSelectColor);
         }
+    }
+
+    /** The custom swatch: the picker opens on the selected colour; OK selects the colour picked. */
+    private void showColorPicker(SweepColorView custom) {
+        custom.setColor(mSelectColor);
+        ColorPickerPanel.ColorPickerDialogBuilder builder = new ColorPickerPanel.ColorPickerDialogBuilder(getContext(), mSelectColor);
+        builder.listener = color -> {
+            custom.setColor(color);
+            onClick(custom);
+        };
+        builder.cancelListener = new ColorCancelListener(this, custom);
+        builder.show();
     }
 
     public void setColor(int color) {
