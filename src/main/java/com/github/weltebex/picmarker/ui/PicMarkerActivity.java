@@ -13,7 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.weltebex.picmarker.R;
+import com.github.weltebex.picmarker.ui.view.CropRotateView;
 import com.github.weltebex.picmarker.ui.view.EditView;
+import com.github.weltebex.picmarker.ui.view.MosaicConfigView;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.SingleCheckGroup;
 import com.github.weltebex.picmarker.ui.view.TextConfigView;
@@ -30,6 +32,8 @@ import app.files.ImageSaver;
 import app.image.BitmapSaver;
 import app.image.ImageEffects;
 import crop.CropCallback;
+import crop.CropHandler;
+import crop.MosaicDrawerImpl;
 import crop.PenTool;
 import crop.TextController;
 import r4.FileSharer;
@@ -37,7 +41,7 @@ import r4.FileSharer;
 import java.io.File;
 
 /** The editor. It opens on the copy of the picked image that MainActivity hands over. */
-public class PicMarkerActivity extends BaseAdActivity implements PickerCallback {
+public class PicMarkerActivity extends BaseAdActivity implements PickerCallback, SingleCheckGroup.OnCheckedListener {
 
     /** The editor state kept across a restart; dropped when the editor is left. */
     public static Object cachedState;
@@ -48,9 +52,13 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
     public String path;
     public PicMarkerView picMarkerView;
     public EditView editView;
+    public MosaicConfigView mosaicView;
+    public CropRotateView cropRotateView;
     public TextConfigView textConfigView;
-    /** The tool tabs: each shows its panel and makes its tool current. */
-    public SingleCheckGroup tabs;
+    /** The panel row: draw, mosaic, crop; each shows its panel and makes its tool current. */
+    public SingleCheckGroup scgPanel;
+    private View[] panels;
+    private CropCallback[] tools;
     /** The eyedropper's loupe over the canvas. */
     public ImageView loupe;
 
@@ -63,15 +71,31 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         PenTool penTool = new PenTool();
         picMarkerView = new PicMarkerView(this, null);
         picMarkerView.addController(penTool);
-        picMarkerView.setCurController(penTool);
         picMarkerView.setMagnifier(this);
         STICKER_HISTORY = picMarkerView.getHistoryRecord();
         editView = new EditView(this, penTool);
+        MosaicDrawerImpl mosaicDrawer = new MosaicDrawerImpl();
+        picMarkerView.addController(mosaicDrawer);
+        mosaicView = new MosaicConfigView(this, mosaicDrawer);
+        CropHandler cropHandler = new CropHandler();
+        picMarkerView.addController(cropHandler);
+        cropRotateView = new CropRotateView(this);
+        cropHandler.cropState = cropRotateView;
+        cropRotateView.setBitmapChangedListener(cropHandler);
         textConfigView = new TextConfigView(this);
         TextController textController = new TextController(textConfigView);
         textConfigView.setTextController(textController);
         picMarkerView.addController(textController);
         picMarkerView.setOnRecordSelectedListener(textConfigView);
+        panels = new View[]{editView, mosaicView, cropRotateView, textConfigView};
+        tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler, textController};
+        scgPanel = new SingleCheckGroup(this, null);
+        for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop, R.string.panel_text}) {
+            TextView tab = new TextView(this);
+            tab.setText(name);
+            tab.setPadding(24, 16, 24, 16);
+            scgPanel.addView(tab);
+        }
         loupe = new ImageView(this);
         loupe.setVisibility(View.GONE);
 
@@ -82,26 +106,15 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
         column.addView(canvasFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        View[] panels = {editView, textConfigView};
-        CropCallback[] tools = {penTool, textController};
-        tabs = new SingleCheckGroup(this, null);
-        for (int name : new int[]{R.string.tool_pen, R.string.tool_text}) {
-            TextView tab = new TextView(this);
-            tab.setText(name);
-            tab.setPadding(loupeSize / 6, loupeSize / 12, loupeSize / 6, loupeSize / 12);
-            tabs.addView(tab);
-        }
-        tabs.setOnCheckedListener((group, index) -> {
-            for (int i = 0; i < panels.length; i++) {
-                panels[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
-            }
-            picMarkerView.setCurController(tools[index]);
-        });
-        tabs.setChecked(0);
-        column.addView(tabs);
+        // The panels share one frame, so the canvas keeps its size when they switch.
+        FrameLayout panelFrame = new FrameLayout(this);
         for (View panel : panels) {
-            column.addView(panel);
+            panelFrame.addView(panel);
         }
+        column.addView(panelFrame);
+        column.addView(scgPanel);
+        scgPanel.setOnCheckedListener(this);
+        scgPanel.setChecked(0);
         getContentContainer().addView(column);
 
         if (path != null) {
@@ -131,6 +144,14 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback 
         } else {
             super.onClick(v);
         }
+    }
+
+    @Override
+    public void onCheckChanged(SingleCheckGroup group, int index) {
+        for (int i = 0; i < panels.length; i++) {
+            panels[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
+        }
+        picMarkerView.setCurController(tools[index]);
     }
 
     /** The saved file's extension: the format setting writes PNG for 3, else JPEG. */

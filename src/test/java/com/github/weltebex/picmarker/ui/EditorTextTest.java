@@ -73,7 +73,7 @@ public class EditorTextTest {
         idle();
         view = activity.picMarkerView;
         panel = activity.textConfigView;
-        activity.tabs.getChildAt(1).performClick();
+        activity.scgPanel.getChildAt(3).performClick();
     }
 
     private void idle() {
