@@ -18,6 +18,7 @@ import com.github.weltebex.picmarker.ui.view.EditView;
 import com.github.weltebex.picmarker.ui.view.MosaicConfigView;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.SingleCheckGroup;
+import com.github.weltebex.picmarker.ui.view.TextConfigView;
 
 import ads.BaseAdActivity;
 import ads.SaveResultHandler;
@@ -34,6 +35,7 @@ import crop.CropCallback;
 import crop.CropHandler;
 import crop.MosaicDrawerImpl;
 import crop.PenTool;
+import crop.TextController;
 import r4.FileSharer;
 
 import java.io.File;
@@ -52,6 +54,7 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
     public EditView editView;
     public MosaicConfigView mosaicView;
     public CropRotateView cropRotateView;
+    public TextConfigView textConfigView;
     /** The panel row: draw, mosaic, crop; each shows its panel and makes its tool current. */
     public SingleCheckGroup scgPanel;
     private View[] panels;
@@ -79,10 +82,15 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
         cropRotateView = new CropRotateView(this);
         cropHandler.cropState = cropRotateView;
         cropRotateView.setBitmapChangedListener(cropHandler);
-        panels = new View[]{editView, mosaicView, cropRotateView};
-        tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler};
+        textConfigView = new TextConfigView(this);
+        TextController textController = new TextController(textConfigView);
+        textConfigView.setTextController(textController);
+        picMarkerView.addController(textController);
+        picMarkerView.setOnRecordSelectedListener(textConfigView);
+        panels = new View[]{editView, mosaicView, cropRotateView, textConfigView};
+        tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler, textController};
         scgPanel = new SingleCheckGroup(this, null);
-        for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop}) {
+        for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop, R.string.panel_text}) {
             TextView tab = new TextView(this);
             tab.setText(name);
             tab.setPadding(24, 16, 24, 16);
