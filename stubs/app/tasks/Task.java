@@ -27,4 +27,10 @@ public class Task {
     public Task continueWithTask(Executor executor, Continuation continuation) {
         return (Task) continuation.then(this);
     }
+
+    /** The task is already finished, so the listener hears it at once. */
+    public Task addOnCompleteListener(callbacks.TaskCompletionListener listener) {
+        listener.onComplete(this);
+        return this;
+    }
 }

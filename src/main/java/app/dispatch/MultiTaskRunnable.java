@@ -6,7 +6,6 @@ import coroutine.Job;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -59,13 +58,8 @@ public final class MultiTaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 Toolbar toolbar = (Toolbar) target;
-                Toolbar.ExpandedActionViewMenuPresenter expandedMenuPresenter = toolbar.mExpandedMenuPresenter;
                 // If no action view is expanded, this kind does nothing.
-                MenuItemImpl item = expandedMenuPresenter == null ? null : expandedMenuPresenter.mCurrentExpandedItem;
-                if (item != null) {
-                    item.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             case 1:
                 Preconditions.checkNotNullParameter("this$0", (TaskOwner) target);
@@ -152,7 +146,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     } catch (Throwable throwable) {
                         String tag = ConstraintLogging.TAG;
-                        String message = androidx.activity.h_2.e("Delegated worker ", className,
+                        String message = androidx.activity.h_2.h("Delegated worker ", className,
                                 " threw exception in startWork.");
                         // 3 is android.util.Log.DEBUG, so the stack trace is written only when
                         // debug logging is on.

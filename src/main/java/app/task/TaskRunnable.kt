@@ -33,10 +33,10 @@ import crop.MosaicDrawerImpl
 import locale.LocaleListWrapper
 import locale.PlatformLocaleList
 import metadata.Base64Encoder
-import metrics.TraceMetric
+import proto.TraceMetric
 import storage.LocaleStorage
 import timers.ScheduledTaskHolder
-import timing.Timer
+import util.Timer
 import java.io.File
 import java.lang.ref.WeakReference
 import runtime.Ref
@@ -206,12 +206,12 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                     payload.S = Timer()
                     val newBuilder = TraceMetric.newBuilder()
                     newBuilder.setName("_experiment_preDrawFoQ")
-                    newBuilder.setStartTime(payload.i().timeMicros)
+                    newBuilder.setClientStartTimeUs(payload.i().micros)
                     // The duration runs from i()'s start to the new timer S.
-                    newBuilder.setDuration(payload.i().getDurationMicros(payload.S))
+                    newBuilder.setDurationUs(payload.i().getDurationMicros(payload.S))
                     val build = newBuilder.build()
                     val sessionInfo = payload.H
-                    sessionInfo.addSubtrace(build)
+                    sessionInfo.addSubtraces(build)
                     payload.k(sessionInfo)
                 }
             }

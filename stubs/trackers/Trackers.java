@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraint Trackers.
+package trackers;
+
+public class Trackers {
+}
