@@ -271,6 +271,22 @@ public class CropMosaicTest {
     }
 
     @Test
+    public void pixelateChosenAgainAfterBlurMakesEqualBlocks() throws Exception {
+        open(true);
+        click(activity.scgPanel.getChildAt(1));
+        click(activity.mosaicView.scgMosaicType.getChildAt(1));
+        click(activity.mosaicView.scgMosaicType.getChildAt(0));
+        click(activity.mosaicView.scgMosaicShape.getChildAt(1));
+        drag(40, 40, 160, 140);
+        idle();
+        Bitmap after = view.exportBitmap(true);
+        assertTrue(flat(after, 50, 50, 150, 130) > 0.9f);
+        // Blocks of the picture's own colours, not the blur's mixtures.
+        int c = at(after, 0.25f, 0.3f);
+        assertTrue(c == Color.RED || c == Color.GREEN);
+    }
+
+    @Test
     public void blurSmoothsTheRegion() throws Exception {
         Bitmap after = mosaic(1);
         int c = at(after, 0.25f, 0.3f);

@@ -222,6 +222,21 @@ public class EditorTextTest {
     }
 
     @Test
+    public void singleTapOnABackgroundTextOpensItsTextDialogAfter400Ms() throws Exception {
+        open();
+        panel.styleGroup.getChildAt(3).performClick();
+        addText("Background text");
+        Dialog added = latestDialog();
+        TextShape text = current();
+        tap(text.center.x, text.center.y);
+        assertTrue(latestDialog() == added);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) latestDialog();
+        assertTrue(dialog != added && dialog.isShowing());
+        assertEquals("Background text", ((EditText) dialog.findViewById(R.id.etText)).getText().toString());
+    }
+
+    @Test
     public void textColourFromTheRowAndBackgroundFromThePickerOnDoubleTap() throws Exception {
         open();
         panel.styleGroup.getChildAt(3).performClick();
