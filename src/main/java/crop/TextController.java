@@ -31,6 +31,7 @@ public class TextController implements CropCallback {
     public StickerHistory history;
     private Bitmap bitmap;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final TextPaint bitmapPaint = new TextPaint(Paint.FILTER_BITMAP_FLAG);
     /** The selected text as last drawn or updated: pushed for undo when an update changes it. */
     private TextChange before;
 
@@ -53,6 +54,7 @@ public class TextController implements CropCallback {
         return (TextShape) selected;
     }
 
+    /** What the single-tap task hands to thumbnailListener: the text tapped. */
     public TextShape createThumbnail() {
         return getCurrentText();
     }
@@ -153,7 +155,7 @@ public class TextController implements CropCallback {
             return;
         }
         TextShape shape = (TextShape) record;
-        shape.drawText(canvas, shape.textPaint != null ? shape.textPaint : new TextPaint(Paint.FILTER_BITMAP_FLAG));
+        shape.drawText(canvas, shape.textPaint != null ? shape.textPaint : bitmapPaint);
         if (record == ((PicMarkerView) view).getSelectedRecord()) {
             if (before == null || before.shape != shape || before.changed()) {
                 before = new TextChange(shape);
