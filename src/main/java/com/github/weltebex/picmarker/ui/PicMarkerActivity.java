@@ -31,6 +31,7 @@ import app.files.FileNames;
 import app.files.ImageSaver;
 import app.image.BitmapSaver;
 import app.image.ImageEffects;
+import app.task.TaskRunnable;
 import crop.CropCallback;
 import crop.CropHandler;
 import crop.MosaicDrawerImpl;
@@ -120,6 +121,8 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
         if (path != null) {
             AppGlobals.workerHandler.post(new SwitchTaskRunnable(path, ImageEffects.getScreenSize(this), this, 0));
         }
+        // A long press on Share copies the picture to the clipboard.
+        findViewById(R.id.ivShare).setOnLongClickListener(v -> AppGlobals.workerHandler.post(new TaskRunnable(9, this)));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.github.weltebex.picmarker.ui;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -115,6 +117,20 @@ public class EditorSaveTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
+        try (InputStream in = editor.getContentResolver().openInputStream(uri)) {
+            assertExport(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    @Test
+    public void longPressOnShareCopiesAContentUriOfTheExport() throws Exception {
+        CollageImageActivityTest.freshFileProvider();
+        editor.findViewById(R.id.ivShare).performLongClick();
+        idle();
+        assertEquals(editor.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
+        Uri uri = clipboard.getPrimaryClip().getItemAt(0).getUri();
+        assertEquals("com.github.weltebex.picmarker.fileProvider", uri.getAuthority());
         try (InputStream in = editor.getContentResolver().openInputStream(uri)) {
             assertExport(BitmapFactory.decodeStream(in));
         }
