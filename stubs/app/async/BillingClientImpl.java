@@ -62,59 +62,36 @@ public class BillingClientImpl {
         return canceled;
     }
 
-    public Object setState(Object p0) {
-        return null;
-    }
-
-    public Object logResult(Object p0, Object p1, Object p2) {
-        return null;
-    }
-
-    public Object reportFailure(Object p0, Object p1, Object p2) {
-        return null;
-    }
-
+    // The client's internals the library's own tasks read and log through; nothing is connected.
+    public final Object lock = new Object();
+    public int state;
+    public com.google.android.gms.internal.play_billing.d_2 service;
+    public SupportListener supportListener;
+    public BillingBroadcasts eventHandler;
     public Object clientId;
-
     public Object clientVersion;
-
     public int inAppApiLevel;
-
+    public Object subsSupported;
+    public Object supportsApi6;
+    public Object supportsApi9;
+    public Object supportsApi14;
+    public Object supportsApi15;
+    public Object supportsApi16;
+    public Object supportsApi17;
+    public Object supportsApi19;
+    public Object supportsApi20;
     public Object supportsApi21;
 
-    public Object supportsApi20;
-
-    public Object supportsApi19;
-
-    public Object supportsApi17;
-
-    public Object supportsApi16;
-
-    public Object supportsApi15;
-
-    public Object supportsApi14;
-
-    public Object supportsApi9;
-
-    public Object supportsApi6;
-
-    public Object lock;
-
-    public int state;
-
-    public com.google.android.gms.internal.play_billing.d_2 service;
-
-    public Object subsSupported;
-
-    public app.async.SupportListener supportListener;
-
-    public app.async.BillingBroadcasts eventHandler;
-
-    public Object logResultWithMessage(Object p0, Object p1, Object p2, Object p3) {
-        return null;
+    public void setState(int newState) {
+        state = newState;
     }
 
-    public Object logError(Object p0) {
-        return null;
+    public void logResult(int reason, int operation, a_2 result) {
+    }
+
+    public void logResultWithMessage(int reason, int operation, a_2 result, String message) {
+    }
+
+    public void logError(a_2 result) {
     }
 }

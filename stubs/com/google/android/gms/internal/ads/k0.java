@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 public class k0 {
 
     public Object G;
-    public Object D;
+    public int D;
     public Object E;
     public Object F;
 
