@@ -16,6 +16,7 @@ import app.analytics.SharedInstances;
 
 import app.base.AppGlobals;
 import app.base.CrashSafeRunnable;
+import app.queryinfo.DispatchTask;
 
 import jsapi.JsCall;
 import jsapi.JsHandler;
@@ -58,7 +59,8 @@ public final class JsBridge {
                     jsCall.result = map;
                     // The reply goes to the page's callback function, if it named one.
                     if (jsCall.callback != null && !jsCall.callback.isEmpty()) {
-                        webView.evaluateJavascript(jsCall.callback + "(" + codec.toJson(jsCall) + ")", null);
+                        AppGlobals.mainHandler.post(new DispatchTask(JsBridge.this, 0,
+                                jsCall.callback + "(" + codec.toJson(jsCall) + ")"));
                     }
                 }
             }
