@@ -56,7 +56,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 se.i_2.e("this$0", picMarkerActivity);
                 // Decodes scaled to the first two entries of the screen array, then hands the
                 // bitmap to the main handler.
-                AppGlobals.mainHandler.post(new ActivityUpdateRunnable(picMarkerActivity, 1, ImageEffects.decodeScaled(iArr[0], iArr[1], str, false)));
+                AppGlobals.mainHandler.post(new ActivityUpdateRunnable(picMarkerActivity, 1, ImageEffects.decodeScaled(iArr[1], iArr[0], str, false)));
                 return;
             case 1:
                 v9.g_2 queue = (v9.g_2) obj3;

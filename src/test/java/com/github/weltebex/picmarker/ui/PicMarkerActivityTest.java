@@ -109,6 +109,20 @@ public class PicMarkerActivityTest {
     }
 
     @Test
+    public void aLargeImageIsSampledAgainstTheScreensHeightAndWidth() throws Exception {
+        // 1000x800 on the 320x470 screen: halving keeps the height at least the screen's height once.
+        Bitmap image = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
+        File file = File.createTempFile("large", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().putExtra("key_pic_ori_uri", "file://" + file).putExtra("path", file.getPath());
+        activity = Robolectric.buildActivity(PicMarkerActivity.class, intent).setup().visible().get();
+        idle();
+        assertEquals(500, activity.picMarkerView.getSrcBitmapController().bitmap.getWidth());
+    }
+
+    @Test
     public void redRectangleIsDrawnAndUndone() throws Exception {
         open(false);
         tool(1);
