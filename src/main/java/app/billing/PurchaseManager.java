@@ -98,7 +98,9 @@ public final class PurchaseManager {
         reset();
     }
 
+    /** Ends pro, and with it the settings that only pro could turn on. */
     public static void reset() {
+        AppGlobals.getPrefs().edit().remove("KEY_SHOW_RECENT").remove("KEY_WATER_MARKER_ENABLE").apply();
         setPro(false);
     }
 

@@ -49,6 +49,8 @@ public final class SwipeMoveCallback extends ItemTouchHelper.Callback {
 
   @Override public final void onSwiped(RecyclerView.ViewHolder holder, int direction) {
     listener.onItemSwiped(holder.getBindingAdapterPosition());
+    // ItemTouchHelper reports the selection idle before the swipe's removal: report it again after.
+    listener.onItemSelected(ItemTouchHelper.ACTION_STATE_IDLE);
   }
 
   @Override

@@ -166,10 +166,10 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                 // Any failure is swallowed and skips the remaining steps, including the toast.
                 runCatching {
                     val editor = payload.picMarkerView?.exportBitmap(true)
-                    // The file is saved as output_<timestamp>.jpg in the app's external pictures
-                    // directory.
+                    // The file is saved as output_<timestamp> with the save format's extension in
+                    // the app's external pictures directory.
                     val path = payload.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
-                        "/output_" + FileNames.currentTimestamp() + ".jpg"
+                        "/output_" + FileNames.currentTimestamp() + PicMarkerActivity.extension()
                     val uri = if (editor != null && path != null) {
                         BitmapSaver.encodeBitmap(editor, path)?.let {
                             File(it)

@@ -125,9 +125,9 @@ public final class ImageLoadRunnable implements Runnable {
                         item.quaternaryIndex = (int) (baseHeight * f);
                         f /= 2.0f;
                     } while (52428800 < item.tertiaryIndex * item.quaternaryIndex * 2);
-                    // Images whose size could not be found are dropped. The callback still runs
-                    // with what remains, which may be an empty list.
-                    if (item.primaryIndex != 0 && item.secondaryIndex != 0) {
+                    // Images whose size could not be found (0, or -1 for undecodable data) are
+                    // dropped. The callback still runs with what remains, which may be an empty list.
+                    if (item.primaryIndex > 0 && item.secondaryIndex > 0) {
                         newData.add(item);
                     }
                 }

@@ -158,7 +158,7 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
     }
 
     /** The saved file's extension: the format setting writes PNG for 3, else JPEG. */
-    private static String extension() {
+    public static String extension() {
         return AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg";
     }
 

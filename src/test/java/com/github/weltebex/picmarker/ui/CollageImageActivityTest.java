@@ -297,12 +297,20 @@ public class CollageImageActivityTest {
         assertTrue(callback.onMove(strip, third, strip.findViewHolderForAdapterPosition(0)));
         callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         idle();
-        callback.onSwiped(strip.findViewHolderForAdapterPosition(1), ItemTouchHelper.UP);
+        // ItemTouchHelper ends the selection at finger-up, and removes the swiped item after its
+        // animation.
         callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        idle();
+        callback.onSwiped(strip.findViewHolderForAdapterPosition(1), ItemTouchHelper.UP);
         idle();
         assertEquals(labels(c, b), labels(activity));
         RecyclerView preview = activity.findViewById(R.id.rcyView);
         assertEquals(2, preview.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < preview.getChildCount(); i++) {
+            shown.add(((ItemKey) preview.getChildAt(i).getTag()).label);
+        }
+        assertEquals(labels(c, b), shown);
 
         click(activity.findViewById(R.id.ivSave));
         Bitmap saved = savedImage();
@@ -310,6 +318,16 @@ public class CollageImageActivityTest {
         assertEquals(250 + 500, saved.getHeight());
         assertColor(BLUE, saved.getPixel(125, 125));
         assertColor(GREEN, saved.getPixel(125, 500));
+    }
+
+    @Test
+    public void anUndecodablePickIsDroppedAndTheCollageSaves() throws Exception {
+        File broken = File.createTempFile("broken", ".png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        CollageImageActivity activity = open(a, Uri.fromFile(broken), c);
+        assertEquals(labels(a, c), labels(activity));
+        click(activity.findViewById(R.id.ivSave));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

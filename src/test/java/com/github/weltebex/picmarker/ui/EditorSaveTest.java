@@ -135,4 +135,14 @@ public class EditorSaveTest {
             assertExport(BitmapFactory.decodeStream(in));
         }
     }
+
+    @Test
+    public void longPressOnShareWithThePngSettingCopiesAPng() throws Exception {
+        CollageImageActivityTest.freshFileProvider();
+        AppGlobals.getPrefs().edit().putInt("KEY_SET_SAVE_FORMAT_QUALITY", 3).commit();
+        editor.findViewById(R.id.ivShare).performLongClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("image/png", editor.getContentResolver().getType(clipboard.getPrimaryClip().getItemAt(0).getUri()));
+    }
 }

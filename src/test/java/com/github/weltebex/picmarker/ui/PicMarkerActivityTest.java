@@ -191,6 +191,20 @@ public class PicMarkerActivityTest {
     }
 
     @Test
+    public void aResizedShapeTurnsWithTheFingerAboutItsNewCentre() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        tap(100, 85);
+        annotation.shape.RectShape rect = (annotation.shape.RectShape) view.getSelectedRecord();
+        drag(150, 120, 190, 150);
+        // The rotate handle at (190, 50) goes 30 degrees round the new centre (120, 100).
+        double a = Math.toRadians(30);
+        drag(190, 50, 120 + (float) (70 * Math.cos(a) + 50 * Math.sin(a)), 100 + (float) (70 * Math.sin(a) - 50 * Math.cos(a)));
+        assertEquals(30f, rect.rotation, 0.5f);
+    }
+
+    @Test
     public void undoRevertsMoveDeleteRotateResizeAndBend() throws Exception {
         open(false);
         tool(1);

@@ -259,6 +259,19 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void proOnlySettingsEndWhenTheStoreNoLongerReportsPro() {
+        becomePro();
+        SettingActivity activity = open().get();
+        activity.mBinding.waterMarkerItem.switcher.performClick();
+        activity.mBinding.showRecentItem.switcher.performClick();
+        BillingClientImpl.purchases.clear();
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertEquals(View.GONE, main.findViewById(R.id.vRecentImages).getVisibility());
+        assertFalse(open().get().mBinding.waterMarkerItem.switcher.isChecked());
+    }
+
+    @Test
     public void recentImagesListTheSavedOnesOpenOneAndDeleteOne() {
         becomePro();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();

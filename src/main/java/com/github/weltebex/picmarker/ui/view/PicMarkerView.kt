@@ -505,6 +505,9 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                 start.x - selection.startX,
                                 start.y - selection.startY
                             )
+                        } else {
+                            // The resize kept the old pivot: centre it on the new box.
+                            selection.updateShape(true)
                         }
                     }
 

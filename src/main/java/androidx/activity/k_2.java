@@ -1,5 +1,4 @@
-// Stand-in for one of the app's compiler-merged lambdas under an obfuscated name: kind 6 turns the
-// mosaic source into dots (mosaic type 3) and hands them to the drawer.
+// Kind 6 turns the mosaic source into dots (mosaic type 3) and hands them to the drawer.
 package androidx.activity;
 
 import android.graphics.Bitmap;
