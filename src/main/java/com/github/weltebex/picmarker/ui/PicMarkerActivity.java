@@ -92,9 +92,9 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
         tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler, textController};
         scgPanel = new SingleCheckGroup(this, null);
         for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop, R.string.panel_text}) {
-            TextView tab = new TextView(this);
+            // The tab's look (its width share and the checked mark) is in item_panel_tab.
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_panel_tab, scgPanel, false);
             tab.setText(name);
-            tab.setPadding(24, 16, 24, 16);
             scgPanel.addView(tab);
         }
         loupe = new ImageView(this);
