@@ -1,7 +1,6 @@
 package com.github.weltebex.base.view;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,14 +16,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * An image button that also shows its word: its content description, drawn centred in the bottom
  * padding, below the image. The code casts these buttons to ImageView, so the word can't go in a
- * TextView of the same id. android:textSize and android:textColor (a state list, so a disabled
- * button reads apart) set the word's look; a wrap_content width grows to the whole word.
+ * TextView of the same id. android:textSize and android:textColor set the word's look; a
+ * wrap_content width grows to the whole word.
  */
 public class LabelImageView extends AppCompatImageView {
     private static final int[] TEXT_ATTRS = {android.R.attr.textSize, android.R.attr.textColor};
 
     private final TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private final ColorStateList labelColors;
 
     public LabelImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -32,17 +30,9 @@ public class LabelImageView extends AppCompatImageView {
         float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 context.getResources().getDisplayMetrics());
         labelPaint.setTextSize(a.getDimension(0, defaultSize));
-        ColorStateList colors = a.getColorStateList(1);
+        labelPaint.setColor(a.getColor(1, Color.BLACK));
         a.recycle();
-        labelColors = colors != null ? colors : ColorStateList.valueOf(Color.BLACK);
         labelPaint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    @Override
-    public void setContentDescription(CharSequence contentDescription) {
-        super.setContentDescription(contentDescription);
-        requestLayout();
-        invalidate();
     }
 
     @Override
@@ -59,19 +49,12 @@ public class LabelImageView extends AppCompatImageView {
     }
 
     @Override
-    protected void drawableStateChanged() {
-        super.drawableStateChanged();
-        invalidate();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         CharSequence label = getContentDescription();
         if (label == null) {
             return;
         }
-        labelPaint.setColor(labelColors.getColorForState(getDrawableState(), labelColors.getDefaultColor()));
         Paint.FontMetrics metrics = labelPaint.getFontMetrics();
         int band = getPaddingBottom();
         float baseline = getHeight() - band + (band - (metrics.descent - metrics.ascent)) / 2f - metrics.ascent;
