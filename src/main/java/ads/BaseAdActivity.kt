@@ -233,9 +233,9 @@ open class BaseAdActivity : app.base.BaseActivity(), View.OnClickListener {
         }
 
         override fun onAdLoaded() {
-            if (activity.adContainer != null) {
-                // The banner joins the container only after a successful load, so a failed load
-                // leaves the container empty.
+            if (activity.adContainer != null && activity.adView?.parent == null) {
+                // The banner joins the container after its first successful load, so a failed load
+                // leaves the container empty and a refresh finds it there already.
                 activity.adContainer!!.addView(activity.adView)
             }
             AnalyticsLogger.logEvent("ad_load_success", null)

@@ -13,9 +13,9 @@ import app.event.TouchRegistry;
 public abstract class BaseFragment extends Fragment implements TouchRegistry.TouchListener {
 
     /**
-     * rootView is final and null, so onCreateView always returns null whatever setupViews does.
+     * The view onCreateView returns: a subclass sets it in setupViews, or it stays null.
      */
-    final public View rootView = null;
+    public View rootView;
 
     public abstract void setupViews();
 

@@ -8,7 +8,7 @@ import re.l_2;
 
 /**
  * Worker-thread job posted once the storage permission is granted. It reports true only after
- * writeBitmap returns. If writeBitmap throws, no result is posted.
+ * writeBitmap returns, and false if it throws.
  */
 public final class BitmapSaveTask implements Runnable {
     public final Bitmap bitmap;
@@ -28,7 +28,12 @@ public final class BitmapSaveTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         String name = this.fileName;
         String type = this.directory;
-        ImageSaver.writeBitmap(bitmap, name, type);
-        AppGlobals.mainHandler.post(new NotifyOrRegisterTask(0, this.callback, true));
+        boolean success = true;
+        try {
+            ImageSaver.writeBitmap(bitmap, name, type);
+        } catch (Exception e) {
+            success = false;
+        }
+        AppGlobals.mainHandler.post(new NotifyOrRegisterTask(0, this.callback, success));
     }
 }

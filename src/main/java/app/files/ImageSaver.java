@@ -95,6 +95,8 @@ public final class ImageSaver {
                         exception2.printStackTrace();
                     }
                 }
+            } else if (callback != null) {
+                callback.i(Boolean.FALSE);
             }
         }
     }

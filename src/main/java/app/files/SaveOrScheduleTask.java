@@ -45,8 +45,13 @@ public final class SaveOrScheduleTask implements Runnable {
                 String name = (String) second;
                 String type = (String) third;
                 l_2 callback = (l_2) fourth;
-                // If writeBitmap throws, the success notification is not posted.
-                ImageSaver.writeBitmap(bitmap, name, type);
+                // If writeBitmap throws, false is posted instead of the success notification.
+                try {
+                    ImageSaver.writeBitmap(bitmap, name, type);
+                } catch (Exception e) {
+                    AppGlobals.mainHandler.post(new NotifyOrRegisterTask(0, callback, false));
+                    return;
+                }
                 AppGlobals.mainHandler.post(new SuccessNotifier(callback));
                 return;
             }

@@ -103,8 +103,7 @@ public final class SaveTask implements Runnable {
                     // insert returns null when the provider refuses the row. The callback then
                     // gets false and nothing is written.
                     if (uri != null) {
-                        try {
-                            OutputStream openOutputStream = contentResolver.openOutputStream(uri);
+                        try (OutputStream openOutputStream = contentResolver.openOutputStream(uri)) {
                             if (openOutputStream != null) {
                                 // JPEG quality comes from the setting: 1 gives 95, 2 gives 80,
                                 // anything else 100. PNG always uses 100.
@@ -150,8 +149,7 @@ public final class SaveTask implements Runnable {
                     // Same steps as the Downloads branch, against the Images collection.
                     Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     if (uri != null) {
-                        try {
-                            OutputStream openOutputStream = contentResolver.openOutputStream(uri);
+                        try (OutputStream openOutputStream = contentResolver.openOutputStream(uri)) {
                             if (openOutputStream != null) {
                                 int compressQuality = 100;
                                 if (!isPng) {

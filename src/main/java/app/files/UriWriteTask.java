@@ -42,8 +42,7 @@ public final class UriWriteTask implements Runnable {
             if (contentResolver != null) {
                 boolean isPng = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3;
                 Bitmap.CompressFormat format = isPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-                try {
-                    OutputStream openOutputStream = contentResolver.openOutputStream(uri);
+                try (OutputStream openOutputStream = contentResolver.openOutputStream(uri)) {
                     if (openOutputStream != null) {
                         // Same mapping as the other save paths: 1 gives 95, 2 gives 80, otherwise
                         // 100. PNG always uses 100.

@@ -113,7 +113,7 @@ fun buildCollage(
         context!!
         // This bitmap shadows the collage only inside the loop, so the return below still yields
         // the collage.
-        val bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(image.label)))
+        val bitmap = context.getContentResolver().openInputStream(Uri.parse(image.label)).use { BitmapFactory.decodeStream(it) }
         srcRect[0, 0, bitmap.getWidth()] = bitmap.getHeight()
 
         if (vertical) {
@@ -485,9 +485,9 @@ fun decodeScaled(reqHeight: Int, reqWidth: Int, filePath: String, keepArgb: Bool
     val imageHeight = options.outHeight
     var inSampleSize = 1
     if (imageWidth > reqWidth || imageHeight > reqHeight) {
-        // The sample size doubles while both dimensions still reach the request, so it ends one
-        // step past. With 4000x3000 and a 1000x1000 request it stops at 4, giving 1000x750.
-        while ((imageHeight / inSampleSize) >= reqHeight && (imageWidth / inSampleSize) >= reqWidth) {
+        // The sample size doubles while both dimensions of the next step still reach the request.
+        // With 4000x3000 and a 1000x1000 request it stops at 2, giving 2000x1500.
+        while ((imageHeight / (inSampleSize * 2)) >= reqHeight && (imageWidth / (inSampleSize * 2)) >= reqWidth) {
             inSampleSize *= 2
         }
     }

@@ -270,8 +270,7 @@ public final class KeyTypeDispatcher
                     } else {
                         outputPrefix = y22.b(keySerialization.f);
                     }
-                    outputPrefix.b();
-                    return new e52();
+                    return new e52(primitive, outputPrefix.b());
                 }
         }
     }

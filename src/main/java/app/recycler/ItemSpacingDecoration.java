@@ -41,8 +41,6 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     if (pos == 0) {
       rect.top = top;
       rect.left = left;
-      // The early return means a one-item list gets top and left only, never bottom and right.
-      return;
     }
     // apply bottom or right(vertical or horizontal list)
     final RecyclerView.Adapter adapter = recyclerView.getAdapter();

@@ -163,7 +163,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
             9-> {
                 val payload = payload as PicMarkerActivity
 
-                // Any failure is swallowed and skips the remaining steps, including the toast.
+                // Any failure, or no file to share, skips the remaining steps, including the toast.
                 runCatching {
                     val editor = payload.picMarkerView?.exportBitmap(true)
                     // The file is saved as output_<timestamp> with the save format's extension in
@@ -182,6 +182,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                             )
                         }
                     } else null
+                    if (uri == null) return@runCatching
 
                     val clip = ClipData(
                         ClipDescription(

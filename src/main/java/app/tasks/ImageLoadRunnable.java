@@ -80,6 +80,7 @@ public final class ImageLoadRunnable implements Runnable {
                             orientation = exif.getAttributeInt("Orientation", 1);
                             sizes[0]= exif.getAttributeInt("ImageWidth", 0);
                             sizes[1]= exif.getAttributeInt("ImageLength", 0);
+                            stream.close();
                         } else {
                             orientation = 0;
                         }
@@ -95,6 +96,7 @@ public final class ImageLoadRunnable implements Runnable {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeStream(fallbackStream, null, options);
+                                    fallbackStream.close();
                                     // EXIF orientations 6 and 8 are quarter turns, so the decoded
                                     // width and height are swapped.
                                     if (orientation == 6 || orientation == 8) {

@@ -71,7 +71,7 @@ public final class WebPageFragment extends BaseFragment {
                         WebSettings settings = ((BaseWebView) getBinding().webView).getSettings();
                         Preconditions.checkNotNullExpressionValue("getSettings(...)", settings);
                         settings.setMediaPlaybackRequiresUserGesture(false);
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         settings.setJavaScriptEnabled(true);
                         settings.setUseWideViewPort(true);
                         settings.setDefaultTextEncodingName("UTF-8");

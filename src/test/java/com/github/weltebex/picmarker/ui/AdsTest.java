@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import aa.a0_2;
+import ads.BaseAdActivity;
 import ads2.PendingTasks;
 import app.crash.SettingManager;
 import app.base.AppGlobals;
@@ -73,6 +74,19 @@ public class AdsTest {
         assertEquals(0, container.getChildCount());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ivRemoveAd).getVisibility());
         assertTrue(eventNames().containsAll(List.of("ad_try_show", "ad_load_failed")));
+    }
+
+    @Test
+    public void aRefreshedBannerStaysInItsContainer() {
+        PicMarkerActivity editor = Robolectric.buildActivity(PicMarkerActivity.class).setup().get();
+        shadowOf(AppGlobals.workerHandler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseAdActivity.AdViewListener listener = new BaseAdActivity.AdViewListener(editor);
+        listener.onAdLoaded();
+        listener.onAdLoaded();
+        FrameLayout container = editor.findViewById(R.id.flAdContainer);
+        assertEquals(1, container.getChildCount());
+        assertEquals(editor.getAdView(), container.getChildAt(0));
     }
 
     @Test

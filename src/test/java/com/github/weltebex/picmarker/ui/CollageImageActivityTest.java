@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -328,6 +329,32 @@ public class CollageImageActivityTest {
         assertEquals(labels(a, c), labels(activity));
         click(activity.findViewById(R.id.ivSave));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everyStreamOfAGalleryPictureIsClosedOnceReadAndSaved() throws Exception {
+        List<boolean[]> streams = new ArrayList<>();
+        Uri[] picks = {Uri.parse("content://gallery/1"), Uri.parse("content://gallery/2")};
+        for (Uri pick : picks) {
+            byte[] bytes = Files.readAllBytes(new File((pick == picks[0] ? a : b).getPath()).toPath());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(pick, () -> {
+                boolean[] closed = new boolean[1];
+                streams.add(closed);
+                return new ByteArrayInputStream(bytes) {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                };
+            });
+        }
+        CollageImageActivity activity = open(picks);
+        click(activity.findViewById(R.id.ivSave));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(streams.size() >= 6);
+        for (boolean[] closed : streams) {
+            assertTrue(closed[0]);
+        }
     }
 
     @Test

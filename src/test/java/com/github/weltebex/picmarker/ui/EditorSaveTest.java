@@ -22,8 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.AppGlobals;
+import app.files.PermissionCallback;
 
 import static com.github.weltebex.picmarker.ui.CollageImageActivityTest.idle;
 import static com.github.weltebex.picmarker.ui.CollageImageActivityTest.image;
@@ -90,6 +93,16 @@ public class EditorSaveTest {
         press(R.id.ivSave);
         assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aFileWriteThatFailsAfterTheStoragePermissionIsGrantedReportsFalse() throws Exception {
+        File notAFolder = File.createTempFile("file", ".tmp");
+        List<Object> results = new ArrayList<>();
+        new PermissionCallback(export, "a.jpg", notAFolder.getPath(), result -> results.add(result))
+                .onRequestPermissionsResult(new int[]{0});
+        idle();
+        assertEquals(List.of(false), results);
     }
 
     @Test

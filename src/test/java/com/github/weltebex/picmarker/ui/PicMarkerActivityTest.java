@@ -110,7 +110,8 @@ public class PicMarkerActivityTest {
 
     @Test
     public void aLargeImageIsSampledAgainstTheScreensHeightAndWidth() throws Exception {
-        // 1000x800 on the 320x470 screen: halving keeps the height at least the screen's height once.
+        // 1000x800 on the 320x470 screen: a halving would take the height below the screen's, so none is made
+        // (with the two swapped, one would be).
         Bitmap image = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
         File file = File.createTempFile("large", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -119,7 +120,7 @@ public class PicMarkerActivityTest {
         Intent intent = new Intent().putExtra("key_pic_ori_uri", "file://" + file).putExtra("path", file.getPath());
         activity = Robolectric.buildActivity(PicMarkerActivity.class, intent).setup().visible().get();
         idle();
-        assertEquals(500, activity.picMarkerView.getSrcBitmapController().bitmap.getWidth());
+        assertEquals(1000, activity.picMarkerView.getSrcBitmapController().bitmap.getWidth());
     }
 
     @Test

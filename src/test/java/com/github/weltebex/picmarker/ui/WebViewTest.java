@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.github.weltebex.base.webview.WebAdActivity;
@@ -54,6 +55,7 @@ public class WebViewTest {
         WebView web = fragment(activity).getBinding().webView;
         ShadowWebView shadowWeb = shadowOf(web);
         assertEquals("https://example.org/privacy?theme=light", shadowWeb.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         View loading = activity.findViewById(R.id.pbLoading);
         assertEquals(View.VISIBLE, loading.getVisibility());
