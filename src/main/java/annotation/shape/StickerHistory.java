@@ -52,7 +52,11 @@ public final class StickerHistory {
             if (item instanceof RecordChange) {
                 ((RecordChange) item).onRemoved();
             }
-            this.index--;
+            // Only an item at or before index moves the active position back.
+            int position = this.items.indexOf(stickerItem);
+            if (position != -1 && position <= this.index) {
+                this.index--;
+            }
             this.items.remove(stickerItem);
             ChangeListener changeListener = this.listener;
             if (changeListener != null) {

@@ -240,6 +240,19 @@ public class PicMarkerActivityTest {
     }
 
     @Test
+    public void removingAnUndoneShapeKeepsTheLiveOneDrawn() throws Exception {
+        open(false);
+        tool(1);
+        drag(50, 50, 150, 120);
+        drag(200, 150, 300, 250);
+        undo();
+        annotation.shape.StickerHistory history = view.getHistoryRecord();
+        history.remove(history.items.getLast());
+        assertEquals(0, history.index);
+        assertEquals(Color.RED, pixel(50, 85));
+    }
+
+    @Test
     public void panelRestylesTheSelectedShapeWithUndo() throws Exception {
         open(false);
         tool(1);
