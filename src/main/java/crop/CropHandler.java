@@ -82,7 +82,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
     if(view != null){
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
-      matrix.postScale(-1f, 1f);
+      matrix.postScale(1f, -1f);
       Bitmap rotatedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),
@@ -96,7 +96,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
     if(view != null){
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
-      matrix.postScale(1f, -1f);
+      matrix.postScale(-1f, 1f);
       Bitmap rotatedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),

@@ -143,14 +143,25 @@ public class CropMosaicTest {
     public void flipButtonsMirrorTheImage() throws Exception {
         open(false);
         crop(0);
-        // ivFlipVer runs CropHandler.flipVertical (left-right), ivFlipHor flipHorizontal (upside down).
-        click(activity.findViewById(R.id.ivFlipVer));
-        assertEquals(Color.BLUE, at(view.exportBitmap(true), 0.9f, 0.1f));
+        // ivFlipHor runs CropHandler.flipHorizontal (left-right), ivFlipVer flipVertical (upside down).
         click(activity.findViewById(R.id.ivFlipHor));
+        assertEquals(Color.BLUE, at(view.exportBitmap(true), 0.9f, 0.1f));
+        click(activity.findViewById(R.id.ivFlipVer));
         Bitmap export = leaveAndExport();
         assertEquals(Color.BLUE, at(export, 0.9f, 0.9f));
         assertEquals(Color.WHITE, at(export, 0.9f, 0.1f));
         assertEquals(4f / 3f, export.getWidth() / (float) export.getHeight(), 0.01f);
+    }
+
+    @Test
+    public void verticalFlipTurnsTheImageUpsideDown() throws Exception {
+        open(false);
+        crop(0);
+        click(activity.findViewById(R.id.ivFlipVer));
+        Bitmap export = leaveAndExport();
+        // The blue top-left quarter goes to the bottom left.
+        assertEquals(Color.BLUE, at(export, 0.1f, 0.9f));
+        assertEquals(Color.WHITE, at(export, 0.1f, 0.1f));
     }
 
     @Test
