@@ -387,9 +387,11 @@ public final class PenTool implements CropCallback {
             paint.setStyle(Preconditions.equal(((EditableItem) record).stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
             // Rotation is applied about the shape's center between save and restore, so it never
-            // affects later records. This branch does not set cap or join and uses whatever the
-            // paint last held.
+            // affects later records. A rotated shape is never a 2008 marker: it gets round caps and
+            // joins.
             if (record instanceof BaseShape && ((BaseShape) record).rotation != 0f) {
+                paint.setStrokeCap(Paint.Cap.ROUND);
+                paint.setStrokeJoin(Paint.Join.ROUND);
                 canvas.save();
                 float rotation = ((BaseShape) record).rotation;
                 PointF center = ((BaseShape) record).center;

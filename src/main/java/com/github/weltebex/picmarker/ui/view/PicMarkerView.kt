@@ -342,10 +342,10 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
                     // Touch coordinates are truncated and clamped to [0, size-1]. For example, cx
                     // 1200 on a 1000 px wide bitmap samples column 999. With no bitmap, the result
-                    // is BLACK.
+                    // is BLACK. A cancel picks nothing.
                     val sampleX = max(min(cx.toInt(), (bitmap?.width ?: ZERO) - 1), ZERO)
                     val sampleY = max(min(cy.toInt(), (bitmap?.height ?: ZERO) - 1), ZERO)
-                    magnifier?.onColorChanged(if (bitmap != null) bitmap.getPixel(sampleX, sampleY) else Color.BLACK)
+                    magnifier?.onColorChanged(if (action == MotionEvent.ACTION_CANCEL) null else if (bitmap != null) bitmap.getPixel(sampleX, sampleY) else Color.BLACK)
                 }
                 MotionEvent.ACTION_DOWN -> {
                     //创建新的点 为上面的编辑选框，最终会在ACTION_MOVE中添加触屏点的位置

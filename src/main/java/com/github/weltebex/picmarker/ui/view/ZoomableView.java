@@ -275,6 +275,14 @@ public class ZoomableView extends View implements TouchListener {
                     }
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
+                    // When one of the first two of three or more fingers lifts, the other one and
+                    // the third become the first two, so the last midpoint and span are seeded
+                    // from them.
+                    if (event.getPointerCount() > 2 && event.getActionIndex() < 2) {
+                        int kept = event.getActionIndex() == 0 ? 1 : 0;
+                        touchHelper.lastMid.set((event.getX(kept) + event.getX(2)) / 2, (event.getY(kept) + event.getY(2)) / 2);
+                        touchHelper.lastSpan = GeometryUtils.distanceBetween(event.getX(kept), event.getY(kept), event.getX(2), event.getY(2));
+                    }
                     if (touchHelper.listener != null) {
                         touchHelper.listener.onGestureEnd();
                     }
