@@ -37,7 +37,7 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         RectF rectF = this.startHandle;
         // A straight arrow is hit near either end or within half the handle width of its shaft.
         if (angleOffset == 0.0f) {

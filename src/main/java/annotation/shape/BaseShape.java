@@ -111,14 +111,14 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public final boolean isInside(float x, float y) {
+    public final boolean isRotateHit(float x, float y) {
         // Tests the corner handle, not the shape body; the touch slop is half the handle width
         // around the point. A shape without a corner handle has no rotate hit.
         return hasCornerHandle() && GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
-    public final boolean containsPoint(float x, float y) {
+    public final boolean isDeleteHit(float x, float y) {
         // Tests the start handle, which draw shows with the delete icon.
         return GeometryUtils.rectsIntersect(startHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
@@ -129,7 +129,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public final boolean hitTest(float x, float y) {
+    public final boolean isScaleHit(float x, float y) {
         // Tests the end handle, which draw shows with the scale icon.
         return GeometryUtils.rectsIntersect(endHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
@@ -150,7 +150,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public boolean isOnEdge(float x, float y) {
+    public boolean isExtraHit(float x, float y) {
         return hasThirdPoint() && GeometryUtils.rectsIntersect(middleHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
@@ -184,7 +184,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         PointF end = rotatePoint(endX, endY, rotation);
         endHandle.set(end.x - radius, end.y - radius, end.x + radius, end.y + radius);
         // When there is no corner handle, cornerHandle keeps its last value (initially empty), and
-        // isInside ignores it.
+        // isRotateHit ignores it.
         if (hasCornerHandle()) {
             // Corner handle sits at endX with startY, the other corner of the unrotated box.
             PointF halfHandle = rotatePoint(endX, startY, rotation);

@@ -26,7 +26,7 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isOnEdge(float x, float y) {
+    public final boolean isExtraHit(float x, float y) {
         PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.middleHandle, StickerResources.rectAround(x, y, this.startHandle.width() / 2));
     }
@@ -47,7 +47,7 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         // The touch is rotated back so it can be tested against the unrotated bounds.
         PointF rotated = rotatePoint(x, y, -this.rotation);
         PointF tempPoint = GeometryUtils.tempPoint;

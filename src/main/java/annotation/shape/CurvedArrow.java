@@ -32,7 +32,7 @@ public final class CurvedArrow extends ArrowBase {
         float tailT = 1.0f - 0.98f;
         float tailWeight = tailT * tailT;
         float controlWeight = 2.0f * 0.98f * tailT;
-        // Box around the three defining points. ArrowBase.isNearHandle tests against it while the
+        // Box around the three defining points. ArrowBase.contains tests against it while the
         // arrow is bent.
         this.shape.left = Math.min(Math.min(this.startX, this.thirdX), this.endX);
         this.shape.top = Math.min(Math.min(this.startY, this.thirdY), this.endY);

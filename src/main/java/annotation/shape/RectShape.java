@@ -40,7 +40,7 @@ public final class RectShape extends BaseShape {
     }
 
     @Override
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         // The touch is unrotated so it can be compared with the axis-aligned bounds.
         PointF point = rotatePoint(x, y, -this.rotation);
         return GeometryUtils.rectsIntersect(bounds, StickerResources.rectAround(point.x, point.y, startHandle.width() / 2));

@@ -25,17 +25,17 @@ public interface StickerController {
 
     void setScale(float value);
 
-    boolean containsPoint(float x, float y);
+    boolean isDeleteHit(float x, float y);
 
-    boolean hitTest(float x, float y);
+    boolean isScaleHit(float x, float y);
 
-    boolean isInside(float x, float y);
+    boolean isRotateHit(float x, float y);
 
-    boolean isOnEdge(float x, float y);
+    boolean isExtraHit(float x, float y);
 
     boolean isSelected();
 
     void setRotation(float value);
 
-    boolean isNearHandle(float x, float y);
+    boolean contains(float x, float y);
 }

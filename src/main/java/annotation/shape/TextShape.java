@@ -100,7 +100,7 @@ public class TextShape implements StickerItem, StickerController {
      * @return True if the point touches the handle, false otherwise.
      */
     @Override
-    public final boolean containsPoint(float x, float y) {
+    public final boolean isDeleteHit(float x, float y) {
         return GeometryUtils.rectsIntersect(startHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
@@ -108,7 +108,7 @@ public class TextShape implements StickerItem, StickerController {
      * Checks if a specific point is near a third-point handle (always false for text).
      */
     @Override
-    public boolean isOnEdge(float x, float y) {
+    public boolean isExtraHit(float x, float y) {
         return false;
     }
 
@@ -131,7 +131,7 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     @Override
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         // The touch is unrotated about center so it can be tested against the unrotated, padded
         // bounds.
         PointF point = GeometryUtils.rotatePoint(x, y, -rotationAngle, center.x, center.y);
@@ -139,7 +139,7 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     @Override
-    public final boolean isInside(float x, float y) {
+    public final boolean isRotateHit(float x, float y) {
         // Tests endHandle, which draw shows with the rotate icon.
         return GeometryUtils.rectsIntersect(endHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
@@ -202,7 +202,7 @@ public class TextShape implements StickerItem, StickerController {
         tempPoint = GeometryUtils.rotatePoint(right, bottom, rotationAngle, center.x, center.y);
         outline.lineTo(tempPoint.x, tempPoint.y);
         cornerHandle.set(tempPoint.x - radius, tempPoint.y - radius, tempPoint.x + radius, tempPoint.y + radius);
-        // Stays unrotated, to match the unrotated touch point in isNearHandle.
+        // Stays unrotated, to match the unrotated touch point in contains.
         bounds.set(startX - padding, startY - padding, right + padding, bottom + padding);
         tempPoint = GeometryUtils.rotatePoint(startX, bottom, rotationAngle, center.x, center.y);
         outline.lineTo(tempPoint.x, tempPoint.y);
@@ -237,7 +237,7 @@ public class TextShape implements StickerItem, StickerController {
      * @return True if the point touches the handle, false otherwise.
      */
     @Override
-    public final boolean hitTest(float x, float y) {
+    public final boolean isScaleHit(float x, float y) {
         return GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 

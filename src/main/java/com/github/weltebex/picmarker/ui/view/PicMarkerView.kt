@@ -202,12 +202,12 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         val hadSelection = selectedRecord != null
 
         //是否存在已选中项目，并且该项目包含刚点击的点
-        val contained = selectedRecord?.run { containsPoint(cx, cy) } ?: false
+        val contained = selectedRecord?.run { isDeleteHit(cx, cy) } ?: false
         if (contained) {
             commitSelection()
         } else {
             //点击位于已选中项目附近
-            if (selectedRecord?.isNearHandle(cx, cy) == true) {
+            if (selectedRecord?.contains(cx, cy) == true) {
                 //当前编辑项是文本，才需要进行双击单击判断
                 val textController = currentController as? TextController
                 if (textController != null) {
@@ -263,7 +263,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     }
                     if (item is StickerController) {
                         if (selectedRecord == null) {
-                            if (item.isNearHandle(cx, cy)) {
+                            if (item.contains(cx, cy)) {
                                 item.onDeselect()
                                 selectedRecord = item
                             } else {
@@ -438,9 +438,9 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
                     // The order of these tests decides what wins where regions overlap: handle
                     // resize first, then rotate inside, then edge, and a plain move otherwise.
-                    if (selection.hitTest(cx, cy)) {
+                    if (selection.isScaleHit(cx, cy)) {
                         ViewState.flagF = true
-                    } else if (selection.isInside(cx, cy)) {
+                    } else if (selection.isRotateHit(cx, cy)) {
                         ViewState.flagG = true    //本体旋转
                         val a = GeometryUtils.angleBetween(
                             selection.getCenter().x,
@@ -448,7 +448,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             cx, cy
                         )
                         ViewState.lastX = a
-                    } else if (selection.isOnEdge(cx, cy)) {
+                    } else if (selection.isExtraHit(cx, cy)) {
                         ViewState.flagH = true
                     } else {
                         ViewState.flagE = true   //除去以上3种情况为移动
