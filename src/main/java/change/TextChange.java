@@ -8,7 +8,7 @@ public class TextChange extends RecordAction {
     private final float offsetX, offsetY, scaleFactor, rotationAngle;
     private final String text;
     private final int textColor, backgroundColor, style, alignment, mode;
-    private final boolean finished;
+    private final boolean deleted;
 
     public TextChange(TextShape shape) {
         this.shape = shape;
@@ -22,7 +22,7 @@ public class TextChange extends RecordAction {
         style = shape.style;
         alignment = shape.alignment;
         mode = shape.mode;
-        finished = shape.finished;
+        deleted = shape.deleted;
     }
 
     /** Whether the shape differs from this snapshot. */
@@ -30,7 +30,7 @@ public class TextChange extends RecordAction {
         return shape.offsetX != offsetX || shape.offsetY != offsetY || shape.scaleFactor != scaleFactor
                 || shape.rotationAngle != rotationAngle || !text.equals(shape.text) || shape.textColor != textColor
                 || shape.backgroundColor != backgroundColor || shape.style != style || shape.alignment != alignment
-                || shape.mode != mode || shape.finished != finished;
+                || shape.mode != mode || shape.deleted != deleted;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TextChange extends RecordAction {
         shape.style = style;
         shape.alignment = alignment;
         shape.mode = mode;
-        shape.finished = finished;
+        shape.deleted = deleted;
         shape.updateLayout(null);
         shape.updateBounds();
     }

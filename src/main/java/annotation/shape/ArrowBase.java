@@ -26,7 +26,7 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void moveTo2(float x, float y) {
+    public final void moveThirdPoint(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
         PointF tempPoint = GeometryUtils.tempPoint;
@@ -78,7 +78,7 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setBounds(float x, float y, float size, float snapDistance) {
+    public final void moveEndPoint(float x, float y, float size, float snapDistance) {
         this.endX = x;
         this.endY = y;
         // Within snapDistance on an axis, the end lines up with the start, making the arrow
@@ -115,7 +115,7 @@ public class ArrowBase extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public final void setThird(float x, float y) {
-        moveTo2(x, y);
+        moveThirdPoint(x, y);
     }
 
     @Override // annotation.shape.BaseShape

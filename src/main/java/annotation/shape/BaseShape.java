@@ -20,7 +20,7 @@ import v4.EditableItem;
 public abstract class BaseShape extends EditableItem implements StickerController {
 
     /**
-     * Selection flag: onSelect sets it and isSelected reports it. Nothing here ever clears it,
+     * Deleted flag: markDeleted sets it and isDeleted reports it. Nothing here ever clears it,
      * since onDeselect does nothing.
      */
     public boolean deleted = false;
@@ -53,7 +53,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     /**
      * Shared scratch point returned by rotatePoint. Every call overwrites it, so read x and y
-     * before the next call, as setScale does.
+     * before the next call, as layoutHandles does.
      */
     public final PointF tmpPoint = new PointF();
 
@@ -69,15 +69,15 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void setBounds(float left, float top, float right, float bottom) {
-        // Only left/top are used, as the new end point; right and bottom are ignored.
-        endX = left;
-        endY = top;
+    public void moveEndPoint(float x, float y, float scale, float snapDistance) {
+        // Only x/y are used, as the new end point; scale and snapDistance are ignored.
+        endX = x;
+        endY = y;
         updateShape(true);
     }
 
     @Override
-    public final void setRotation(float value) {
+    public final void rotateBy(float value) {
         // Rotation accumulates: value is a delta in degrees added to the current angle, not an
         // absolute angle.
         rotation += value;
@@ -104,7 +104,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void moveTo2(float x, float y) {
+    public void moveThirdPoint(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
         updateShape(true);
@@ -124,7 +124,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isDeleted() {
         return deleted;
     }
 
@@ -135,7 +135,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public final void onSelect() {
+    public final void markDeleted() {
         deleted = true;
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void setScale(float value) {
+    public void layoutHandles(float value) {
         scale = value;
         // Handle half-size shrinks as scale grows, so handles keep one on-screen size: a padding
         // of 30 at scale 2 gives a radius of 15. The value must be non-zero.
@@ -322,14 +322,14 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         bounds.top = Math.min(startY, endY);
         bounds.right = Math.max(startX, endX);
         bounds.bottom = Math.max(startY, endY);
-        // When false, the center and thus the rotation pivot stay put; RectShape.setBounds relies
+        // When false, the center and thus the rotation pivot stay put; RectShape.moveEndPoint relies
         // on this while resizing a rotated shape.
         if (updateCenter) {
             center.x = (startX + endX) / 2;
             center.y = (startY + endY) / 2;
         }
         // Must run after center is updated because the handles are rotated around it.
-        setScale(scale);
+        layoutHandles(scale);
         // bounds is normalised (left <= right, top <= bottom) whatever the drag direction.
         buildPath(bounds, path);
     }

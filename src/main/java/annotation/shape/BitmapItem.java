@@ -15,15 +15,15 @@ public final class BitmapItem extends TextShape {
         super(false);
     }
 
-    public BitmapItem(boolean selected) {
-        super(selected);
+    public BitmapItem(boolean deleted) {
+        super(deleted);
     }
 
     /**
      * Moving a second point does not apply to a bitmap item, so this does nothing.
      */
     @Override
-    public final void moveTo2(float x, float y) {
+    public final void moveThirdPoint(float x, float y) {
     }
 
     /**

@@ -55,7 +55,7 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setScale(float scale) {
+    public final void layoutHandles(float scale) {
         PointF tempPoint = GeometryUtils.tempPoint;
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         // Divided by scale so handles keep their on-screen size at any zoom.

@@ -21,7 +21,7 @@ public final class OvalShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setBounds(float x, float y, float size, float snapDistance) {
+    public final void moveEndPoint(float x, float y, float size, float snapDistance) {
         // The touch is rotated by -rotation into the shape's unrotated frame.
         PointF rotated = rotatePoint(x, y, -this.rotation);
         this.endX = rotated.x;

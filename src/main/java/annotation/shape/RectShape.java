@@ -30,10 +30,10 @@ public final class RectShape extends BaseShape {
     }
 
     @Override
-    public final void setBounds(float left, float top, float right, float bottom) {
+    public final void moveEndPoint(float x, float y, float scale, float snapDistance) {
         // The drag point is rotated back into unrotated shape space, because endX/endY are stored
         // unrotated. The center is kept so the pivot does not move.
-        PointF point = rotatePoint(left, top, -this.rotation);
+        PointF point = rotatePoint(x, y, -this.rotation);
         endX = point.x;
         endY = point.y;
         updateShape(false);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 
 /**
- * Editable item with handle hit tests; forEachOfType skips any controller whose isSelected returns
+ * Editable item with handle hit tests; forEachOfType skips any controller whose isDeleted returns
  * true.
  */
 public interface StickerController {
@@ -15,15 +15,15 @@ public interface StickerController {
 
     void moveBy(float x, float y);
 
-    void moveTo2(float x, float y);
+    void moveThirdPoint(float x, float y);
 
     void onDeselect();
 
-    void onSelect();
+    void markDeleted();
 
-    void setBounds(float left, float top, float right, float bottom);
+    void moveEndPoint(float x, float y, float scale, float snapDistance);
 
-    void setScale(float value);
+    void layoutHandles(float value);
 
     boolean isDeleteHit(float x, float y);
 
@@ -33,9 +33,9 @@ public interface StickerController {
 
     boolean isExtraHit(float x, float y);
 
-    boolean isSelected();
+    boolean isDeleted();
 
-    void setRotation(float value);
+    void rotateBy(float value);
 
     boolean contains(float x, float y);
 }

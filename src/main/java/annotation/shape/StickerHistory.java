@@ -66,7 +66,7 @@ public final class StickerHistory {
     }
 
     /**
-     * Visits only positions 0 through index, skipping markers and selected controllers. A type of
+     * Visits only positions 0 through index, skipping markers and deleted controllers. A type of
      * -1 matches every type.
      */
     public final void forEachOfType(int type, kotlin.jvm.functions.Function2<? super Integer, ? super StickerItem, Unit> action) {
@@ -76,7 +76,7 @@ public final class StickerHistory {
             Preconditions.checkResult("get(...)", stickerItem);
             StickerItem item = stickerItem;
             boolean isMarker = item instanceof RecordAction;
-            if ((!isMarker && (!(item instanceof StickerController) || !((StickerController) item).isSelected())) && (type == -1 || this.items.get(i).getType() == type)) {
+            if ((!isMarker && (!(item instanceof StickerController) || !((StickerController) item).isDeleted())) && (type == -1 || this.items.get(i).getType() == type)) {
                 action.invoke(Integer.valueOf(i), item);
             }
         }

@@ -20,9 +20,9 @@ import app.image.GeometryUtils;
 public class TextShape implements StickerItem, StickerController {
 
     /**
-     * Selection flag: onSelect sets it, and nothing here clears it.
+     * Deleted flag: markDeleted sets it, and nothing here clears it.
      */
-    public boolean finished;
+    public boolean deleted;
     public final PointF center;
     public float zoom;
     public float rotationAngle;
@@ -41,7 +41,7 @@ public class TextShape implements StickerItem, StickerController {
     public final RectF cornerHandle;
     public int alignment;
     /**
-     * setScale appends to this path, so it must be reset first, as updateBounds does, or segments
+     * layoutHandles appends to this path, so it must be reset first, as updateBounds does, or segments
      * pile up.
      */
     public Path outline;
@@ -60,8 +60,8 @@ public class TextShape implements StickerItem, StickerController {
         this(false);
     }
 
-    public TextShape(boolean finished) {
-        this.finished = finished;
+    public TextShape(boolean deleted) {
+        this.deleted = deleted;
         center = new PointF();
         bounds = new RectF();
         startHandle = new RectF();
@@ -86,7 +86,7 @@ public class TextShape implements StickerItem, StickerController {
      * @param angle The angle in degrees to add to the rotation.
      */
     @Override
-    public final void setRotation(float angle) {
+    public final void rotateBy(float angle) {
         // Accumulates: angle is added to the current rotation.
         rotationAngle += angle;
         updateBounds();
@@ -126,7 +126,7 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     @Override
-    public void moveTo2(float x, float y) {
+    public void moveThirdPoint(float x, float y) {
         // Not applicable for TextShape
     }
 
@@ -153,23 +153,23 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     /**
-     * Indicates whether the shape is selected.
+     * Indicates whether the shape is deleted.
      */
     @Override
-    public final boolean isSelected() {
-        return finished;
+    public final boolean isDeleted() {
+        return deleted;
     }
 
     /**
-     * Sets the bounds of the text shape by adjusting its scale factor.
+     * Resizes the text shape by adjusting its scale factor.
      *
-     * @param left          Ignored.
-     * @param top           Ignored.
+     * @param x             Ignored.
+     * @param y             Ignored.
      * @param scale         Scaling factor.
-     * @param updateCenter  Ignored.
+     * @param snapDistance  Ignored.
      */
     @Override
-    public final void setBounds(float left, float top, float scale, float updateCenter) {
+    public final void moveEndPoint(float x, float y, float scale, float snapDistance) {
         // Multiplies rather than sets, so two calls with 1.5 give 2.25. Only the third argument is
         // used.
         scaleFactor *= scale;
@@ -182,7 +182,7 @@ public class TextShape implements StickerItem, StickerController {
      * @param zoomLevel The zoom level to apply.
      */
     @Override
-    public final void setScale(float zoomLevel) {
+    public final void layoutHandles(float zoomLevel) {
         zoom = zoomLevel;
         // zoomLevel must be non-zero; a higher zoom gives smaller handles in canvas units.
         float radius = StickerResources.padding / zoomLevel;
@@ -242,11 +242,11 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     /**
-     * Marks the shape as selected.
+     * Marks the shape as deleted.
      */
     @Override
-    public final void onSelect() {
-        finished = true;
+    public final void markDeleted() {
+        deleted = true;
     }
 
     /**
@@ -378,8 +378,8 @@ public class TextShape implements StickerItem, StickerController {
         center.x = (startX + right) / 2;
         center.y = (startY + bottom) / 2;
 
-        // Reset before setScale, which only appends to the outline.
+        // Reset before layoutHandles, which only appends to the outline.
         outline = DisplayUtils.resetPath(outline);
-        setScale(zoom);
+        layoutHandles(zoom);
     }
 }

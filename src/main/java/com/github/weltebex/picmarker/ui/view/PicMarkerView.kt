@@ -204,7 +204,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         //是否存在已选中项目，并且该项目包含刚点击的点
         val contained = selectedRecord?.run { isDeleteHit(cx, cy) } ?: false
         if (contained) {
-            commitSelection()
+            deleteSelection()
         } else {
             //点击位于已选中项目附近
             if (selectedRecord?.contains(cx, cy) == true) {
@@ -252,13 +252,13 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 val history = historyRecord
                 // This walks from the newest record down, so the topmost item near the handle is
                 // selected. Every controller visited is deselected, including the one chosen.
-                // Action records and already selected controllers are skipped.
+                // Action records and deleted controllers are skipped.
                 for (index in history.index downTo 0) {
                     val item = history.items[index]
                     if (item is RecordAction) {
                         continue
                     }
-                    if (item is StickerController && item.isSelected()) {
+                    if (item is StickerController && item.isDeleted()) {
                         continue
                     }
                     if (item is StickerController) {
@@ -375,7 +375,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     ep.y = cy
                     when {
                         ViewState.flagH -> {
-                            selection.moveTo2(cx, cy)
+                            selection.moveThirdPoint(cx, cy)
                         }
                         ViewState.flagE -> {
                             selection.moveBy(dx, dy)
@@ -397,9 +397,9 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                     scale = a / lastDistance
                                 }
                                 ViewState.lastY = a
-                                selection.setBounds(cx, cy, scale, nearThreshold)
+                                selection.moveEndPoint(cx, cy, scale, nearThreshold)
                             } else {
-                                selection.setBounds(cx, cy, 1f, nearThreshold)
+                                selection.moveEndPoint(cx, cy, 1f, nearThreshold)
                                 if (selection is BaseShape) {
                                     if (cornerTypes.contains(selection.getType())) {
                                         listener2?.onDrag(this, x, y)
@@ -417,7 +417,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             // cp is the angle saved on DOWN or on the previous MOVE, so this
                             // passes the angle change since the last event, and lastX then moves
                             // forward.
-                            selection.setRotation(a - cp)
+                            selection.rotateBy(a - cp)
                             ViewState.lastX = a
                         }
                     }
@@ -530,7 +530,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
             // the whole gesture. Only when no flag is set does the event fall through, dropping
             // the selection and reaching currentController.
             if (ViewState.flagE || ViewState.flagF || ViewState.flagG || ViewState.flagH) {
-                (selectedRecord as StickerController).setScale(mCanvasMatrix.scale)
+                (selectedRecord as StickerController).layoutHandles(mCanvasMatrix.scale)
                 return     //选中编辑项为true 且 可进行编辑时，直接返回
             }
         }
@@ -547,22 +547,22 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
      */
     override fun onTransformFinished() {
         if (selectedRecord != null) {
-            (selectedRecord as StickerController).setScale(mCanvasMatrix.scale)
+            (selectedRecord as StickerController).layoutHandles(mCanvasMatrix.scale)
         }
         invalidate()
     }
 
-    fun commitSelection() {
+    fun deleteSelection() {
         val t = selectedRecord ?: return
-        // Only BaseShape and TextShape selections are committed and cleared. Any other selection
+        // Only BaseShape and TextShape selections are deleted and cleared. Any other selection
         // stays as it is.
         if (t is BaseShape) {
             historyRecord.push(RecordChange(t))//成功选中变换记录则推送历史
-            t.onSelect()
+            t.markDeleted()
             selectedRecord = null
         } else if (t is TextShape) {
             historyRecord.push(TextChange(t))
-            t.onSelect()
+            t.markDeleted()
             selectedRecord = null
         }
         invalidate()
@@ -818,7 +818,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         if (record != null) {
             // The selection is kept in step with the current zoom so its handles size with the
             // view.
-            selectedRecord?.setScale(mCanvasMatrix.scale)
+            selectedRecord?.layoutHandles(mCanvasMatrix.scale)
         }
     }
 
