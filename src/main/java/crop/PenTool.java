@@ -315,31 +315,31 @@ public final class PenTool implements CropCallback {
                 BaseShape record = TouchDispatcher.currentStroke;
                 // Each shape type passes its own record factory to the shared dispatcher, along
                 // with the zoom-adjusted width. Only text (2010) also passes a selection listener.
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new ArrowRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new RectOutlineRecordFactory(this, width), null);
             } else if (type == 2006) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new CircleRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledRectRecordFactory(this, width), null);
             } else if (type == 2003) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new LineRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new OvalOutlineRecordFactory(this, width), null);
             } else if (type == 2007) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new RectRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledOvalRecordFactory(this, width), null);
             } else if (type == 2005) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new ShapeRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightArrowRecordFactory(this, width), null);
             } else if (type == 2009) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new PenRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new CurvedArrowRecordFactory(this, width), null);
             } else if (type == 2004) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new EraserRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightLineRecordFactory(this, width), null);
             } else if (type == 2011) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new MosaicRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new MagnifierRecordFactory(this, width), null);
             } else if (type == 2010) {
                 BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new TextRecordFactory(this, width), new RecordSelectListener(this));
+                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new LabeledArrowRecordFactory(this, width), new RecordSelectListener(this));
             }
         }
     }

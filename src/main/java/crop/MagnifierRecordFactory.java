@@ -16,13 +16,13 @@ import se.j_2;
  * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
  * size.
  */
-public final class MosaicRecordFactory extends j_2 implements a_2 {
+public final class MagnifierRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public MosaicRecordFactory(PenTool penTool, float strokeSize) {
+    public MagnifierRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         this.owner = penTool;
         this.strokeSize = strokeSize;

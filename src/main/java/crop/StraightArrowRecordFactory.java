@@ -2,23 +2,24 @@ package crop;
 
 import android.graphics.Path;
 
-import annotation.shape.RectShape;
+import annotation.shape.ArrowShape;
+import annotation.shape.BaseShape;
 
 import re.a_2;
 
 import se.j_2;
 
 /**
- * Each call creates a new type-2006 RectShape with its final flag FALSE. Without a pen style, the
- * colour is null and the style 4000.
+ * Each call creates a new type-2005 ArrowShape, using the pen style's colour and the captured
+ * stroke size. The draw style defaults to 4000.
  */
-public final class CircleRecordFactory extends j_2 implements a_2 {
+public final class StraightArrowRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public CircleRecordFactory(PenTool penTool, float strokeSize) {
+    public StraightArrowRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -26,9 +27,9 @@ public final class CircleRecordFactory extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        RectShape shape = new RectShape(2006, new Path(),
+        BaseShape shape = new ArrowShape(2005, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
-                Boolean.FALSE);
+                Boolean.FALSE, Boolean.FALSE, false);
         shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
         return shape;
     }

@@ -2,24 +2,23 @@ package crop;
 
 import android.graphics.Path;
 
-import annotation.shape.ArrowShape;
-import annotation.shape.BaseShape;
+import annotation.shape.RectShape;
 
 import re.a_2;
 
 import se.j_2;
 
 /**
- * Each call creates a new type-2005 ArrowShape, using the pen style's colour and the captured
- * stroke size. The draw style defaults to 4000.
+ * Each call creates a new type-2006 RectShape with its final flag FALSE. Without a pen style, the
+ * colour is null and the style 4000.
  */
-public final class ShapeRecordFactory extends j_2 implements a_2 {
+public final class FilledRectRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public ShapeRecordFactory(PenTool penTool, float strokeSize) {
+    public FilledRectRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -27,9 +26,9 @@ public final class ShapeRecordFactory extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        BaseShape shape = new ArrowShape(2005, new Path(),
+        RectShape shape = new RectShape(2006, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
-                Boolean.FALSE, Boolean.FALSE, false);
+                Boolean.FALSE);
         shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
         return shape;
     }

@@ -2,24 +2,23 @@ package crop;
 
 import android.graphics.Path;
 
-import annotation.shape.ArrowBase;
-import annotation.shape.BaseShape;
+import annotation.shape.RectShape;
 
 import re.a_2;
 
 import se.j_2;
 
 /**
- * Each call creates a new type-2004 ArrowBase, using the pen style's colour and the captured
- * stroke size. The draw style defaults to 4000.
+ * Each call creates a new type-2002 RectShape with its final flag TRUE. With no pen style, the
+ * colour is null and the draw style is 4000.
  */
-public final class EraserRecordFactory extends j_2 implements a_2 {
+public final class RectOutlineRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public EraserRecordFactory(PenTool penTool, float strokeSize) {
+    public RectOutlineRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -27,9 +26,9 @@ public final class EraserRecordFactory extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        BaseShape shape = new ArrowBase(2004, new Path(),
+        RectShape shape = new RectShape(2002, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
-                Boolean.TRUE, Boolean.FALSE, false);
+                Boolean.TRUE);
         shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
         return shape;
     }

@@ -13,13 +13,13 @@ import se.j_2;
  * Each call creates a new type-2009 CurvedArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class PenRecordFactory extends j_2 implements a_2 {
+public final class CurvedArrowRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public PenRecordFactory(PenTool penTool, float strokeSize) {
+    public CurvedArrowRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;

@@ -12,13 +12,13 @@ import se.j_2;
  * Each call creates a new type-2007 OvalShape with its final flag FALSE. Without a pen style, the
  * colour is null and the style 4000.
  */
-public final class RectRecordFactory extends j_2 implements a_2 {
+public final class FilledOvalRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public RectRecordFactory(PenTool penTool, float strokeSize) {
+    public FilledOvalRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;

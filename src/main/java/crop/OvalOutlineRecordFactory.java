@@ -12,13 +12,13 @@ import se.j_2;
  * Each call creates a new type-2003 OvalShape with its final flag TRUE. With no pen style, the
  * colour is null and the draw style is 4000.
  */
-public final class LineRecordFactory extends j_2 implements a_2 {
+public final class OvalOutlineRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public LineRecordFactory(PenTool penTool, float strokeSize) {
+    public OvalOutlineRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;

@@ -15,13 +15,13 @@ import se.j_2;
  * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class TextRecordFactory extends j_2 implements a_2 {
+public final class LabeledArrowRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public TextRecordFactory(PenTool penTool, float strokeSize) {
+    public LabeledArrowRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;

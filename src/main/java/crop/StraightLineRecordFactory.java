@@ -2,23 +2,24 @@ package crop;
 
 import android.graphics.Path;
 
-import annotation.shape.RectShape;
+import annotation.shape.ArrowBase;
+import annotation.shape.BaseShape;
 
 import re.a_2;
 
 import se.j_2;
 
 /**
- * Each call creates a new type-2002 RectShape with its final flag TRUE. With no pen style, the
- * colour is null and the draw style is 4000.
+ * Each call creates a new type-2004 ArrowBase, using the pen style's colour and the captured
+ * stroke size. The draw style defaults to 4000.
  */
-public final class ArrowRecordFactory extends j_2 implements a_2 {
+public final class StraightLineRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public ArrowRecordFactory(PenTool penTool, float strokeSize) {
+    public StraightLineRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -26,9 +27,9 @@ public final class ArrowRecordFactory extends j_2 implements a_2 {
 
     @Override
     public final Object b() {
-        RectShape shape = new RectShape(2002, new Path(),
+        BaseShape shape = new ArrowBase(2004, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
-                Boolean.TRUE);
+                Boolean.TRUE, Boolean.FALSE, false);
         shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
         return shape;
     }
