@@ -29,7 +29,7 @@ import app.analytics.DisplayUtils;
 /**
  * 裁切画布
  */
-public final class CropHandler implements CropCallback, CropRotateView.CropRotateListener {
+public final class CropHandler implements EditorTool, CropRotateView.CropRotateListener {
   /**
    * 图片旋转调整
    */
@@ -106,7 +106,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
   }
 
   /**
-   * Makes the bitmap the new base image. The view gets the bitmap before setCropping runs, so the
+   * Makes the bitmap the new base image. The view gets the bitmap before setActive runs, so the
    * image rect read back from the view already matches the new size.
    */
   public void applyBitmap(Bitmap bitmap) {
@@ -125,7 +125,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
     }
     //重置图片区域，使其重新从视图读取
     imageRect.right = 0;
-    setCropping(true);
+    setActive(true);
   }
 
   public final int touchRadius = DisplayUtils.dpToPx(16);
@@ -173,7 +173,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
    * it sets the canvas scale and translation again.
    */
   @Override
-  public void setCropping(boolean cropping) {
+  public void setActive(boolean cropping) {
     // 图片区域未设置时从视图读取
     if (imageRect.right == 0 || imageRect.bottom == 0) {
       PicMarkerView view = this.view;
@@ -368,7 +368,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
   }
 
   @Override
-  public void onScaleEnd(CanvasMatrix cmx) {
+  public void onBlankTap(CanvasMatrix cmx) {
   }
 
   @Override

@@ -41,7 +41,7 @@ import v4.EditableItem;
  * history. The shapes are stroked into an offscreen layer, and the mosaic is composited against
  * them.
  */
-public final class MosaicDrawerImpl implements CropCallback {
+public final class MosaicDrawerImpl implements EditorTool {
 
     /**
      * The mosaic type last applied. refreshMosaic compares it with the edit state's type to decide
@@ -103,7 +103,7 @@ public final class MosaicDrawerImpl implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean b) {
+    public void setActive(boolean b) {
         refreshMosaic();
     }
 
@@ -314,7 +314,7 @@ public final class MosaicDrawerImpl implements CropCallback {
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
         se.i_2.e("cmx", cmx);
     }
 

@@ -29,7 +29,7 @@ import v4.EditableItem;
 import app.draw.ToolState;
 import util.Preconditions;
 
-public final class PenTool implements CropCallback {
+public final class PenTool implements EditorTool {
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -123,7 +123,7 @@ public final class PenTool implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean isCropping) {
+    public void setActive(boolean active) {
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class PenTool implements CropCallback {
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
         Preconditions.checkNotNull("cmx", cmx);
     }
 

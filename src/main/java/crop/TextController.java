@@ -22,7 +22,7 @@ import change.TextChange;
 import edit.ThumbnailListener;
 
 /** The text tool: text and image stickers. */
-public class TextController implements CropCallback {
+public class TextController implements EditorTool {
     public ThumbnailListener listener;
     public listener.ThumbnailListener thumbnailListener;
     /** Run when a tap on a background-style text is not followed by a second one. */
@@ -132,7 +132,7 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean cropping) {
+    public void setActive(boolean active) {
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.files.ImageSaver;
 import app.image.BitmapSaver;
 import app.image.ImageEffects;
 import app.task.TaskRunnable;
-import crop.CropCallback;
+import crop.EditorTool;
 import crop.CropHandler;
 import crop.MosaicDrawerImpl;
 import crop.PenTool;
@@ -59,7 +59,7 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
     /** The panel row: draw, mosaic, crop; each shows its panel and makes its tool current. */
     public SingleCheckGroup scgPanel;
     private View[] panels;
-    private CropCallback[] tools;
+    private EditorTool[] tools;
     /** The eyedropper's loupe over the canvas. */
     public ImageView loupe;
 
@@ -89,7 +89,7 @@ public class PicMarkerActivity extends BaseAdActivity implements PickerCallback,
         picMarkerView.addController(textController);
         picMarkerView.setOnRecordSelectedListener(textConfigView);
         panels = new View[]{editView, mosaicView, cropRotateView, textConfigView};
-        tools = new CropCallback[]{penTool, mosaicDrawer, cropHandler, textController};
+        tools = new EditorTool[]{penTool, mosaicDrawer, cropHandler, textController};
         scgPanel = new SingleCheckGroup(this, null);
         for (int name : new int[]{R.string.panel_draw, R.string.panel_mosaic, R.string.panel_crop, R.string.panel_text}) {
             // The tab's look (its width share and the checked mark) is in item_panel_tab.

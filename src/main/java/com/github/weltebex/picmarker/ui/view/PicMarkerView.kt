@@ -17,7 +17,7 @@ import change.RecordChange
 import change.TextChange
 import common.lastShownTime
 import crop.BitmapFitter
-import crop.CropCallback
+import crop.EditorTool
 import crop.CropHandler
 import crop.MosaicDrawerImpl
 import crop.PenTool
@@ -41,7 +41,7 @@ import kotlin.math.min
 
 class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(context, attrs, 0),
     StickerHistory.ChangeListener, TouchTracker.TouchListener {
-    private var currentController: CropCallback? = null
+    private var currentController: EditorTool? = null
 
     var magnifier: PickerCallback? = null
 
@@ -57,7 +57,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
     var srcBitmapController: BitmapFitter = BitmapFitter(this)
     val cropRect: RectF = RectF()
     private var historyRecord: StickerHistory = StickerHistory()
-    private val controllers = ArrayList<CropCallback>()
+    private val controllers = ArrayList<EditorTool>()
 
     private val waterMarker = WaterMarker()
     private val touchTracker = TouchTracker().apply {
@@ -280,7 +280,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 // The current controller is told only when the tap neither had nor made a
                 // selection.
                 if (selectedRecord == null && !hadSelection) {
-                    currentController?.onScaleEnd(mCanvasMatrix)
+                    currentController?.onBlankTap(mCanvasMatrix)
                 }
             }
         }
@@ -775,11 +775,11 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         cropStatus = status
     }
 
-    fun setCurController(controller: CropCallback?) {
+    fun setCurController(controller: EditorTool?) {
         //标记为  取消状态
-        currentController?.setCropping(false)
+        currentController?.setActive(false)
         currentController = controller
-        currentController?.setCropping(true)
+        currentController?.setActive(true)
 
         if (null != selectedRecord) {
             selectedRecord?.onDeselect()
@@ -789,7 +789,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
     }
 
     /** Registers a tool: it shares the history, is attached to the bitmap and draws its records. */
-    fun addController(controller: CropCallback) {
+    fun addController(controller: EditorTool) {
         controllers.add(controller)
         controller.setHistory(historyRecord)
         controller.attach(srcBitmapController.bitmap, srcBitmapController.matrix, this)

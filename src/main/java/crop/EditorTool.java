@@ -10,15 +10,15 @@ import annotation.shape.StickerHistory;
 import annotation.shape.StickerItem;
 
 /**
- * 裁切画布
+ * A tool of the editor canvas (pen, mosaic, crop, text).
  */
-public interface CropCallback {
+public interface EditorTool {
   void reset();
 
   /**
-   * Turns crop mode on or off for the attached view.
+   * Told true when the view makes this the current tool, and false when another takes its place.
    */
-  void setCropping(boolean cropping);
+  void setActive(boolean active);
 
   /**
    * 触摸画布事件确认
@@ -26,7 +26,10 @@ public interface CropCallback {
   void onTouch(int eventAction, float touchX, float touchY,
       CanvasMatrix cmx);
 
-  void onScaleEnd(CanvasMatrix cmx);
+  /**
+   * A tap on the canvas that neither had nor made a selection.
+   */
+  void onBlankTap(CanvasMatrix cmx);
 
   void attach(Bitmap b, Matrix m, PicMarkerView view);
 
