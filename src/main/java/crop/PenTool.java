@@ -14,7 +14,7 @@ import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.ZoomableView;
 
 import annotation.shape.BaseShape;
-import annotation.shape.ShapeState;
+import annotation.shape.FreehandArrow;
 import annotation.shape.StickerController;
 import annotation.shape.StickerHistory;
 import annotation.shape.StickerItem;
@@ -221,7 +221,7 @@ public final class PenTool implements EditorTool {
                     style4.getDrawStyle();
                 }
                 if (action == 0) {
-                    ShapeState arrowRecord = new ShapeState(2012, new Path(), color2, f5, Boolean.TRUE, Boolean.FALSE);
+                    FreehandArrow arrowRecord = new FreehandArrow(2012, new Path(), color2, f5, Boolean.TRUE, Boolean.FALSE);
                     // A value of -1 marks the head and tail as not yet set. They stay at -1 until
                     // the first move.
                     arrowRecord.originX = -1.0f;
@@ -243,7 +243,7 @@ public final class PenTool implements EditorTool {
                     ToolState.currentArrow = null;
                     if (target == null) return;
                 } else if (action == 2) {
-                    ShapeState arrowRecord = ToolState.currentArrow;
+                    FreehandArrow arrowRecord = ToolState.currentArrow;
                     if (arrowRecord != null) {
                         arrowRecord.finished = Boolean.TRUE;
                     }
@@ -416,14 +416,14 @@ public final class PenTool implements EditorTool {
                     PicMarkerView view = this.view;
                     BitmapFitter bmp = view != null ? view.getSrcBitmapController() : null;
                     baseShape.drawStyledPath(canvas, bmp != null ? bmp.bitmap : null, paint);
-                } else if (record instanceof ShapeState) {
+                } else if (record instanceof FreehandArrow) {
                     PicMarkerView view = this.view;
                     if (view != null) {
                         view.getSrcBitmapController();
                     }
                     // Draws the arrow shaft and then its cached head. Both use the same paint.
-                    canvas.drawPath(((ShapeState) record).path, paint);
-                    canvas.drawPath(((ShapeState) record).cachedPath, paint);
+                    canvas.drawPath(((FreehandArrow) record).path, paint);
+                    canvas.drawPath(((FreehandArrow) record).cachedPath, paint);
                 } else {
                     canvas.drawPath(((EditableItem) record).path, paint);
                 }

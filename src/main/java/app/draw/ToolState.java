@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import annotation.shape.OvalShape;
 import annotation.shape.RectShape;
-import annotation.shape.ShapeState;
+import annotation.shape.FreehandArrow;
 
 public final class ToolState {
     /**
@@ -12,7 +12,7 @@ public final class ToolState {
      */
     public static RectShape currentTool = null;
     /** The freehand arrow in progress. */
-    public static ShapeState currentArrow = null;
+    public static FreehandArrow currentArrow = null;
     /** The mosaic oval in progress. */
     public static OvalShape currentOval = null;
 

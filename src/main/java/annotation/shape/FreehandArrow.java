@@ -4,16 +4,16 @@ import android.graphics.Path;
 import v4.EditableItem;
 
 /**
- * Carries the shapes' constructor settings plus origin, extent and a cached path.
+ * A freehand arrow (type 2012): its path, origin (head) and extent (tail), and the head strokes.
  */
-public final class ShapeState extends EditableItem {
+public final class FreehandArrow extends EditableItem {
     public float extentX;
     public float extentY;
     public Path cachedPath;
     public float originX;
     public float originY;
 
-    public ShapeState(int style, Path path, Integer color, Float strokeWidth, Boolean stroked, Boolean hidden) {
+    public FreehandArrow(int style, Path path, Integer color, Float strokeWidth, Boolean stroked, Boolean hidden) {
         super(style, path, color, strokeWidth, stroked, hidden);
     }
 }
