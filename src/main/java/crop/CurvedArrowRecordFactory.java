@@ -28,9 +28,9 @@ public final class CurvedArrowRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         BaseShape shape = new CurvedArrow(2009, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize, Boolean.TRUE,
                 Boolean.FALSE, false);
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

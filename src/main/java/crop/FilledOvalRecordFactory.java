@@ -27,9 +27,9 @@ public final class FilledOvalRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         OvalShape itemHistory = new OvalShape(2007, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.FALSE);
-        itemHistory.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        itemHistory.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return itemHistory;
     }
 }

@@ -30,13 +30,13 @@ public final class LabeledArrowRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         LabeledArrow shape = new LabeledArrow(2010, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE, Boolean.FALSE, false);
         // The text paint, path and label cache are fresh per shape, so labels never share them.
         shape.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         shape.textPath = new Path();
         shape.textCache = new LabelInfo();
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

@@ -31,7 +31,7 @@ public final class MagnifierRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         CircleShape editableItem = new CircleShape(2011, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize, Boolean.TRUE,
                 Boolean.FALSE);
         // Each item gets its own unfiltered SRC_IN paint, rect and inner path, so no two items
         // share mutable drawing state.
@@ -42,7 +42,7 @@ public final class MagnifierRecordFactory extends j_2 implements a_2 {
         editableItem.bitmapRect = new Rect();
         editableItem.innerPath = new Path();
         // With no pen style, the colour is null and the draw style is 4000.
-        editableItem.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        editableItem.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return editableItem;
     }
 }

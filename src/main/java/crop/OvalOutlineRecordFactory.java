@@ -27,8 +27,8 @@ public final class OvalOutlineRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         OvalShape shape = new OvalShape(2003, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE);
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize, Boolean.TRUE);
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

@@ -37,7 +37,7 @@ public final class PenTool implements EditorTool {
 
     public StickerHistory sink;
 
-    public EditState style;
+    public EditState editState;
 
     public PenTool() {
         this.paint.setStyle(Paint.Style.STROKE);
@@ -135,18 +135,17 @@ public final class PenTool implements EditorTool {
         float adjustedY = view != null ? view.toImageY(cmx.toContentY(y)) : 0f;
 
         float scale = 8f;
-        if (style != null) {
-            scale = style.getPaintSize();
+        if (editState != null) {
+            scale = editState.getPaintSize();
         }
 
         // Divides by the canvas zoom so the stroke keeps the same on-screen thickness. For
         // example, size 8 at zoom 2 gives 4 content units.
         float width = scale / cmx.scale;
-        EditState editState = this.style;
         Integer type = editState != null ? editState.getPathType() : null;
         if (type != null) {
             if (type == 2008) {
-                EditState style2 = this.style;
+                EditState style2 = this.editState;
                 int color = style2 != null ? style2.getPaintColor() : -16711936;
                 // Alpha 64 of 255 is about 25% opacity. The marker keeps the paint color's RGB and
                 // lets the image show through.
@@ -203,9 +202,9 @@ public final class PenTool implements EditorTool {
                 target.invalidate();
             } else if (type == 2001) {
                 EditableItem record = PathTool.currentShape;
-                EditState style2 = this.style;
+                EditState style2 = this.editState;
                 Integer color = style2 != null ? style2.getPaintColor() : null;
-                EditState style3 = this.style;
+                EditState style3 = this.editState;
                 if (style3 != null) {
                     style3.getDrawStyle();
                 }
@@ -213,10 +212,10 @@ public final class PenTool implements EditorTool {
             } else if (type == 2012) {
                 View target = this.view;
                 StickerHistory history = this.sink;
-                EditState style3 = this.style;
+                EditState style3 = this.editState;
                 Integer color2 = style3 != null ? style3.getPaintColor() : null;
                 Float f5 = width;
-                EditState style4 = this.style;
+                EditState style4 = this.editState;
                 if (style4 != null) {
                     style4.getDrawStyle();
                 }

@@ -28,8 +28,8 @@ public final class RecordSelectListener extends j_2 implements l_2 {
         if (view != null) {
             view.setSelectedRecord(b);
         }
-        if (b instanceof BaseShape && owner.style != null) {
-            owner.style.onRecordSelected(b);
+        if (b instanceof BaseShape && owner.editState != null) {
+            owner.editState.onRecordSelected(b);
         }
         return ge.i_2.a;
     }

@@ -27,9 +27,9 @@ public final class RectOutlineRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         RectShape shape = new RectShape(2002, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE);
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

@@ -33,7 +33,7 @@ public class EditView extends FrameLayout implements EditState, SingleCheckGroup
     public EditView(Context context, PenTool penTool) {
         super(context);
         this.penTool = penTool;
-        penTool.style = this;
+        penTool.editState = this;
         LayoutInflater.from(context).inflate(R.layout.view_config_pen, this);
         scgTool = findViewById(R.id.scgTool);
         scgDrawStyle = findViewById(R.id.scgDrawStyle);

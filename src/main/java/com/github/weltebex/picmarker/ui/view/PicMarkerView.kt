@@ -241,7 +241,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 if (controller != null) {
                     val p = selectedRecord
                     if (p is BaseShape) {
-                        controller.style?.onShapeTapped(p)
+                        controller.editState?.onShapeTapped(p)
                     }
                 }
             } else {
