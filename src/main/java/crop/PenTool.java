@@ -150,7 +150,6 @@ public final class PenTool implements EditorTool {
                 // Alpha 64 of 255 is about 25% opacity. The marker keeps the paint color's RGB and
                 // lets the image show through.
                 Integer argb = Color.argb(64, Color.red(color), Color.green(color), Color.blue(color));
-                EditableItem record = ShapeSelection.selectedShape;
                 View target = this.view;
                 StickerHistory history = this.sink;
                 // The marker is drawn 4 dp wider than the pen width at the current zoom.
@@ -201,7 +200,6 @@ public final class PenTool implements EditorTool {
                 } else return;
                 target.invalidate();
             } else if (type == 2001) {
-                EditableItem record = PathTool.currentShape;
                 EditState style2 = this.editState;
                 Integer color = style2 != null ? style2.getPaintColor() : null;
                 EditState style3 = this.editState;
@@ -311,33 +309,24 @@ public final class PenTool implements EditorTool {
                 } else return;
                 target.invalidate();
             } else if (type == 2002) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 // Each shape type passes its own record factory to the shared dispatcher, along
                 // with the zoom-adjusted width. Only text (2010) also passes a selection listener.
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new RectOutlineRecordFactory(this, width), null);
             } else if (type == 2006) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledRectRecordFactory(this, width), null);
             } else if (type == 2003) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new OvalOutlineRecordFactory(this, width), null);
             } else if (type == 2007) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledOvalRecordFactory(this, width), null);
             } else if (type == 2005) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightArrowRecordFactory(this, width), null);
             } else if (type == 2009) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new CurvedArrowRecordFactory(this, width), null);
             } else if (type == 2004) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightLineRecordFactory(this, width), null);
             } else if (type == 2011) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new MagnifierRecordFactory(this, width), null);
             } else if (type == 2010) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new LabeledArrowRecordFactory(this, width), new RecordSelectListener(this));
             }
         }

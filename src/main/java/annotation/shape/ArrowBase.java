@@ -29,7 +29,6 @@ public class ArrowBase extends BaseShape {
     public final void moveThirdPoint(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
-        PointF tempPoint = GeometryUtils.tempPoint;
         // For start (0,0), end (100,0) and third (50,20): the ratio is about 53.85 / 100 = 0.5385.
         lengthRatio = GeometryUtils.distanceBetween(this.startX, this.startY, x, y) / GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         angleOffset = GeometryUtils.angleBetween(this.startX, this.startY, this.thirdX, this.thirdY) - GeometryUtils.angleBetween(this.startX, this.startY, this.endX, this.endY);
@@ -41,7 +40,6 @@ public class ArrowBase extends BaseShape {
         RectF rectF = this.startHandle;
         // A straight arrow is hit near either end or within half the handle width of its shaft.
         if (angleOffset == 0.0f) {
-            PointF tempPoint = GeometryUtils.tempPoint;
             float x1 = this.startX;
             float y1 = this.startY;
             float x2 = this.endX;
@@ -72,7 +70,6 @@ public class ArrowBase extends BaseShape {
             }
             return false;
         }
-        PointF tempPoint2 = GeometryUtils.tempPoint;
         // While bent, the box around the three points is used instead.
         return GeometryUtils.rectsIntersect(this.shape, StickerResources.rectAround(x, y, rectF.width() / 2));
     }
@@ -89,7 +86,6 @@ public class ArrowBase extends BaseShape {
         if (Math.abs(this.endY - this.startY) < snapDistance) {
             this.endY = this.startY;
         }
-        PointF tempPoint = GeometryUtils.tempPoint;
         float length = GeometryUtils.distanceBetween(this.startX, this.startY, x, y);
         Float[] point = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, length * lengthRatio);
         // Rotates by the stored angleOffset around the start to restore the bend.
@@ -120,7 +116,6 @@ public class ArrowBase extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public void buildPath(RectF rect, Path path) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
         float ratio = startToThird / (GeometryUtils.distanceBetween(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
         // Control point of the quadratic curve that passes through the third point

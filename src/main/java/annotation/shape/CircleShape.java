@@ -27,7 +27,6 @@ public final class CircleShape extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public final boolean isExtraHit(float x, float y) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.middleHandle, StickerResources.rectAround(x, y, this.startHandle.width() / 2));
     }
 
@@ -50,13 +49,11 @@ public final class CircleShape extends BaseShape {
     public final boolean contains(float x, float y) {
         // The touch is rotated back so it can be tested against the unrotated bounds.
         PointF rotated = rotatePoint(x, y, -this.rotation);
-        PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.bounds, StickerResources.rectAround(rotated.x, rotated.y, this.startHandle.width() / 2));
     }
 
     @Override // annotation.shape.BaseShape
     public final void layoutHandles(float scale) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         // Divided by scale so handles keep their on-screen size at any zoom.
         float halfSize = (StickerResources.padding * 1.0f) / scale;
@@ -135,7 +132,6 @@ public final class CircleShape extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         path.addCircle(this.startX, this.startY, radius, Path.Direction.CW);
         this.innerPath = DisplayUtils.resetPath(this.innerPath);
@@ -168,7 +164,6 @@ public final class CircleShape extends BaseShape {
     public final void updateShape(boolean recenter) {
         // A start or end x of -1 means nothing is built yet.
         if (this.startX != -1.0f && this.endX != -1.0f) {
-            PointF tempPoint = GeometryUtils.tempPoint;
             float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
             this.path = DisplayUtils.resetPath(this.path);
             // Square that encloses the circle, used as both layer and bitmap destination.

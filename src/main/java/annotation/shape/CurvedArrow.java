@@ -1,7 +1,6 @@
 package annotation.shape;
 
 import android.graphics.Path;
-import android.graphics.PointF;
 import android.graphics.RectF;
 import app.image.GeometryUtils;
 
@@ -16,7 +15,6 @@ public final class CurvedArrow extends ArrowBase {
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
         float arrowSize = arrowLength();
-        PointF tempPoint = GeometryUtils.tempPoint;
         float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
         // t is the third point's share of the path length through it. When both legs are equal, t
         // = 0.5 and the control is 2 * third - (start + end) / 2.

@@ -45,7 +45,6 @@ public final class LabeledArrow extends ArrowBase {
         this.textPaint.setColor(color != null ? color.intValue() : -16777216);
         this.textPaint.setTextSize(textSize);
         this.textPaint.setTypeface(Typeface.MONOSPACE);
-        PointF tempPoint = GeometryUtils.tempPoint;
         float length = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         LabelInfo cache = this.textCache;
         String label = this.label;

@@ -16,7 +16,6 @@ public final class OvalShape extends BaseShape {
     @Override // annotation.shape.BaseShape
     public final boolean contains(float x, float y) {
         PointF rotated = rotatePoint(x, y, -this.rotation);
-        PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.bounds, StickerResources.rectAround(rotated.x, rotated.y, this.startHandle.width() / 2));
     }
 
