@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
@@ -146,7 +147,7 @@ public final class PenTool implements EditorTool {
         if (type != null) {
             if (type == 2008) {
                 EditState style2 = this.editState;
-                int color = style2 != null ? style2.getPaintColor() : -16711936;
+                int color = style2 != null ? style2.getPaintColor() : Color.GREEN;
                 // Alpha 64 of 255 is about 25% opacity. The marker keeps the paint color's RGB and
                 // lets the image show through.
                 Integer argb = Color.argb(64, Color.red(color), Color.green(color), Color.blue(color));
@@ -156,7 +157,7 @@ public final class PenTool implements EditorTool {
                 Float markerWidth = width + DisplayUtils.dpToPx(4);
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
                 // other value is ignored.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PointF start = ShapeSelection.tmpPoint;
                     start.x = adjustedX;
                     start.y = adjustedY;
@@ -170,14 +171,14 @@ public final class PenTool implements EditorTool {
                         history.push(marker);
                     }
                     return;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     EditableItem current = ShapeSelection.selectedShape;
                     if (current != null) {
                         current.finished = Boolean.FALSE;
                     }
                     ShapeSelection.selectedShape = null;
                     if (target == null) return;
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     EditableItem current = ShapeSelection.selectedShape;
                     if (current != null) {
                         current.finished = Boolean.TRUE;
@@ -189,7 +190,7 @@ public final class PenTool implements EditorTool {
                         }
                     }
                     if (target == null) return;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     if (history != null) {
                         // Cancel removes the in-progress item from history instead of keeping a
                         // partial stroke.
@@ -217,7 +218,7 @@ public final class PenTool implements EditorTool {
                 if (style4 != null) {
                     style4.getDrawStyle();
                 }
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     FreehandArrow arrowRecord = new FreehandArrow(2012, new Path(), color2, f5, Boolean.TRUE, Boolean.FALSE);
                     // A value of -1 marks the head and tail as not yet set. They stay at -1 until
                     // the first move.
@@ -232,14 +233,14 @@ public final class PenTool implements EditorTool {
                         history.push(arrowRecord);
                     }
                     return;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     EditableItem arrowRecord = ToolState.currentArrow;
                     if (arrowRecord != null) {
                         arrowRecord.finished = Boolean.FALSE;
                     }
                     ToolState.currentArrow = null;
                     if (target == null) return;
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     FreehandArrow arrowRecord = ToolState.currentArrow;
                     if (arrowRecord != null) {
                         arrowRecord.finished = Boolean.TRUE;
@@ -300,7 +301,7 @@ public final class PenTool implements EditorTool {
                         }
                     }
                     if (target == null) return;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     if (history != null) {
                         history.remove(ToolState.currentArrow);
                     }
@@ -428,7 +429,7 @@ public final class PenTool implements EditorTool {
                     if (strokeW == null) {
                         strokeW = 20f;
                     }
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     ((StickerController) record).draw(canvas, paint, strokeW.floatValue());
                 }
             }

@@ -98,9 +98,9 @@ public final class CircleShape extends BaseShape {
         }
         if (this.style == 4001) {
             Integer color = this.color;
-            int intValue = color != null ? color.intValue() : -16777216;
+            int intValue = color != null ? color.intValue() : Color.BLACK;
             // Black outline for light colors, white for dark ones
-            paint.setColor(1.0d - ((((double) Color.red(intValue)) * 0.299d) + (((double) Color.green(intValue)) * 0.587d) + (((double) Color.blue(intValue)) * 0.114d)) / 255.0d < 0.5d ? -16777216 : -1);
+            paint.setColor(1.0d - ((((double) Color.red(intValue)) * 0.299d) + (((double) Color.green(intValue)) * 0.587d) + (((double) Color.blue(intValue)) * 0.114d)) / 255.0d < 0.5d ? Color.BLACK : Color.WHITE);
             // Style 4001 outline: 1.2 times the stroke, so a default of 20 gives 24. Pure yellow
             // weighs 0.886, darkness 1 - 0.886 = 0.114 < 0.5, so its outline is black.
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
@@ -108,13 +108,13 @@ public final class CircleShape extends BaseShape {
             canvas.drawPath(this.path, paint);
             paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             Integer fillColor = this.color;
-            paint.setColor(fillColor != null ? fillColor.intValue() : -16777216);
+            paint.setColor(fillColor != null ? fillColor.intValue() : Color.BLACK);
             paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
             canvas.drawPath(this.path, paint);
         } else if (this.style == 4002) {
-            paint.setShadowLayer(0.1f, 2.0f, 2.0f, -16777216);
+            paint.setShadowLayer(0.1f, 2.0f, 2.0f, Color.BLACK);
             canvas.drawPath(this.path, paint);
-            paint.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+            paint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
         } else {
             canvas.drawPath(this.path, paint);
         }

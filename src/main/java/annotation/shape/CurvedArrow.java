@@ -42,9 +42,9 @@ public final class CurvedArrow extends ArrowBase {
         // at t = 0.98, and the weights sum to 1.
         double atan2 = Math.atan2(0.96040004f * this.endY + (controlWeight * controlY + tailWeight * this.startY) - tipY,
                 this.endX * 0.96040004f + (controlX * controlWeight + tailWeight * this.startX) - tipX);
-        double degrees = atan2 * 180 / 3.141592653589793;
-        double leftAngle = (degrees + 45) * 3.141592653589793 / 180;
-        double rightAngle = (degrees - 45) * 3.141592653589793 / 180;
+        double degrees = atan2 * 180 / Math.PI;
+        double leftAngle = (degrees + 45) * Math.PI / 180;
+        double rightAngle = (degrees - 45) * Math.PI / 180;
         double length = arrowSize;
         float leftX = (float) (Math.cos(leftAngle) * length + tipX);
         float leftY = (float) (Math.sin(leftAngle) * length + tipY);

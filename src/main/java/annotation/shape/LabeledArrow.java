@@ -2,6 +2,7 @@ package annotation.shape;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -42,7 +43,7 @@ public final class LabeledArrow extends ArrowBase {
         float textSize = (this.strokeWidth != null ? this.strokeWidth.floatValue() : 4.0f) * 4 + 12.0f;
         Integer color = this.color;
         // Defaults to opaque black when no color is set.
-        this.textPaint.setColor(color != null ? color.intValue() : -16777216);
+        this.textPaint.setColor(color != null ? color.intValue() : Color.BLACK);
         this.textPaint.setTextSize(textSize);
         this.textPaint.setTypeface(Typeface.MONOSPACE);
         float length = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
@@ -125,10 +126,10 @@ public final class LabeledArrow extends ArrowBase {
         // Two passes: a wider contrasting outline under the line and the text, then the real color
         // on top.
         if (this.style == 4001) {
-            paint.setColor(calculateLuminance(this.color != null ? this.color.intValue() : -16777216) < 0.5 ? -16777216 : -1);
+            paint.setColor(calculateLuminance(this.color != null ? this.color.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
             Paint outlineTextPaint = this.textPaint;
             Integer outlineColor = this.color;
-            outlineTextPaint.setColor(calculateLuminance(outlineColor != null ? outlineColor.intValue() : -16777216) < 0.5 ? -16777216 : -1);
+            outlineTextPaint.setColor(calculateLuminance(outlineColor != null ? outlineColor.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
             // The outline is 1.2 times the stroke width, so a default of 20 gives 24 and it shows
             // around the fill.
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
@@ -142,10 +143,10 @@ public final class LabeledArrow extends ArrowBase {
             paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             this.textPaint.setStyle(Paint.Style.FILL);
             Integer fillColor = this.color;
-            paint.setColor(fillColor != null ? fillColor.intValue() : -16777216);
+            paint.setColor(fillColor != null ? fillColor.intValue() : Color.BLACK);
             Paint fillTextPaint = this.textPaint;
             Integer textColor = this.color;
-            fillTextPaint.setColor(textColor != null ? textColor.intValue() : -16777216);
+            fillTextPaint.setColor(textColor != null ? textColor.intValue() : Color.BLACK);
             paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
             this.textPaint.setStrokeWidth(0.0f);
             canvas.drawPath(this.path, paint);
@@ -163,15 +164,15 @@ public final class LabeledArrow extends ArrowBase {
         }
         // Shadow for style 4002. It is cleared afterwards so later drawing with these paints has
         // none.
-        paint.setShadowLayer(0.1f, 2.0f, 2.0f, -16777216);
-        this.textPaint.setShadowLayer(0.1f, 2.0f, 2.0f, -16777216);
+        paint.setShadowLayer(0.1f, 2.0f, 2.0f, Color.BLACK);
+        this.textPaint.setShadowLayer(0.1f, 2.0f, 2.0f, Color.BLACK);
         paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
         paint.setColor(this.color != null ? this.color.intValue() : 0);
         paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
         canvas.drawPath(this.path, paint);
         canvas.drawTextOnPath(this.label != null ? this.label : "", this.textPath, this.textX, this.textY, this.textPaint);
-        paint.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
-        this.textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+        paint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
+        this.textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
     }
 
     // Adds a line with heads at both ends; the optional gap points leave room for the text.
@@ -187,17 +188,17 @@ public final class LabeledArrow extends ArrowBase {
         // The direction points back from the tip toward the start, and each barb sits 45 degrees
         // to either side. From (0,0) to (100,0) with length 10, the end barbs are at about (92.93,
         // -7.07) and (92.93, 7.07).
-        double endDegrees = Math.atan2(fromYd - toYd, fromXd - toXd) * 180 / 3.141592653589793;
-        double endLeft = (endDegrees + 45) * 3.141592653589793 / 180;
-        double endRight = (endDegrees - 45) * 3.141592653589793 / 180;
+        double endDegrees = Math.atan2(fromYd - toYd, fromXd - toXd) * 180 / Math.PI;
+        double endLeft = (endDegrees + 45) * Math.PI / 180;
+        double endRight = (endDegrees - 45) * Math.PI / 180;
         double length = headLength;
         float endLeftX = (float) (Math.cos(endLeft) * length + toXd);
         float endLeftY = (float) (Math.sin(endLeft) * length + toYd);
         float endRightX = (float) (Math.cos(endRight) * length + toXd);
         float endRightY = (float) (Math.sin(endRight) * length + toYd);
-        double startDegrees = Math.atan2(toYd - fromYd, toXd - fromXd) * 180 / 3.141592653589793;
-        double startLeft = (startDegrees + 45) * 3.141592653589793 / 180;
-        double startRight = (startDegrees - 45) * 3.141592653589793 / 180;
+        double startDegrees = Math.atan2(toYd - fromYd, toXd - fromXd) * 180 / Math.PI;
+        double startLeft = (startDegrees + 45) * Math.PI / 180;
+        double startRight = (startDegrees - 45) * Math.PI / 180;
         float startLeftX = (float) (Math.cos(startLeft) * length + fromXd);
         float startLeftY = (float) (Math.sin(startLeft) * length + fromYd);
         float startRightX = (float) (Math.cos(startRight) * length + fromXd);

@@ -195,7 +195,7 @@ public class ZoomableView extends View implements TouchListener {
             final boolean multiTouch = 1 < event.getPointerCount();
             // 2 is ACTION_MOVE. Batched historical points are reported in order before the current
             // point.
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 int historySize = event.getHistorySize();
                 for (int i = 0; i < historySize; ++i) {
                     int historyIndex = i;
@@ -240,7 +240,6 @@ public class ZoomableView extends View implements TouchListener {
                         if (touchHelper.listener != null) {
                             TouchListener listener = touchHelper.listener;
                             float scaleFactor = touchHelper.currentSpan / touchHelper.lastSpan;
-                            float pivotX = touchHelper.focusPoint.x;
                             listener.scaleBy(scaleFactor);
                             touchHelper.lastSpan = touchHelper.currentSpan;
                             break;
