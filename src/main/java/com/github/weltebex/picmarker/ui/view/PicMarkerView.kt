@@ -74,7 +74,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         return cropRect.height()
     }
 
-    override fun getContentWith(): Float {
+    override fun getContentWidth(): Float {
         return cropRect.width()
     }
 

@@ -159,7 +159,7 @@ public class ZoomableView extends View implements TouchListener {
         return this.getHeight();
     }
 
-    public float getContentWith() {
+    public float getContentWidth() {
         return this.getWidth();
     }
 
