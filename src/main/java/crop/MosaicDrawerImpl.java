@@ -52,7 +52,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     public Matrix matrix;
     public Bitmap sourceBitmap;
     public EditState editState;
-    public StickerHistory currentRecord;
+    public StickerHistory history;
     public PicMarkerView view;
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -110,7 +110,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     @Override
     public void setHistory(StickerHistory stickerHistory) {
         se.i_2.e("record", stickerHistory);
-        currentRecord = stickerHistory;
+        history = stickerHistory;
     }
 
     /**
@@ -191,26 +191,25 @@ public final class MosaicDrawerImpl implements EditorTool {
      * delegated, 1000 builds a RectShape and 1001 an OvalShape. Other types ignore the event.
      */
     @Override
-    public void onTouch(int action, float totalDeltaX, float totalDeltaY,
+    public void onTouch(int action, float touchX, float touchY,
             ZoomableView.CanvasMatrix canvasMatrix) {
         se.i_2.e("cmx", canvasMatrix);
         float x = 0;
         if (view != null) {
-            x = view.toImageX(canvasMatrix.toContentX(totalDeltaX));
+            x = view.toImageX(canvasMatrix.toContentX(touchX));
         }
 
         float y = 0;
         if (view != null) {
-            y = view.toImageY(canvasMatrix.toContentY(totalDeltaY));
+            y = view.toImageY(canvasMatrix.toContentY(touchY));
         }
 
         if (editState != null && editState.getPathType() == 1002) {
-            PathTool.handleTouch(1002, view, currentRecord, action, x, y,
+            PathTool.handleTouch(1002, view, history, action, x, y,
                     editState != null ? editState.getPaintColor() : null,
                     editState != null ? editState.getPaintSize() : null);
         } else if (editState != null && editState.getPathType() == 1000) {
             View target = view;
-            StickerHistory history = currentRecord;
             Integer pc = editState != null ? editState.getPaintColor() : null;
             Float ps = editState != null ? editState.getPaintSize() : null;
 
@@ -262,19 +261,18 @@ public final class MosaicDrawerImpl implements EditorTool {
             }
         } else if (editState != null && editState.getPathType() == 1001) {
             View target = view;
-            StickerHistory history = currentRecord;
             Integer pc = editState != null ? editState.getPaintColor() : null;
             Float ps = editState != null ? editState.getPaintSize() : null;
 
             if (action == MotionEvent.ACTION_DOWN) {
-                OvalShape viewField = new OvalShape(1001, new Path(), pc, ps,
+                OvalShape oval = new OvalShape(1001, new Path(), pc, ps,
                         Boolean.FALSE);
                 // Same sequence as the rectangle branch, but the shape is held in
                 // ToolState.currentOval.
-                ToolState.currentOval = viewField;
-                viewField.setStart(x, y);
+                ToolState.currentOval = oval;
+                oval.setStart(x, y);
                 if (history != null) {
-                    history.push(viewField);
+                    history.push(oval);
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
                 if (ToolState.currentOval != null) {
@@ -337,8 +335,7 @@ public final class MosaicDrawerImpl implements EditorTool {
         // check existed mosaic
         se.q_2 existCount = new se.q_2();
         // Counts frame-type editable items. With none, nothing is drawn and no layer is allocated.
-        if (currentRecord != null) {
-            StickerHistory runnable = currentRecord;
+        if (history != null) {
             p_2 counter = new p_2() {
                 @Override
                 public final Object e(Object o, Object o1) {
@@ -355,7 +352,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                     return ge.i_2.a;
                 }
             };
-            runnable.forEachOfType(-1, counter);
+            history.forEachOfType(-1, counter);
         }
         if (existCount.D <= 0) {
             return;
@@ -389,7 +386,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                 float scale = bitmapController.scale;
                 canvas.scale(scale, scale);
 
-                StickerHistory paintHistory = currentRecord;
+                StickerHistory paintHistory = history;
                 if (paintHistory != null) {
                     RecordStrokeDrawer st = new RecordStrokeDrawer(this, canvas);
                     paintHistory.forEachOfType(-1, st);
