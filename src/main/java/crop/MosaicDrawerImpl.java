@@ -37,7 +37,7 @@ import re.p_2;
 import v4.EditableItem;
 
 /**
- * Draws a pixelated copy of the source bitmap masked by the frame-type shapes in the current
+ * Draws a pixelated copy of the source bitmap masked by the mosaic-type shapes in the current
  * history. The shapes are stroked into an offscreen layer, and the mosaic is composited against
  * them.
  */
@@ -334,7 +334,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
         // check existed mosaic
         se.q_2 existCount = new se.q_2();
-        // Counts frame-type editable items. With none, nothing is drawn and no layer is allocated.
+        // Counts mosaic-type editable items. With none, nothing is drawn and no layer is allocated.
         if (history != null) {
             p_2 counter = new p_2() {
                 @Override
@@ -344,7 +344,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
                     se.i_2.e("path", p);
                     Integer pt = p.getType();
-                    if (StickerResources.frameTypes.contains(pt)) {
+                    if (StickerResources.mosaicTypes.contains(pt)) {
                         if (p instanceof EditableItem) {
                             existCount.D++;
                         }
@@ -404,7 +404,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     }
 
     /**
-     * Draws a frame shape's outline only while it is dragged or selected. A selected controller
+     * Draws a mosaic shape's outline only while it is dragged or selected. A selected controller
      * also gets white handles unless hideDraw is set.
      */
     @Override
@@ -414,7 +414,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
         StickerItem p = path;
         Integer pt = p.getType();
-        if (StickerResources.frameTypes.contains(pt)) {
+        if (StickerResources.mosaicTypes.contains(pt)) {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 

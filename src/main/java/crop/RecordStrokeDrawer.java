@@ -15,7 +15,7 @@ import se.j_2;
 import v4.EditableItem;
 
 /**
- * A forEachOfType callback that strokes each frame-type editable item into drawOverlay's layer,
+ * A forEachOfType callback that strokes each mosaic-type editable item into drawOverlay's layer,
  * forming the mask for the mosaic.
  */
 public final class RecordStrokeDrawer extends j_2 implements p_2 {
@@ -36,7 +36,7 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
 
         se.i_2.e("path", p);
         Integer pt = p.getType();
-        if (StickerResources.frameTypes.contains(pt)) {
+        if (StickerResources.mosaicTypes.contains(pt)) {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 

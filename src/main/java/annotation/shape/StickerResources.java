@@ -23,9 +23,9 @@ public final class StickerResources {
      */
     public static final RectF tempRect = new RectF();
     public static final List<Integer> cornerTypes = CollectionsKt.listOf(2002, 2006, 2004, 2005, 2009, 2010);
-    public static final List<Integer> frameTypes = CollectionsKt.listOf(1000, 1001, 1002);
-    public static final List<Integer> textTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
-    public static final List<Integer> pointerTypes = CollectionsKt.listOf(3002, 3002);
+    public static final List<Integer> mosaicTypes = CollectionsKt.listOf(1000, 1001, 1002);
+    public static final List<Integer> shapeTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
+    public static final List<Integer> textTypes = CollectionsKt.listOf(3002, 3002);
     /**
      * Converted to pixels when the class loads.
      */
