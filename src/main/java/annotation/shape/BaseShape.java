@@ -207,14 +207,14 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     public void draw(Canvas canvas, Paint paint, float zoom) {
         // A null hidden counts as visible.
         if (Boolean.TRUE.equals(hidden)) return;
-        canvas.drawBitmap(StickerResources.deleteIcon, StickerResources.deleteIconBounds, startHandle, paint);
+        canvas.drawBitmap(StickerResources.deleteIcon, StickerResources.iconBounds, startHandle, paint);
         if (hasCornerHandle()) {
-            canvas.drawBitmap(StickerResources.rotateIcon, StickerResources.deleteIconBounds, cornerHandle, paint);
+            canvas.drawBitmap(StickerResources.rotateIcon, StickerResources.iconBounds, cornerHandle, paint);
         }
         if (hasThirdPoint()) {
-            canvas.drawBitmap(StickerResources.extraIcon, StickerResources.deleteIconBounds, middleHandle, paint);
+            canvas.drawBitmap(StickerResources.extraIcon, StickerResources.iconBounds, middleHandle, paint);
         }
-        canvas.drawBitmap(StickerResources.scaleIcon, StickerResources.deleteIconBounds, endHandle, paint);
+        canvas.drawBitmap(StickerResources.scaleIcon, StickerResources.iconBounds, endHandle, paint);
     }
 
     public void drawStyledPath(Canvas canvas, Bitmap bitmap, Paint paint) {

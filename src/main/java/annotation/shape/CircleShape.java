@@ -87,7 +87,7 @@ public final class CircleShape extends BaseShape {
             return;
         }
         super.draw(canvas, paint, scale);
-        canvas.drawBitmap(StickerResources.extraIcon, StickerResources.deleteIconBounds, this.middleHandle, paint);
+        canvas.drawBitmap(StickerResources.extraIcon, StickerResources.iconBounds, this.middleHandle, paint);
     }
 
     @Override // annotation.shape.BaseShape

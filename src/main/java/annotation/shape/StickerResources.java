@@ -34,7 +34,7 @@ public final class StickerResources {
     public static final Bitmap rotateIcon;
     public static final Bitmap scaleIcon;
     public static final Bitmap extraIcon;
-    public static final Rect deleteIconBounds;
+    public static final Rect iconBounds;
 
     static {
         // AppGlobals.appContext must be set before this class is first used. Otherwise
@@ -55,8 +55,8 @@ public final class StickerResources {
         scaleIcon = scaleBitmap;
         rotateIcon = rotateBitmap;
         extraIcon = extraBitmap;
-        // Hit area sized to the delete bitmap, anchored at the origin.
-        deleteIconBounds = new Rect(0, 0, deleteBitmap.getWidth(), deleteBitmap.getHeight());
+        // Source rect of every handle icon, sized to the delete bitmap, anchored at the origin.
+        iconBounds = new Rect(0, 0, deleteBitmap.getWidth(), deleteBitmap.getHeight());
         DisplayUtils.dpToPx(24);
     }
 

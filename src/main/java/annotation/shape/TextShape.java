@@ -222,11 +222,11 @@ public class TextShape implements StickerItem, StickerController {
         paint.setStrokeWidth(4f);
         canvas.drawPath(outline, paint);
         canvas.drawBitmap(StickerResources.deleteIcon,
-                StickerResources.deleteIconBounds, startHandle, paint);
+                StickerResources.iconBounds, startHandle, paint);
         canvas.drawBitmap(StickerResources.rotateIcon,
-                StickerResources.deleteIconBounds, endHandle, paint);
+                StickerResources.iconBounds, endHandle, paint);
         canvas.drawBitmap(StickerResources.scaleIcon,
-                StickerResources.deleteIconBounds, cornerHandle, paint);
+                StickerResources.iconBounds, cornerHandle, paint);
     }
 
     /**
