@@ -36,7 +36,7 @@ public final class PenTool implements EditorTool {
 
     public PicMarkerView view;
 
-    public StickerHistory sink;
+    public StickerHistory history;
 
     public EditState editState;
 
@@ -83,7 +83,7 @@ public final class PenTool implements EditorTool {
 
                         // The RecordChange is pushed before any field is written, so it is built
                         // while the shape still has its old values.
-                        StickerHistory history = tool.sink;
+                        StickerHistory history = tool.history;
                         if (history != null) {
                             history.push(new RecordChange(baseShape));
                         }
@@ -152,7 +152,6 @@ public final class PenTool implements EditorTool {
                 // lets the image show through.
                 Integer argb = Color.argb(64, Color.red(color), Color.green(color), Color.blue(color));
                 View target = this.view;
-                StickerHistory history = this.sink;
                 // The marker is drawn 4 dp wider than the pen width at the current zoom.
                 Float markerWidth = width + DisplayUtils.dpToPx(4);
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
@@ -207,10 +206,9 @@ public final class PenTool implements EditorTool {
                 if (style3 != null) {
                     style3.getDrawStyle();
                 }
-                PathTool.handleTouch(2001, view, sink, action, adjustedX, adjustedY, color, width);
+                PathTool.handleTouch(2001, view, history, action, adjustedX, adjustedY, color, width);
             } else if (type == 2012) {
                 View target = this.view;
-                StickerHistory history = this.sink;
                 EditState style3 = this.editState;
                 Integer color2 = style3 != null ? style3.getPaintColor() : null;
                 Float f5 = width;
@@ -312,23 +310,23 @@ public final class PenTool implements EditorTool {
             } else if (type == 2002) {
                 // Each shape type passes its own record factory to the shared dispatcher, along
                 // with the zoom-adjusted width. Only text (2010) also passes a selection listener.
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new RectOutlineRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new RectOutlineRecordFactory(this, width), null);
             } else if (type == 2006) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledRectRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new FilledRectRecordFactory(this, width), null);
             } else if (type == 2003) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new OvalOutlineRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new OvalOutlineRecordFactory(this, width), null);
             } else if (type == 2007) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new FilledOvalRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new FilledOvalRecordFactory(this, width), null);
             } else if (type == 2005) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightArrowRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new StraightArrowRecordFactory(this, width), null);
             } else if (type == 2009) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new CurvedArrowRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new CurvedArrowRecordFactory(this, width), null);
             } else if (type == 2004) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new StraightLineRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new StraightLineRecordFactory(this, width), null);
             } else if (type == 2011) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new MagnifierRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new MagnifierRecordFactory(this, width), null);
             } else if (type == 2010) {
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new LabeledArrowRecordFactory(this, width), new RecordSelectListener(this));
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new LabeledArrowRecordFactory(this, width), new RecordSelectListener(this));
             }
         }
     }
@@ -339,9 +337,9 @@ public final class PenTool implements EditorTool {
     }
 
     @Override
-    public void setHistory(StickerHistory sink) {
-        Preconditions.checkNotNull("record", sink);
-        this.sink = sink;
+    public void setHistory(StickerHistory history) {
+        Preconditions.checkNotNull("record", history);
+        this.history = history;
     }
 
     @Override
