@@ -62,7 +62,7 @@ public final class MosaicDrawerImpl implements EditorTool {
      * is used instead.
      */
     public final int maskColor = Color.parseColor("#8C091E49");
-    public final MultiTaskRunnable emptyTask = new MultiTaskRunnable(4, this);
+    public final MultiTaskRunnable typeZeroTask = new MultiTaskRunnable(4, this);
     public final WorkerRunnable typeOneTask = new WorkerRunnable(4, this);
     public final TaskRunnable typeTwoTask = new TaskRunnable(8, this);
     public final androidx.activity.k_2 typeThreeTask = new androidx.activity.k_2(6, this);
@@ -131,7 +131,7 @@ public final class MosaicDrawerImpl implements EditorTool {
             AppGlobals.workerHandler.removeCallbacks(typeTwoTask);
             AppGlobals.workerHandler.removeCallbacks(typeThreeTask);
             if (integer != null && integer == 0) {
-                AppGlobals.workerHandler.post(emptyTask);
+                AppGlobals.workerHandler.post(typeZeroTask);
             } else if (integer != null && integer == 1) {
                 AppGlobals.workerHandler.post(typeOneTask);
             } else if (integer != null && integer == 2) {
