@@ -229,7 +229,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                 }
 
                 // isDrawing makes drawRecord paint the outline while the shape is being dragged.
-                EditableItem editableItem = (EditableItem) ToolState.currentTool;
+                EditableItem editableItem = ToolState.currentTool;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.TRUE;
                 }
@@ -242,7 +242,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                     ToolState.currentTool.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentTool;
+                EditableItem editableItem = ToolState.currentTool;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.FALSE;
                 }
@@ -279,7 +279,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                     ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentOval;
+                EditableItem editableItem = ToolState.currentOval;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.TRUE;
                 }
@@ -292,7 +292,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                     ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentOval;
+                EditableItem editableItem = ToolState.currentOval;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.FALSE;
                 }
