@@ -83,7 +83,7 @@ public final class LabeledArrow extends ArrowBase {
         // With no label, or an empty one (width 0), a plain arrow is built and the text path runs
         // the full shaft.
         if (this.label == null || gap == 0.0f) {
-            drawArrowHead(path, arrowSize, this.startX, this.startY, this.endX, this.endY, null, null);
+            addDoubleArrow(path, arrowSize, this.startX, this.startY, this.endX, this.endY, null, null);
             this.textPath = DisplayUtils.resetPath(this.textPath);
             this.textPath.moveTo(this.startX, this.startY);
             this.textPath.lineTo(this.endX, this.endY);
@@ -93,7 +93,7 @@ public final class LabeledArrow extends ArrowBase {
         // the shaft stops at 36 and resumes at 164.
         Float[] gapStart = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, offset - halfTextSize);
         Float[] gapEnd = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, this.textX + gap + halfTextSize);
-        drawArrowHead(path, arrowSize, this.startX, this.startY, this.endX, this.endY, gapStart, gapEnd);
+        addDoubleArrow(path, arrowSize, this.startX, this.startY, this.endX, this.endY, gapStart, gapEnd);
         // Builds a text path of length textWidth, centered on center and turned 90 degrees from
         // the shaft.
         if (this.textFlipped) {
@@ -176,7 +176,7 @@ public final class LabeledArrow extends ArrowBase {
     }
 
     // Adds a line with heads at both ends; the optional gap points leave room for the text.
-    public static void drawArrowHead(Path path, float headLength, float fromX, float fromY, float toX, float toY, Float[] gapStart, Float[] gapEnd) {
+    public static void addDoubleArrow(Path path, float headLength, float fromX, float fromY, float toX, float toY, Float[] gapStart, Float[] gapEnd) {
         // A null path adds nothing.
         if (path == null) {
             return;
