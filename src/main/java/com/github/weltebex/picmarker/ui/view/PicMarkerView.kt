@@ -363,7 +363,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         if (selection != null) {
             val cp = ViewState.lastX
             val history = historyRecord
-            val listener2 = magnifier
+            val magnifier = magnifier
             val ep = ViewState.endPoint
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
@@ -402,7 +402,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                 selection.moveEndPoint(cx, cy, 1f, nearThreshold)
                                 if (selection is BaseShape) {
                                     if (cornerTypes.contains(selection.getType())) {
-                                        listener2?.onDrag(this, x, y)
+                                        magnifier?.onDrag(this, x, y)
                                     }
                                 }
                             }
@@ -514,13 +514,13 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     if (selection is BaseShape
                         && cornerTypes.contains(selection.getType())
                     ) {
-                        listener2?.onColorChanged(null)
+                        magnifier?.onColorChanged(null)
                     }
                     invalidate()
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     if (selection is BaseShape && cornerTypes.contains(selection.getType())) {
-                        listener2?.onColorChanged(null)
+                        magnifier?.onColorChanged(null)
                     }
                     invalidate()
                 }
