@@ -103,9 +103,8 @@ public final class PenTool implements EditorTool {
                         // from the final values.
                         baseShape.updateShape(true);
 
-                        View tooltipView = tool.view;
-                        if (tooltipView != null) {
-                            tooltipView.invalidate();
+                        if (view != null) {
+                            view.invalidate();
                         }
                     }
                 }
@@ -146,8 +145,7 @@ public final class PenTool implements EditorTool {
         Integer type = editState != null ? editState.getPathType() : null;
         if (type != null) {
             if (type == 2008) {
-                EditState style2 = this.editState;
-                int color = style2 != null ? style2.getPaintColor() : Color.GREEN;
+                int color = editState != null ? editState.getPaintColor() : Color.GREEN;
                 // Alpha 64 of 255 is about 25% opacity. The marker keeps the paint color's RGB and
                 // lets the image show through.
                 Integer argb = Color.argb(64, Color.red(color), Color.green(color), Color.blue(color));
@@ -200,24 +198,19 @@ public final class PenTool implements EditorTool {
                 } else return;
                 target.invalidate();
             } else if (type == 2001) {
-                EditState style2 = this.editState;
-                Integer color = style2 != null ? style2.getPaintColor() : null;
-                EditState style3 = this.editState;
-                if (style3 != null) {
-                    style3.getDrawStyle();
+                Integer color = editState != null ? editState.getPaintColor() : null;
+                if (editState != null) {
+                    editState.getDrawStyle();
                 }
                 PathTool.handleTouch(2001, view, history, action, adjustedX, adjustedY, color, width);
             } else if (type == 2012) {
                 View target = this.view;
-                EditState style3 = this.editState;
-                Integer color2 = style3 != null ? style3.getPaintColor() : null;
-                Float f5 = width;
-                EditState style4 = this.editState;
-                if (style4 != null) {
-                    style4.getDrawStyle();
+                Integer color2 = editState != null ? editState.getPaintColor() : null;
+                if (editState != null) {
+                    editState.getDrawStyle();
                 }
                 if (action == MotionEvent.ACTION_DOWN) {
-                    FreehandArrow arrowRecord = new FreehandArrow(2012, new Path(), color2, f5, Boolean.TRUE, Boolean.FALSE);
+                    FreehandArrow arrowRecord = new FreehandArrow(2012, new Path(), color2, width, Boolean.TRUE, Boolean.FALSE);
                     // A value of -1 marks the head and tail as not yet set. They stay at -1 until
                     // the first move.
                     arrowRecord.originX = -1.0f;
