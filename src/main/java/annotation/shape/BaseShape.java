@@ -224,9 +224,9 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
             case 4001:
                 // Double line style
                 Integer colorInt = color != null ? color : Color.BLACK;
-                // calculateLuminance returns 1 minus brightness, so a light colour scores below
+                // calculateDarkness returns 1 minus brightness, so a light colour scores below
                 // 0.5 and gets a black outline; a dark one gets white.
-                paint.setColor(calculateLuminance(colorInt) < 0.5 ? Color.BLACK : Color.WHITE);
+                paint.setColor(calculateDarkness(colorInt) < 0.5 ? Color.BLACK : Color.WHITE);
                 paint.setStrokeWidth((strokeWidth != null ? strokeWidth : 20f) * 1.2f);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
@@ -334,7 +334,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         buildPath(bounds, path);
     }
 
-    static double calculateLuminance(int color) {
+    static double calculateDarkness(int color) {
         double r = Color.red(color) * 0.299;
         double g = Color.green(color) * 0.587;
         double b = Color.blue(color) * 0.114;

@@ -126,10 +126,10 @@ public final class LabeledArrow extends ArrowBase {
         // Two passes: a wider contrasting outline under the line and the text, then the real color
         // on top.
         if (this.style == 4001) {
-            paint.setColor(calculateLuminance(this.color != null ? this.color.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
+            paint.setColor(calculateDarkness(this.color != null ? this.color.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
             Paint outlineTextPaint = this.textPaint;
             Integer outlineColor = this.color;
-            outlineTextPaint.setColor(calculateLuminance(outlineColor != null ? outlineColor.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
+            outlineTextPaint.setColor(calculateDarkness(outlineColor != null ? outlineColor.intValue() : Color.BLACK) < 0.5 ? Color.BLACK : Color.WHITE);
             // The outline is 1.2 times the stroke width, so a default of 20 gives 24 and it shows
             // around the fill.
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
