@@ -83,11 +83,11 @@ public final class CropHandler implements EditorTool, CropRotateView.CropRotateL
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
       matrix.postScale(1f, -1f);
-      Bitmap rotatedBitmap = Bitmap.createBitmap(
+      Bitmap flippedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),
           matrix, true);
-      applyBitmap(rotatedBitmap);
+      applyBitmap(flippedBitmap);
     }
   }
   @Override
@@ -97,11 +97,11 @@ public final class CropHandler implements EditorTool, CropRotateView.CropRotateL
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
       matrix.postScale(-1f, 1f);
-      Bitmap rotatedBitmap = Bitmap.createBitmap(
+      Bitmap flippedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),
           matrix, true);
-      applyBitmap(rotatedBitmap);
+      applyBitmap(flippedBitmap);
     }
   }
 
@@ -290,17 +290,15 @@ public final class CropHandler implements EditorTool, CropRotateView.CropRotateL
 
     PicMarkerView view = this.view;
     if (view != null) {
-      float _x_1 = Math.min(Math.max(cmx.toContentX(touchX), view.getSrcBitmapController().bounds.left),
+      _x = Math.min(Math.max(cmx.toContentX(touchX), view.getSrcBitmapController().bounds.left),
           view.getSrcBitmapController().bounds.right);
-      _x = _x_1;
     } else {
       _x = 0;
     }
     PicMarkerView view_1 = this.view;
     if (view_1 != null) {
-      float _y_1 = Math.min(Math.max(cmx.toContentY(touchY), view_1.getSrcBitmapController().bounds.top),
+      _y = Math.min(Math.max(cmx.toContentY(touchY), view_1.getSrcBitmapController().bounds.top),
           view_1.getSrcBitmapController().bounds.bottom);
-      _y = _y_1;
     } else {
       _y = 0;
     }
