@@ -193,16 +193,15 @@ public class ZoomableView extends View implements TouchListener {
         } else {
             TouchHelper touchHelper = this.touchHelper;
             final boolean multiTouch = 1 < event.getPointerCount();
-            // 2 is ACTION_MOVE. Batched historical points are reported in order before the current
+            // Batched historical points are reported in order before the current
             // point.
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 int historySize = event.getHistorySize();
                 for (int i = 0; i < historySize; ++i) {
-                    int historyIndex = i;
                     if (touchHelper.listener != null) {
                         TouchListener listener = touchHelper.listener;
                         int action = event.getAction();
-                        listener.onTouchAction(event.getHistoricalX(historyIndex), event.getHistoricalY(historyIndex), action);
+                        listener.onTouchAction(event.getHistoricalX(i), event.getHistoricalY(i), action);
                     }
                 }
             }
