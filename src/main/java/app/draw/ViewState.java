@@ -8,13 +8,13 @@ import android.graphics.PointF;
  */
 public final class ViewState {
 
-    public static boolean flagE = false;
-    public static boolean flagF = false;
-    public static boolean flagG = false;
-    public static boolean flagH = false;
+    public static boolean moving = false;
+    public static boolean resizing = false;
+    public static boolean rotating = false;
+    public static boolean bending = false;
 
-    public static float lastX;
-    public static float lastY;
+    public static float lastAngle;
+    public static float lastDistance;
     public static final PointF startPoint = new PointF();
-    public static final PointF endPoint = new PointF();
+    public static final PointF lastPoint = new PointF();
 }

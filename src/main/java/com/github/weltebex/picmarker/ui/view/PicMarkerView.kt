@@ -361,10 +361,10 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
         val selection = selectedRecord
         if (selection != null) {
-            val cp = ViewState.lastX
+            val cp = ViewState.lastAngle
             val history = historyRecord
             val listener2 = magnifier
-            val ep = ViewState.endPoint
+            val ep = ViewState.lastPoint
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
                     // The delta is measured against the previous event's point, which then becomes
@@ -374,17 +374,17 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     ep.x = cx
                     ep.y = cy
                     when {
-                        ViewState.flagH -> {
+                        ViewState.bending -> {
                             selection.moveTo2(cx, cy)
                         }
-                        ViewState.flagE -> {
+                        ViewState.moving -> {
                             selection.moveBy(dx, dy)
                         }
-                        ViewState.flagF -> {
+                        ViewState.resizing -> {
                             //本体形变
                             if (selection is TextShape) {
                                 // Scale is the ratio of the current to the previous distance from
-                                // offsetX/offsetY. For example 150 / 100 gives 1.5. On DOWN, lastY
+                                // offsetX/offsetY. For example 150 / 100 gives 1.5. On DOWN, lastDistance
                                 // holds the distance at the touch point; if it is 0, scale stays
                                 // 1.
                                 var scale = 1f
@@ -392,11 +392,11 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                     cx, cy,
                                     selection.offsetX, selection.offsetY
                                 )
-                                val lastDistance = ViewState.lastY
+                                val lastDistance = ViewState.lastDistance
                                 if (lastDistance != 0f) {
                                     scale = a / lastDistance
                                 }
-                                ViewState.lastY = a
+                                ViewState.lastDistance = a
                                 selection.setBounds(cx, cy, scale, nearThreshold)
                             } else {
                                 selection.setBounds(cx, cy, 1f, nearThreshold)
@@ -407,7 +407,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                 }
                             }
                         }
-                        ViewState.flagG -> {
+                        ViewState.rotating -> {
                             //本体旋转
                             val a = GeometryUtils.angleBetween(
                                 selection.getCenter().x,
@@ -415,51 +415,51 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                 cx, cy
                             )
                             // cp is the angle saved on DOWN or on the previous MOVE, so this
-                            // passes the angle change since the last event, and lastX then moves
+                            // passes the angle change since the last event, and lastAngle then moves
                             // forward.
                             selection.setRotation(a - cp)
-                            ViewState.lastX = a
+                            ViewState.lastAngle = a
                         }
                     }
                     invalidate()
                 }
                 MotionEvent.ACTION_DOWN -> {
                     //标记重置了，接下来才处理
-                    ViewState.flagE = false
-                    ViewState.flagF = false         //根据选中区域判断动作类型
-                    ViewState.flagG = false
-                    ViewState.flagH = false
+                    ViewState.moving = false
+                    ViewState.resizing = false         //根据选中区域判断动作类型
+                    ViewState.rotating = false
+                    ViewState.bending = false
                     //将按压点作为 当前编辑time的坐标
                     ep.x = cx
                     ep.y = cy
                     //手指落点为起始点
                     ViewState.startPoint.set(ep)
-                    ViewState.lastY = 0f
+                    ViewState.lastDistance = 0f
 
                     // The order of these tests decides what wins where regions overlap: handle
                     // resize first, then rotate inside, then edge, and a plain move otherwise.
                     if (selection.hitTest(cx, cy)) {
-                        ViewState.flagF = true
+                        ViewState.resizing = true
                     } else if (selection.isInside(cx, cy)) {
-                        ViewState.flagG = true    //本体旋转
+                        ViewState.rotating = true    //本体旋转
                         val a = GeometryUtils.angleBetween(
                             selection.getCenter().x,
                             selection.getCenter().y,
                             cx, cy
                         )
-                        ViewState.lastX = a
+                        ViewState.lastAngle = a
                     } else if (selection.isOnEdge(cx, cy)) {
-                        ViewState.flagH = true
+                        ViewState.bending = true
                     } else {
-                        ViewState.flagE = true   //除去以上3种情况为移动
+                        ViewState.moving = true   //除去以上3种情况为移动
                     }
 
                     // Each branch above sets exactly one flag, so every gesture on a selection
                     // pushes a history record on DOWN, before any MOVE changes the shape.
-                    if (ViewState.flagF
-                        || ViewState.flagE
-                        || ViewState.flagG
-                        || ViewState.flagH
+                    if (ViewState.resizing
+                        || ViewState.moving
+                        || ViewState.rotating
+                        || ViewState.bending
                     ) {
                         if (selection is BaseShape) {
                             selection.finished = true         //将编辑标记设为true
@@ -471,7 +471,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                 cx, cy,
                                 selection.offsetX, selection.offsetY
                             )
-                            ViewState.lastY = a
+                            ViewState.lastDistance = a
                             history?.push(TextChange(selection))
                         }
                     }
@@ -483,7 +483,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
 
                     //顶点编辑手势
-                    if (ViewState.flagF && selection is BaseShape) {
+                    if (ViewState.resizing && selection is BaseShape) {
                         val angle = selection.rotation
                         if (0f != angle) {
                             val cp = selection.startHandle
@@ -529,7 +529,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
             // The flags are set on DOWN and stay set through MOVE and UP, so the selection takes
             // the whole gesture. Only when no flag is set does the event fall through, dropping
             // the selection and reaching currentController.
-            if (ViewState.flagE || ViewState.flagF || ViewState.flagG || ViewState.flagH) {
+            if (ViewState.moving || ViewState.resizing || ViewState.rotating || ViewState.bending) {
                 (selectedRecord as StickerController).setScale(mCanvasMatrix.scale)
                 return     //选中编辑项为true 且 可进行编辑时，直接返回
             }
