@@ -38,13 +38,13 @@ public class CollageLongImageItem extends BaseListAdapter {
       holder.itemView.setOnClickListener(clickListener);
     }
     {
-      cover.setTag(R.id.loadingPath, item.label);
+      cover.setTag(R.id.loadingPath, item.uri);
 
       // Set the cover's aspect ratio from the item's dimensions
       ConstraintSet cSet = new ConstraintSet();
       cSet.clone(root);
-      // primaryIndex 1080 and secondaryIndex 1920 give "1080:1920" as the cover's ratio.
-      String dim = item.primaryIndex + ":" + item.secondaryIndex;
+      // width 1080 and height 1920 give "1080:1920" as the cover's ratio.
+      String dim = item.width + ":" + item.height;
       ConstraintSet.Constraint constraint = cSet.getConstraint(R.id.ivCover);
       constraint.layout.dimensionRatio = dim;
       cSet.applyTo(root);
@@ -54,11 +54,11 @@ public class CollageLongImageItem extends BaseListAdapter {
       // Both decode options prefer RGB_565, which needs half the memory of ARGB_8888 when
       // honoured.
       com.bumptech.glide.b_2.e(cover.getContext())
-          .B(item.label)
+          .B(item.uri)
           .u(new f_2()
               .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
               .m(h_2.a, DecodeFormat.PREFER_RGB_565))
-          .i(item.tertiaryIndex, item.quaternaryIndex)
+          .i(item.decodeWidth, item.decodeHeight)
           .x(cover);
     }
   }

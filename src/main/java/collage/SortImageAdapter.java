@@ -62,7 +62,7 @@ public final class SortImageAdapter extends SwipeableListAdapter {
       // Same decode options as the collage item, but a fixed 200, 200 is passed where that item
       // passes its own fields.
       com.bumptech.glide.b_2.e(cover.getContext())
-          .B(item.label)
+          .B(item.uri)
           .u(new f_2()
               .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
               .m(h_2.a, DecodeFormat.PREFER_RGB_565))

@@ -31,14 +31,13 @@ fun collageHorizontal(images: java.util.ArrayList<ItemKey>): Bitmap? {
     var bitmapHeight = 0f
     var totalWidth = 0f
     for (image in images) {
-        // The tallest image sets the output height, reading secondaryIndex as a height and
-        // primaryIndex as a width.
-        bitmapHeight = max(bitmapHeight.toDouble(), image.secondaryIndex.toDouble()).toFloat()
+        // The tallest image sets the output height.
+        bitmapHeight = max(bitmapHeight.toDouble(), image.height.toDouble()).toFloat()
     }
     for (image in images) {
         // Each width is scaled to that height. For 100x50 and 200x100 the height is 100 and the
         // widths are 200 + 200 = 400.
-        totalWidth += bitmapHeight / image.secondaryIndex * image.primaryIndex
+        totalWidth += bitmapHeight / image.height * image.width
     }
     return buildCollage(images, totalWidth, bitmapHeight, false)
 }
@@ -113,7 +112,7 @@ fun buildCollage(
         context!!
         // This bitmap shadows the collage only inside the loop, so the return below still yields
         // the collage.
-        val bitmap = context.getContentResolver().openInputStream(Uri.parse(image.label)).use { BitmapFactory.decodeStream(it) }
+        val bitmap = context.getContentResolver().openInputStream(Uri.parse(image.uri)).use { BitmapFactory.decodeStream(it) }
         srcRect[0, 0, bitmap.getWidth()] = bitmap.getHeight()
 
         if (vertical) {
@@ -138,10 +137,10 @@ fun collageVertical(images: java.util.ArrayList<ItemKey>): Bitmap? {
     var totalHeight = 0f
     for (image in images) {
         // The widest image sets the output width, and heights are scaled to match it.
-        bitmapWidth = max(bitmapWidth.toDouble(), image.primaryIndex.toDouble()).toFloat()
+        bitmapWidth = max(bitmapWidth.toDouble(), image.width.toDouble()).toFloat()
     }
     for (image in images) {
-        totalHeight += bitmapWidth / image.primaryIndex * image.secondaryIndex
+        totalHeight += bitmapWidth / image.width * image.height
     }
     return buildCollage(images, bitmapWidth, totalHeight, true)
 }

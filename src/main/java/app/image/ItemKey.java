@@ -3,12 +3,13 @@ package app.image;
 import java.io.Serializable;
 
 /**
- * Serializable label with four indices, each starting at -1.
+ * Serializable picked image: its Uri, its size and the size the previews decode it at; the sizes
+ * start at -1.
  */
 public final class ItemKey implements Serializable {
-    public String label;
-    public int primaryIndex = -1;
-    public int secondaryIndex = -1;
-    public int tertiaryIndex = -1;
-    public int quaternaryIndex = -1;
+    public String uri;
+    public int width = -1;
+    public int height = -1;
+    public int decodeWidth = -1;
+    public int decodeHeight = -1;
 }

@@ -113,23 +113,23 @@ public final class ImageLoadRunnable implements Runnable {
                         e.printStackTrace();
                     }
                     ItemKey item = new ItemKey();
-                    item.primaryIndex = sizes[0];
-                    item.secondaryIndex = sizes[1];
-                    item.label = uri.toString();
+                    item.width = sizes[0];
+                    item.height = sizes[1];
+                    item.uri = uri.toString();
                     // The scale is halved until width times height times 2 is at most 52,428,800.
                     // For example, 8000x6000 gives 96,000,000 at scale 1, while 4000x3000 gives
                     // 24,000,000 and stops. Zero sizes stop after a single pass.
                     float f = 1.0f;
                     do {
-                        int baseWidth = item.primaryIndex;
-                        item.tertiaryIndex = (int) (baseWidth * f);
-                        int baseHeight = item.secondaryIndex;
-                        item.quaternaryIndex = (int) (baseHeight * f);
+                        int baseWidth = item.width;
+                        item.decodeWidth = (int) (baseWidth * f);
+                        int baseHeight = item.height;
+                        item.decodeHeight = (int) (baseHeight * f);
                         f /= 2.0f;
-                    } while (52428800 < item.tertiaryIndex * item.quaternaryIndex * 2);
+                    } while (52428800 < item.decodeWidth * item.decodeHeight * 2);
                     // Images whose size could not be found (0, or -1 for undecodable data) are
                     // dropped. The callback still runs with what remains, which may be an empty list.
-                    if (item.primaryIndex > 0 && item.secondaryIndex > 0) {
+                    if (item.width > 0 && item.height > 0) {
                         newData.add(item);
                     }
                 }

@@ -171,7 +171,7 @@ public class CollageImageActivityTest {
     private static List<String> labels(CollageImageActivity activity) {
         List<String> labels = new ArrayList<>();
         for (ItemKey item : activity.fragment.collageItems) {
-            labels.add(item.label);
+            labels.add(item.uri);
         }
         return labels;
     }
@@ -225,8 +225,8 @@ public class CollageImageActivityTest {
         CollageImageActivity activity = open(a, b, c);
         assertEquals(labels(a, b, c), labels(activity));
         ItemKey second = activity.fragment.collageItems.get(1);
-        assertEquals(200, second.primaryIndex);
-        assertEquals(400, second.secondaryIndex);
+        assertEquals(200, second.width);
+        assertEquals(400, second.height);
         RecyclerView preview = activity.findViewById(R.id.rcyView);
         assertEquals(3, preview.getAdapter().getItemCount());
     }
@@ -309,7 +309,7 @@ public class CollageImageActivityTest {
         assertEquals(2, preview.getAdapter().getItemCount());
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < preview.getChildCount(); i++) {
-            shown.add(((ItemKey) preview.getChildAt(i).getTag()).label);
+            shown.add(((ItemKey) preview.getChildAt(i).getTag()).uri);
         }
         assertEquals(labels(c, b), shown);
 
