@@ -495,21 +495,21 @@ fun decodeScaled(reqHeight: Int, reqWidth: Int, filePath: String, keepArgb: Bool
     options.inSampleSize = inSampleSize
     options.inJustDecodeBounds = false
     val item = BitmapScale()
-    // scale holds the rotation in degrees. 0 means no rotation is needed, and the unrotated item
+    // rotation is in degrees. 0 means no rotation is needed, and the unrotated item
     // is returned.
-    item.scale = 0f
+    item.rotation = 0f
     item.bitmap = BitmapFactory.decodeFile(filePath, options)
     try {
         val exifInterface = ExifInterface(filePath)
         when (exifInterface.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> item.scale = 90f
-            ExifInterface.ORIENTATION_ROTATE_180 -> item.scale = 180f
-            ExifInterface.ORIENTATION_ROTATE_270 -> item.scale = 270f
+            ExifInterface.ORIENTATION_ROTATE_90 -> item.rotation = 90f
+            ExifInterface.ORIENTATION_ROTATE_180 -> item.rotation = 180f
+            ExifInterface.ORIENTATION_ROTATE_270 -> item.rotation = 270f
         }
-        if (item.scale == 0f) return item
+        if (item.rotation == 0f) return item
 
         val matrix = Matrix()
-        matrix.postRotate(item.scale)
+        matrix.postRotate(item.rotation)
         val sourceBitmap = item.bitmap
         item.bitmap = Bitmap.createBitmap(
             sourceBitmap,
