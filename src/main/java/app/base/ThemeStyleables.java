@@ -8,16 +8,16 @@ public final class ThemeStyleables {
     /**
      * These arrays are public and mutable. A change to any element is seen by every user.
      */
-    public static final int[] androidAttrs = {
+    public static final int[] progressTextAttrs = {
         16842904,
         16843087,
     };
 
-    public static final int[] styleAttrs = {
+    public static final int[] roundImageAttrs = {
         R.attr.roundRadius,
     };
 
-    public static final int[] tintAttrs = {
+    public static final int[] settingItemAttrs = {
         R.attr.arrowVisible,
         R.attr.bgStyle,
         R.attr.descText,
@@ -25,7 +25,7 @@ public final class ThemeStyleables {
         R.attr.titleText,
     };
 
-    public static final int[] colorAttrs = {
+    public static final int[] titleBarAttrs = {
         16843087,
     };
 }

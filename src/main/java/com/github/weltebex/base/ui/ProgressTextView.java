@@ -45,11 +45,11 @@ public final class ProgressTextView extends FrameLayout {
                 mBinding = new ProgressTextBinding((ConstraintLayout) view, pbProgress, tvCenter);
 
                 // Index 1 is read as the text and index 0 as the color. These must follow the
-                // order of ThemeStyleables.androidAttrs. The color defaults to white when unset.
+                // order of ThemeStyleables.progressTextAttrs. The color defaults to white when unset.
                 TypedArray ta =
                         context.obtainStyledAttributes(
                                 attrs,
-                                ThemeStyleables.androidAttrs);
+                                ThemeStyleables.progressTextAttrs);
                 String text = ta.getString(1);
                 setText(text);
                 int color = ta.getColor(0, Color.WHITE);

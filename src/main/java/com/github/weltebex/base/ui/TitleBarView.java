@@ -47,9 +47,9 @@ public final class TitleBarView extends FrameLayout implements View.OnClickListe
             if (tvTitle != null) {
                 mBinding = new TitleBarBinding(ivBack, root, tvTitle);
 
-                // Index 0 of ThemeStyleables.colorAttrs is read as the title text.
+                // Index 0 of ThemeStyleables.titleBarAttrs is read as the title text.
                 TypedArray ta =
-                        (context.obtainStyledAttributes(attrs, ThemeStyleables.colorAttrs));
+                        (context.obtainStyledAttributes(attrs, ThemeStyleables.titleBarAttrs));
                 String title = ta.getString(0);
                 setTitle(title);
                 ivBack.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs,0);
         matrixValues = new float[9];
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ThemeStyleables.styleAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, ThemeStyleables.roundImageAttrs);
         int cornerRadius = ta.getDimensionPixelSize(0, 0);
         clipPath = new Path();
 

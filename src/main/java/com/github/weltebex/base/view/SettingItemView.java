@@ -44,11 +44,11 @@ public final class SettingItemView
         arrowView = findViewById(R.id.vRightArrow);
         var view = findViewById(R.id.vDivider);
         dividerView = view;
-        // Index mapping, in the order of ThemeStyleables.tintAttrs: 4 is the title; 2 is the
+        // Index mapping, in the order of ThemeStyleables.settingItemAttrs: 4 is the title; 2 is the
         // description; 3 shows the switch (default false); 1 is the background style (default 0);
         // 0 shows the arrow (default true).
         TypedArray ta =
-                (TypedArray) context.obtainStyledAttributes(attrs, ThemeStyleables.tintAttrs);
+                (TypedArray) context.obtainStyledAttributes(attrs, ThemeStyleables.settingItemAttrs);
         String title = ta.getString(4);
         setTitleText(title);
         var desc = ta.getString(2);
