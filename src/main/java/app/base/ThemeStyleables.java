@@ -9,8 +9,8 @@ public final class ThemeStyleables {
      * These arrays are public and mutable. A change to any element is seen by every user.
      */
     public static final int[] progressTextAttrs = {
-        16842904,
-        16843087,
+        android.R.attr.textColor,
+        android.R.attr.text,
     };
 
     public static final int[] roundImageAttrs = {
@@ -26,6 +26,6 @@ public final class ThemeStyleables {
     };
 
     public static final int[] titleBarAttrs = {
-        16843087,
+        android.R.attr.text,
     };
 }
