@@ -18,7 +18,6 @@ public final class ClearListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int flags = CollageLongImageFragment.NO_FLAGS;
         CollageLongImageFragment collageLongImageFragment = this.fragment;
         Preconditions.checkNotNull("this$0", collageLongImageFragment);
         BaseListAdapter baseListAdapter = collageLongImageFragment.verticalAdapter;

@@ -49,10 +49,6 @@ class CollageLongImageFragment : Fragment(), CollageLongConfigView.ConfigChanged
     @JvmField val horizontalAdapter = CollageLongImageHorItem()
     @JvmField val sortAdapter = SortImageAdapter()
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

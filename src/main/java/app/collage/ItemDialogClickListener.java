@@ -21,7 +21,6 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int flags = CollageLongImageFragment.NO_FLAGS;
         CollageLongImageFragment collageLongImageFragment = this.fragment;
         Preconditions.checkNotNull("this$0", collageLongImageFragment);
         // Option 0 picks gallery images for the position captured when the dialog opened; option 1

@@ -54,7 +54,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ResultCallback resultCallback = (ResultCallback) obj2;
                 ArrayList arrayList = (ArrayList) obj;
-                int flags = CollageLongImageFragment.NO_FLAGS;
                 Preconditions.checkNotNull("$callback", resultCallback);
                 Preconditions.checkNotNull("$newData", arrayList);
                 // Delivers the new list to the callback; both callback and list must be non-null.

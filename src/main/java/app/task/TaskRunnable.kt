@@ -24,7 +24,6 @@ import app.files.FileNames
 import app.image.BitmapSaver
 import app.image.toLowPoly
 import app.tasks.DispatchTask
-import app.webview.ProgressChromeClient
 import app.webview.WebPageFragment
 import com.github.weltebex.picmarker.R
 import com.github.weltebex.picmarker.ui.PicMarkerActivity
@@ -132,7 +131,6 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
             6 -> {
                 (payload as WebPageFragment).let {
-                    val flag = ProgressChromeClient.DEFAULT_FLAG
                     it.getBinding().gLoading.visibility = View.GONE
                 }
             }

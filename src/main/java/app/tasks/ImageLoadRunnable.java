@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.AppGlobals;
-import app.collage.CollageLongImageFragment;
 import app.collage.TaskRunnable;
 import androidx.exifinterface.media.ExifInterface;
 import callbacks.ResultCallback;
@@ -57,7 +56,6 @@ public final class ImageLoadRunnable implements Runnable {
                 Iterable uris = (ArrayList) owner;
                 ArrayList newData = (ArrayList) payload;
                 ResultCallback callback = (ResultCallback) extra;
-                int flags = CollageLongImageFragment.NO_FLAGS;
                 Preconditions.checkNotNullParameter("$uris", uris);
                 Preconditions.checkNotNullParameter("$newData", newData);
                 Preconditions.checkNotNullParameter("$callback", callback);

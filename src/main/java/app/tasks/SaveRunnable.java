@@ -47,7 +47,6 @@ public final class SaveRunnable implements Runnable {
                 CollageImageActivity activity = (CollageImageActivity) owner;
                 se.r_2 bitmapRef = (se.r_2) payload;
                 re.l_2 callback = (re.l_2) extra;
-                int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
                 Preconditions.checkNotNullParameter("$savedCallback", callback);

@@ -8,12 +8,7 @@ import app.base.AppGlobals;
 import app.task.TaskRunnable;
 
 public final class ProgressChromeClient extends WebChromeClient {
-    public static final int DEFAULT_FLAG;
     public final WebPageFragment fragment;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     public ProgressChromeClient(WebPageFragment webPageFragment) {
         this.fragment = webPageFragment;
