@@ -12,7 +12,6 @@ public class BaseActivity extends AppCompatActivity implements TouchRegistry.Tou
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context old = AppGlobals.appContext;
         // Only the application context is handed to init, so the shared static does not hold this
         // activity. A null newBase leaves it unchanged.
         AppGlobals.init(newBase != null ? newBase.getApplicationContext() : null);

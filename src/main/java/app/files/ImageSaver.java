@@ -138,7 +138,6 @@ public final class ImageSaver {
                 if (requestCode == 1001 && resultCode == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        Context applicationContext = AppGlobals.appContext;
                         AppGlobals.workerHandler.post(new UriWriteTask(context, data, bitmap, callback));
                     }
                 }

@@ -19,7 +19,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import crop.MosaicDrawerImpl;
-import kotlin.Unit;
 import runtime.Preconditions;
 import runtime.Ref;
 import annotation.shape.StickerController;
@@ -76,7 +75,6 @@ public final class DispatchRunnable implements Runnable {
                             value.notifyTables(tableNames);
                         }
                     }
-                    Unit unit = Unit.INSTANCE;
                     return;
                 }
             case 1:

@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -38,7 +37,6 @@ public final class JsBridge {
     @JavascriptInterface
     public final void call(String json) {
         Preconditions.checkNotNullParameter("json", json);
-        Context context = AppGlobals.appContext;
         AppGlobals.mainHandler.post(new CrashSafeRunnable() {
             @Override
             public final void doRun() {

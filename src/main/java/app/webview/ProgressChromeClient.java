@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.content.Context;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -18,7 +17,6 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
         if (100 <= progress) {
-            Context context = AppGlobals.appContext;
             AppGlobals.mainHandler.postDelayed(new TaskRunnable(6, this.fragment), 100L);
         }
     }

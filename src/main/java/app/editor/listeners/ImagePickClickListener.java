@@ -2,7 +2,6 @@ package app.editor.listeners;
 
 import android.app.Activity;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -22,7 +21,6 @@ public final class ImagePickClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         TextConfigView textConfigView = this.view;
         Preconditions.checkParameterIsNotNull("this$0", textConfigView);
-        Context appContext = AppGlobals.appContext;
         Activity activity = AppGlobals.findActivity(textConfigView.getContext());
         // If no activity is found for the view's context, the picker never opens.
         if (activity != null) {
