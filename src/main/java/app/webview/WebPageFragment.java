@@ -65,10 +65,10 @@ public final class WebPageFragment extends BaseFragment {
                     BaseWebView baseWebView = (BaseWebView) ViewLookup.findChild(inflate, R.id.vWebView);
                     if (baseWebView != null) {
                         this.binding = new WebPageBinding((ConstraintLayout) inflate, group, progressBar, findChildViewById3, baseWebView);
-                        BaseWebView baseWebView2 = (BaseWebView) getBinding().webView;
+                        BaseWebView baseWebView2 = getBinding().webView;
                         Preconditions.checkNotNullExpressionValue("vWebView", baseWebView2);
                         jsBridge = new JsBridge(baseWebView2);
-                        WebSettings settings = ((BaseWebView) getBinding().webView).getSettings();
+                        WebSettings settings = getBinding().webView.getSettings();
                         Preconditions.checkNotNullExpressionValue("getSettings(...)", settings);
                         settings.setMediaPlaybackRequiresUserGesture(false);
                         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -78,7 +78,7 @@ public final class WebPageFragment extends BaseFragment {
                         settings.setLoadWithOverviewMode(true);
                         settings.setDomStorageEnabled(true);
                         settings.setDatabaseEnabled(true);
-                        ((BaseWebView) getBinding().webView).setHapticFeedbackEnabled(false);
+                        getBinding().webView.setHapticFeedbackEnabled(false);
                         settings.setPluginState(WebSettings.PluginState.ON);
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         settings.setAllowFileAccess(true);
@@ -87,9 +87,9 @@ public final class WebPageFragment extends BaseFragment {
                         settings.setAllowFileAccessFromFileURLs(false);
                         ProgressChromeClient progressChromeClient = new ProgressChromeClient(this);
                         PlayStoreWebClient playStoreWebClient = new PlayStoreWebClient(this);
-                        ((BaseWebView) getBinding().webView).setWebChromeClient(progressChromeClient);
-                        ((BaseWebView) getBinding().webView).setWebViewClient(playStoreWebClient);
-                        WebView webView = (BaseWebView) getBinding().webView;
+                        getBinding().webView.setWebChromeClient(progressChromeClient);
+                        getBinding().webView.setWebViewClient(playStoreWebClient);
+                        WebView webView = getBinding().webView;
                         JsBridge jsBridge = this.jsBridge;
                         if (jsBridge == null) {
                             Preconditions.throwUninitializedPropertyAccessException("mJsInterface");
@@ -100,7 +100,7 @@ public final class WebPageFragment extends BaseFragment {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
-                        return (ConstraintLayout) getBinding().root;
+                        return getBinding().root;
                     }
                 }
             }
@@ -115,7 +115,7 @@ public final class WebPageFragment extends BaseFragment {
         if (str != null) {
             try {
                 getBinding();
-                ((BaseWebView) getBinding().webView).loadUrl(str);
+                getBinding().webView.loadUrl(str);
                 CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
                 ErrorLogger.log(th);
@@ -172,7 +172,7 @@ public final class WebPageFragment extends BaseFragment {
         }
         this.url = str;
         if (str != null) {
-            ((BaseWebView) getBinding().webView).loadUrl(str);
+            getBinding().webView.loadUrl(str);
         }
     }
 

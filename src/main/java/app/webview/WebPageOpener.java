@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.github.weltebex.base.view.BaseWebView;
 import com.github.weltebex.picmarker.R;
 
 import app.base.AppGlobals;
@@ -81,7 +80,7 @@ public final class WebPageOpener implements View.OnClickListener {
             try {
                 fragment.getBinding();
                 if (fragment.getContext() != null) {
-                    ((BaseWebView) fragment.getBinding().webView).loadUrl(fragment.url);
+                    fragment.getBinding().webView.loadUrl(fragment.url);
                 }
                 CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
