@@ -36,10 +36,10 @@ public final class DispatchRunnable implements Runnable {
      * Argument order is owner, kind, payload. kind picks the branch in run, and owner and payload
      * must have the types that branch casts them to.
      */
-    public DispatchRunnable(Object owner, int kind, Object extra) {
+    public DispatchRunnable(Object owner, int kind, Object payload) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
+        this.payload = payload;
     }
 
     @Override

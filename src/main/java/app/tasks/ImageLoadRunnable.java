@@ -34,11 +34,11 @@ public final class ImageLoadRunnable implements Runnable {
      * a list to fill and a callback. kind 2 expects a GaugeManager. Higher kinds expect an
      * Uploader with a Meta and a PerfSession.
      */
-    public ImageLoadRunnable(Object owner, Object extra, Serializable extra2, int kind) {
+    public ImageLoadRunnable(Object owner, Object payload, Serializable extra, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
-        this.extra = extra2;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override

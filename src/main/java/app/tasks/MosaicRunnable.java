@@ -21,10 +21,10 @@ public final class MosaicRunnable implements Runnable {
      * kind 1 expects a MosaicDrawerImpl and a Ref. kind 2 expects a Map.Entry whose key is a
      * Listener, plus an Event. Higher kinds expect a Dispatcher and a Message.
      */
-    public MosaicRunnable(Object owner, int kind, Object extra) {
+    public MosaicRunnable(Object owner, int kind, Object payload) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
+        this.payload = payload;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class SaveRunnable implements Runnable {
      * a query and an interceptor. Other kinds expect an activity, a Ref to the Bitmap and a
      * callback.
      */
-    public SaveRunnable(Object owner, Object extra, Object extra2, int kind) {
+    public SaveRunnable(Object owner, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
-        this.extra = extra2;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
