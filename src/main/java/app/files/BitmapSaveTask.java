@@ -25,12 +25,9 @@ public final class BitmapSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        Bitmap bitmap = this.bitmap;
-        String name = this.fileName;
-        String type = this.directory;
         boolean success = true;
         try {
-            ImageSaver.writeBitmap(bitmap, name, type);
+            ImageSaver.writeBitmap(this.bitmap, this.fileName, this.directory);
         } catch (Exception e) {
             success = false;
         }

@@ -199,19 +199,19 @@ public final class ImageSaver {
     }
 
     /**
-     * Creates the directory given in type if needed, writes name inside it, then posts m_2 with
+     * Creates the directory if needed, writes fileName inside it, then posts m_2 with
      * the file. It blocks on file I/O, so callers run it on the worker handler. Any failure,
      * checked or not, propagates to the caller.
      */
-    public static void writeBitmap(Bitmap bitmap, String name, String type) {
+    public static void writeBitmap(Bitmap bitmap, String fileName, String directory) {
         try {
-            File dir = new File(type);
+            File dir = new File(directory);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             int quality = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
             Bitmap.CompressFormat format = quality == 3 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-            File file = new File(type, name);
+            File file = new File(directory, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 int realQuality = 100; //default highest quality

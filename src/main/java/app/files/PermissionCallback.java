@@ -2,7 +2,6 @@ package app.files;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
 
 import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
@@ -37,11 +36,7 @@ public final class PermissionCallback implements ActivityCallbacks {
         // array, as from a cancelled dialog, or a denial gives false.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
             // PackageManager.PERMISSION_GRANTED == 0
-            Handler handler = AppGlobals.workerHandler;
-            String name = this.fileName;
-            String type = this.directory;
-            Bitmap bitmap = this.bitmap;
-            handler.post(new BitmapSaveTask(bitmap, name, type, callback));
+            AppGlobals.workerHandler.post(new BitmapSaveTask(this.bitmap, this.fileName, this.directory, callback));
             return;
         }
         if (callback != null) {

@@ -42,12 +42,12 @@ public final class SaveOrScheduleTask implements Runnable {
         switch (kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap) first;
-                String name = (String) second;
-                String type = (String) third;
+                String fileName = (String) second;
+                String directory = (String) third;
                 l_2 callback = (l_2) fourth;
                 // If writeBitmap throws, false is posted instead of the success notification.
                 try {
-                    ImageSaver.writeBitmap(bitmap, name, type);
+                    ImageSaver.writeBitmap(bitmap, fileName, directory);
                 } catch (Exception e) {
                     AppGlobals.mainHandler.post(new NotifyOrRegisterTask(0, callback, false));
                     return;
