@@ -38,7 +38,7 @@ public final class AndroidApi {
         builder.setRequiresBatteryNotLow(z);
     }
 
-    public static void registerExportedReceiver(Context context, BroadcastListener broadcastListener, IntentFilter intentFilter) {
+    public static void registerNotExportedReceiver(Context context, BroadcastListener broadcastListener, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
         context.registerReceiver(broadcastListener, intentFilter, 4);
     }

@@ -41,7 +41,7 @@ import providers.ComponentProvider;
  */
 public final class MiscUtils implements ComponentProvider, CollectionFactory, ComponentFactory {
     // True when the colour is light (perceived brightness above half).
-    public static boolean computeLuminance(int i) {
+    public static boolean isLightColor(int i) {
         // Weights red, green and blue by 0.299, 0.587 and 0.114. A grey of 128 gives 0.502 and
         // counts as light, while 127 does not.
         return 1 - ((((double) Color.blue(i)) * 0.114d) + ((((double) Color.green(i)) * 0.587d) + (((double) Color.red(i)) * 0.299d))) / 255 < 0.5d;
