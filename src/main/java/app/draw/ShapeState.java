@@ -11,7 +11,8 @@ public final class ShapeState {
     public static final PointF tmpPoint = new PointF();
 
     /**
+     * Half the side of the colour picker's square around the touch point, in px.
      * Computed once at class load from dpToPx(2), then never updated.
      */
-    public static final float density = DisplayUtils.dpToPx(2);
+    public static final float pickerRadius = DisplayUtils.dpToPx(2);
 }

@@ -311,7 +311,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
             val history = historyRecord
             val magnifier = magnifier
             //放大镜的半径
-            val radius = ShapeState.density
+            val radius = ShapeState.pickerRadius
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
                     currentShape?.path?.reset()
