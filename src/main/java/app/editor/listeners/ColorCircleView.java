@@ -14,7 +14,7 @@ public class ColorCircleView extends View {
     public boolean checked;
     public int color;
     public final Paint fillPaint;
-    public final Rect fr;
+    public final Rect contentRect;
     public final Paint strokePaint;
 
     @Override // android.view.View
@@ -26,7 +26,7 @@ public class ColorCircleView extends View {
         if (this instanceof SweepColorView) {
             return;
         }
-        Rect rect = this.fr;
+        Rect rect = this.contentRect;
         // The radius is half the padded width. Example: 100 px wide with 10 px padding on each
         // side gives a radius of 40.
         canvas.drawCircle(rect.exactCenterX(), rect.exactCenterY(), rect.width() * 0.5f, this.fillPaint);
@@ -37,14 +37,14 @@ public class ColorCircleView extends View {
     }
 
     @Override // android.view.View
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        // fr always equals the view bounds minus padding and is recomputed on every size change.
-        Rect rect = this.fr;
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // contentRect always equals the view bounds minus padding and is recomputed on every size change.
+        Rect rect = this.contentRect;
         rect.top = getPaddingTop();
         rect.left = getPaddingLeft();
-        rect.right = i - getPaddingRight();
-        rect.bottom = i2 - getPaddingBottom();
+        rect.right = w - getPaddingRight();
+        rect.bottom = h - getPaddingBottom();
     }
 
     public final int getColor() {
@@ -70,7 +70,7 @@ public class ColorCircleView extends View {
         this.strokePaint = new Paint(1);
         // The color starts as white (-1) until setColor is called.
         this.color = -1;
-        this.fr = new Rect();
+        this.contentRect = new Rect();
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.fillPaint.setColor(this.color);

@@ -46,16 +46,16 @@ public final class SweepColorView extends ColorCircleView {
     }
 
     @Override // app.editor.listeners.ColorCircleView, android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The gradient is centered on the view. The first and last colors match, so the sweep
         // closes without a seam. Null positions space the colors evenly.
-        this.sweepGradient = new SweepGradient(((float) i) * 0.5f, ((float) i2) * 0.5f, new int[]{-256, -65536, -16776961, -16711936, -256}, (float[]) null);
+        this.sweepGradient = new SweepGradient(((float) w) * 0.5f, ((float) h) * 0.5f, new int[]{-256, -65536, -16776961, -16711936, -256}, (float[]) null);
         this.circleRect.top = getPaddingTop();
         this.circleRect.left = getPaddingLeft();
-        float f = (float) i;
+        float f = (float) w;
         this.circleRect.right = f - getPaddingRight();
-        float f2 = (float) i2;
+        float f2 = (float) h;
         this.circleRect.bottom = f2 - getPaddingBottom();
         RectF rectF = this.colorRect;
         // The swatch sits 3 dp inside the ring bounds on each side. Example: a 48 px view with no
