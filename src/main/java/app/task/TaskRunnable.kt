@@ -163,13 +163,13 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
                 // Any failure, or no file to share, skips the remaining steps, including the toast.
                 runCatching {
-                    val editor = payload.picMarkerView?.exportBitmap(true)
+                    val bitmap = payload.picMarkerView?.exportBitmap(true)
                     // The file is saved as output_<timestamp> with the save format's extension in
                     // the app's external pictures directory.
                     val path = payload.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
                         "/output_" + FileNames.currentTimestamp() + PicMarkerActivity.extension()
-                    val uri = if (editor != null && path != null) {
-                        BitmapSaver.encodeBitmap(editor, path)?.let {
+                    val uri = if (bitmap != null && path != null) {
+                        BitmapSaver.encodeBitmap(bitmap, path)?.let {
                             File(it)
                         }?.let {
                             // The file is shared through a content Uri rather than its path.
