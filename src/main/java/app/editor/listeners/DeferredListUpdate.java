@@ -19,10 +19,10 @@ public final class DeferredListUpdate implements Runnable {
      * Argument order: the first argument is the target, the second is the mode, and the third is
      * the list.
      */
-    public DeferredListUpdate(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.list = obj2;
+    public DeferredListUpdate(Object target, int mode, Object list) {
+        this.mode = mode;
+        this.target = target;
+        this.list = list;
     }
 
     @Override // java.lang.Runnable

@@ -6,7 +6,7 @@ import android.view.View;
  * Receives color changes and drag coordinates from a picker.
  */
 public interface PickerCallback {
-    void onColorChanged(Integer num);
+    void onColorChanged(Integer color);
 
-    void onDrag(View view, float f, float f2);
+    void onDrag(View view, float x, float y);
 }

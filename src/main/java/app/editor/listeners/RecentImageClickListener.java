@@ -16,9 +16,9 @@ public final class RecentImageClickListener implements DialogInterface.OnClickLi
      */
     public final Object uri;
 
-    public RecentImageClickListener(RecentImageListView recentImageListView, Object obj) {
+    public RecentImageClickListener(RecentImageListView recentImageListView, Object uri) {
         this.view = recentImageListView;
-        this.uri = obj;
+        this.uri = uri;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
         TextShape textShape;
         // The shape receives the callback's value, while the preference stores the color view's
         // current color.
-        int intValue = ((Number) obj).intValue();
+        int color = ((Number) obj).intValue();
         TextConfigView textConfigView = this.view;
         int curColor = textConfigView.colorView.getCurColor();
         AppGlobals.getPrefs().edit().putInt("key_tab_text_color_custom", curColor).apply();
@@ -34,7 +34,7 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
         }
         // If there is no controller or no current shape, the shape is left unchanged.
         if (textShape != null) {
-            textShape.textColor = intValue;
+            textShape.textColor = color;
         }
         TextController textController2 = textConfigView.getTextController();
         if (textController2 != null) {

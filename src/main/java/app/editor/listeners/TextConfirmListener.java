@@ -26,11 +26,11 @@ public final class TextConfirmListener implements DialogInterface.OnClickListene
         }
         // The text is read after the dialog is dismissed. Only the text argument is passed, and
         // the other arguments stay null.
-        String obj = this.editText.getText().toString();
+        String text = this.editText.getText().toString();
         PenTool penTool = editView.penTool;
         // Without a pen tool, the entered text is discarded.
         if (penTool != null) {
-            PenTool.updateSelected(penTool, null, null, obj, null, 11);
+            PenTool.updateSelected(penTool, null, null, text, null, 11);
         }
     }
 }

@@ -28,20 +28,20 @@ public final class TextEditConfirmListener implements DialogInterface.OnClickLis
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        String valueOf = String.valueOf(this.editText.getText());
+        String text = String.valueOf(this.editText.getText());
         TextShape textShape = this.target;
         // With no target shape, the text is inserted as a new item with a null bitmap. Otherwise
         // the existing shape's text is replaced.
         if (textShape == null) {
             TextController textController = textConfigView.textController;
             if (textController != null) {
-                textController.insert((Bitmap) null, valueOf);
+                textController.insert((Bitmap) null, text);
                 return;
             }
             return;
         }
         // The shape keeps the new text even when no controller exists to update it.
-        textShape.text = valueOf;
+        textShape.text = text;
         TextController textController2 = textConfigView.textController;
         if (textController2 != null) {
             textController2.update(textShape);
