@@ -37,15 +37,14 @@ public final class ShareUtils {
     public static void openSubscriptions(Context context, String sku) {
         String url;
         // A null or empty sku opens the general subscriptions page.
-        if (TextUtils.isEmpty((CharSequence)sku)) {
+        if (TextUtils.isEmpty(sku)) {
             url = "https://play.google.com/store/account/subscriptions";
         } else {
             String prefix = "https://play.google.com/store/account/subscriptions?sku=";
-            String skuText = sku.toString();
             String packageParam = "&package=";
             // sku and package name are appended unescaped. Example: sku "pro", package "p" gives
             // ...?sku=pro&package=p.
-            StringBuilder builder = (new StringBuilder()).append(prefix).append(skuText).append(packageParam);
+            StringBuilder builder = (new StringBuilder()).append(prefix).append(sku).append(packageParam);
             // A null context would put the text "null" in the URL, but line 138 then skips the
             // launch.
             String packageName = context != null ? context.getPackageName() : null;
@@ -69,8 +68,8 @@ public final class ShareUtils {
      * Returns true only if the chooser launch did not throw; a null activity returns false.
      */
     public static boolean sendFeedbackEmail(Activity activity, String subject, String body) {
-        boolean was = false;
-        if (activity != (Activity)null) {
+        boolean sent = false;
+        if (activity != null) {
             Intent intent = new Intent("android.intent.action.SENDTO");
             StringBuilder mailto = (new StringBuilder()).append("mailto:");
             String address = "feedback@support.example";
@@ -78,23 +77,18 @@ public final class ShareUtils {
             // Subject and body are percent-encoded so spaces and ampersands cannot break the
             // mailto query.
             mailto = mailto.append(Uri.encode(subject)).append("&body=");
-            String bodyText = body;
-            intent.setData(Uri.parse(mailto.append(Uri.encode(bodyText)).toString()));
-
-            boolean sendFeedbackEmail = false;
+            intent.setData(Uri.parse(mailto.append(Uri.encode(body)).toString()));
 
             try {
                 activity.startActivity(Intent.createChooser(intent, "Send Email"));
-                sendFeedbackEmail = true;
-                was = sendFeedbackEmail;
+                sent = true;
             } catch (Exception e) {
-                sendFeedbackEmail = false;
-                was = sendFeedbackEmail;
+                sent = false;
 
             }
         }
 
-        return was;
+        return sent;
     }
 
     public static void shareApp(Context context) {
@@ -107,11 +101,10 @@ public final class ShareUtils {
         String referrer = "&referrer=utm_source%3DShare%26utm_medium%3DShare";
         String text = storeUrl + referrer;
         Preconditions.checkNotNullParameter("text", text);
-        String str = text;
         Intent i = new Intent("android.intent.action.SEND");
         i.setType("text/plain");
         i.putExtra("android.intent.extra.SUBJECT", (String) null);
-        i.putExtra("android.intent.extra.TEXT", (CharSequence) str);
+        i.putExtra("android.intent.extra.TEXT", (CharSequence) text);
 
         try {
             Intent broadcastIntent = new Intent(context, ShareBroadcastReceiver.class);
