@@ -8,7 +8,7 @@ import encoding.Base64Encoder;
 import java.io.ByteArrayOutputStream;
 
 public final class BitmapSaver {
-    public static String encodeBitmap(Bitmap bitmap, String str) {
+    public static String encodeBitmap(Bitmap bitmap, String path) {
         // Returns null for a null or recycled bitmap, and also when compression fails.
         if (bitmap == null || bitmap.isRecycled()) {
             return null;
@@ -18,20 +18,20 @@ public final class BitmapSaver {
         // 100 for any other value.
         boolean png = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3;
         Bitmap.CompressFormat compressFormat = png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        int i2 = 100;
+        int quality = 100;
         if (!png) {
-            int i3 = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
-            if (i3 != 1) {
-                if (i3 == 2) {
-                    i2 = 80;
+            int setting = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
+            if (setting != 1) {
+                if (setting == 2) {
+                    quality = 80;
                 }
             } else {
-                i2 = 95;
+                quality = 95;
             }
         }
-        if (!bitmap.compress(compressFormat, i2, byteArrayOutputStream)) {
+        if (!bitmap.compress(compressFormat, quality, byteArrayOutputStream)) {
             return null;
         }
-        return Base64Encoder.encode(str, byteArrayOutputStream.toByteArray());
+        return Base64Encoder.encode(path, byteArrayOutputStream.toByteArray());
     }
 }

@@ -4,15 +4,15 @@ import app.base.AppGlobals;
 import androidx.appcompat.app.AppCompatDelegate;
 
 public final class NightModeHelper {
-    public static void applyTheme(int i) {
+    public static void applyTheme(int theme) {
         // The choice is stored before being applied, so it persists even when the mode is
         // unchanged.
-        AppGlobals.getPrefs().edit().putInt("KEY_SET_THEME", i).apply();
+        AppGlobals.getPrefs().edit().putInt("KEY_SET_THEME", theme).apply();
         int mode;
         // 1 maps to MODE_NIGHT_NO, 2 to MODE_NIGHT_YES, and anything else to
         // MODE_NIGHT_FOLLOW_SYSTEM.
-        if (i != 1) {
-            if (i != 2) {
+        if (theme != 1) {
+            if (theme != 2) {
                 mode = -1;
             } else {
                 mode = 2;

@@ -9,10 +9,10 @@ import checks.Preconditions;
 
 public final class PermissionUtils {
     public static boolean hasStoragePermissions() {
-        int i2 = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         boolean readGranted;
         // From API 33, image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-        if (i2 >= 33) {
+        if (sdkInt >= 33) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
             readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
@@ -23,7 +23,7 @@ public final class PermissionUtils {
         }
         boolean writeGranted;
         // Write access is only checked below API 29 and counts as granted from 29 on.
-        if (i2 < 29) {
+        if (sdkInt < 29) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
             writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
