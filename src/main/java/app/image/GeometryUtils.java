@@ -12,9 +12,9 @@ public final class GeometryUtils {
      */
     public static final PointF tempPoint = new PointF();
 
-    // Angle in degrees between the vector (f, f2) -> (f3, f4) and the upward axis; negative when pointing left.
-    public static float angleBetween(float f, float f2, float f3, float f4) {
-        Float[] vector = {f3 - f, f4 - f2};
+    // Angle in degrees between the vector (x1, y1) -> (x2, y2) and the upward axis; negative when pointing left.
+    public static float angleBetween(float x1, float y1, float x2, float y2) {
+        Float[] vector = {x2 - x1, y2 - y1};
         Integer[] axis = {0, -1};
         float dot = vector[0] * axis[0].intValue();
         dot = vector[1] * axis[1].intValue() + dot;
@@ -22,46 +22,46 @@ public final class GeometryUtils {
         double axisLength = Math.sqrt(axis[1].intValue() * axis[1] + axis[0].intValue() * axis[0]);
         // Clamping absorbs rounding just outside [-1, 1], but coincident points still give NaN. A
         // target straight right gives 90, straight left -90.
-        double d = Math.acos(Math.max(Math.min(dot / (axisLength * vectorLength), 1.0d), -1.0d)) * 180 / 3.141592653589793d;
-        return (float) (f3 < f ? -d : d);
+        double d = Math.acos(Math.max(Math.min(dot / (axisLength * vectorLength), 1.0d), -1.0d)) * 180 / Math.PI;
+        return (float) (x2 < x1 ? -d : d);
     }
 
-    public static float distanceBetween(float f, float f2, float f3, float f4) {
-        f -= f3;
-        f2 -= f4;
-        return (float) Math.abs(Math.sqrt((double) ((f2 * f2) + (f * f))));
+    public static float distanceBetween(float x1, float y1, float x2, float y2) {
+        x1 -= x2;
+        y1 -= y2;
+        return (float) Math.abs(Math.sqrt((y1 * y1) + (x1 * x1)));
     }
 
-    public static Float[] pointAlongLine(float f, float f2, float f3, float f4, float f5) {
+    public static Float[] pointAlongLine(float x1, float y1, float x2, float y2, float distance) {
         Float[] fArr = new Float[2];
         fArr[0] = Float.valueOf(0.0f);
         fArr[1] = Float.valueOf(0.0f);
-        f4 -= f2;
-        f3 -= f;
-        // Finds the point at distance f5 from (f, f2) toward (f3, f4), so (0,0) toward (3,4) with
+        y2 -= y1;
+        x2 -= x1;
+        // Finds the point distance away from (x1, y1) toward (x2, y2), so (0,0) toward (3,4) with
         // 10 gives (6,8). Coincident points give NaN.
-        double d = ((double) f5) / Math.sqrt((double) ((f4 * f4) + (f3 * f3)));
-        fArr[0] = Float.valueOf((float) ((((double) f3) * d) + ((double) f)));
-        fArr[1] = Float.valueOf((float) ((d * ((double) f4)) + ((double) f2)));
+        double d = distance / Math.sqrt((y2 * y2) + (x2 * x2));
+        fArr[0] = Float.valueOf((float) ((x2 * d) + x1));
+        fArr[1] = Float.valueOf((float) ((d * y2) + y1));
         return fArr;
     }
 
-    public static PointF rotatePoint(float f, float f2, float f3, float f4, float f5) {
+    public static PointF rotatePoint(float x, float y, float degrees, float pivotX, float pivotY) {
         // A zero angle skips trig and copies the point unchanged.
-        if (f3 == 0.0f) {
-            tempPoint.x = f;
+        if (degrees == 0.0f) {
+            tempPoint.x = x;
         } else {
-            float f6 = f - f4;
-            float f7 = f2 - f5;
+            float dx = x - pivotX;
+            float dy = y - pivotY;
             // Positive degrees turn clockwise on a y-down screen, so (1,0) rotated 90 about the
             // origin becomes about (0,1).
-            double d = (((double) f3) * 3.141592653589793d) / 180.0d;
+            double d = (degrees * Math.PI) / 180.0d;
             float sin = (float) Math.sin(d);
             float cos = (float) Math.cos(d);
-            tempPoint.x = ((f6 * cos) - (f7 * sin)) + f4;
-            f2 = ((f7 * cos) + (f6 * sin)) + f5;
+            tempPoint.x = ((dx * cos) - (dy * sin)) + pivotX;
+            y = ((dy * cos) + (dx * sin)) + pivotY;
         }
-        tempPoint.y = f2;
+        tempPoint.y = y;
         return tempPoint;
     }
 
