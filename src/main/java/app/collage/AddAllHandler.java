@@ -22,15 +22,15 @@ public final class AddAllHandler extends FunctionBase implements ResultCallback 
 
     @Override // callbacks.ResultCallback
     public final Object onResult(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        Preconditions.checkNotNull("it", arrayList);
+        ArrayList loaded = (ArrayList) obj;
+        Preconditions.checkNotNull("it", loaded);
         CollageLongImageFragment collageLongImageFragment = this.fragment;
-        collageLongImageFragment.collageItems.addAll(arrayList);
+        collageLongImageFragment.collageItems.addAll(loaded);
         BaseListAdapter baseListAdapter = collageLongImageFragment.verticalAdapter;
-        ArrayList<ItemKey> arrayList2 = collageLongImageFragment.collageItems;
-        baseListAdapter.setItems(arrayList2);
-        collageLongImageFragment.horizontalAdapter.setItems(arrayList2);
-        collageLongImageFragment.sortAdapter.setItems(arrayList2);
+        ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
+        baseListAdapter.setItems(items);
+        collageLongImageFragment.horizontalAdapter.setItems(items);
+        collageLongImageFragment.sortAdapter.setItems(items);
         return CallbackTarget.INSTANCE;
     }
 }

@@ -23,23 +23,23 @@ public final class AddItemsHandler extends FunctionBase implements ResultCallbac
 
     @Override // callbacks.ResultCallback
     public final Object onResult(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        Preconditions.checkNotNull("it", arrayList);
+        ArrayList loaded = (ArrayList) obj;
+        Preconditions.checkNotNull("it", loaded);
         CollageLongImageFragment collageLongImageFragment = this.fragment;
         BaseBundle bundle = collageLongImageFragment.getArguments();
         // Missing arguments or key fall back to -1, which means append. Example: index 2 with
         // [a,b,c] and [x] gives [a,b,x,c].
         int insertIndex = bundle != null ? bundle.getInt(collageLongImageFragment.addIndexKey, -1) : -1;
-        ArrayList<ItemKey> arrayList2 = collageLongImageFragment.collageItems;
+        ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
         if (insertIndex == -1) {
-            arrayList2.addAll(arrayList);
+            items.addAll(loaded);
         } else {
             // An index below 0 or above the list size throws IndexOutOfBoundsException.
-            arrayList2.addAll(insertIndex, arrayList);
+            items.addAll(insertIndex, loaded);
         }
-        collageLongImageFragment.verticalAdapter.setItems(arrayList2);
-        collageLongImageFragment.horizontalAdapter.setItems(arrayList2);
-        collageLongImageFragment.sortAdapter.setItems(arrayList2);
+        collageLongImageFragment.verticalAdapter.setItems(items);
+        collageLongImageFragment.horizontalAdapter.setItems(items);
+        collageLongImageFragment.sortAdapter.setItems(items);
         return CallbackTarget.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class ClearListClickListener implements View.OnClickListener {
         CollageLongImageFragment collageLongImageFragment = this.fragment;
         Preconditions.checkNotNull("this$0", collageLongImageFragment);
         BaseListAdapter baseListAdapter = collageLongImageFragment.verticalAdapter;
-        ArrayList<ItemKey> arrayList = collageLongImageFragment.collageItems;
-        baseListAdapter.setItems(arrayList);
-        collageLongImageFragment.horizontalAdapter.setItems(arrayList);
+        ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
+        baseListAdapter.setItems(items);
+        collageLongImageFragment.horizontalAdapter.setItems(items);
     }
 }

@@ -31,16 +31,16 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
             if (which != 1) {
                 return;
             }
-            ArrayList<ItemKey> arrayList = collageLongImageFragment.collageItems;
+            ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
             // Looks the item up again instead of using position, so a list changed while the
             // dialog was open removes the right entry, or nothing.
-            int indexOf = arrayList.indexOf(this.item);
-            if (indexOf != -1) {
-                arrayList.remove(indexOf);
+            int index = items.indexOf(this.item);
+            if (index != -1) {
+                items.remove(index);
                 // All three adapters are told of the same removed index after the list shrinks.
-                collageLongImageFragment.verticalAdapter.notifyItemRemoved(indexOf);
-                collageLongImageFragment.horizontalAdapter.notifyItemRemoved(indexOf);
-                collageLongImageFragment.sortAdapter.notifyItemRemoved(indexOf);
+                collageLongImageFragment.verticalAdapter.notifyItemRemoved(index);
+                collageLongImageFragment.horizontalAdapter.notifyItemRemoved(index);
+                collageLongImageFragment.sortAdapter.notifyItemRemoved(index);
             }
         }
     }

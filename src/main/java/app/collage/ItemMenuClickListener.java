@@ -27,11 +27,11 @@ public final class ItemMenuClickListener implements View.OnClickListener {
         // collageItems, shows no dialog.
         Object tag = view.getTag();
         if (tag instanceof ItemKey) {
-            ArrayList<ItemKey> arrayList = collageLongImageFragment.collageItems;
-            int indexOf = arrayList.indexOf(tag);
-            if (indexOf != -1) {
+            ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
+            int index = items.indexOf(tag);
+            if (index != -1) {
                 // The index and key found here are handed to the dialog listener.
-                new AlertDialog.Builder(collageLongImageFragment.getContext()).setItems(R.array.array_collage_long_dlg_items, new ItemDialogClickListener(collageLongImageFragment, indexOf, tag)).show();
+                new AlertDialog.Builder(collageLongImageFragment.getContext()).setItems(R.array.array_collage_long_dlg_items, new ItemDialogClickListener(collageLongImageFragment, index, tag)).show();
             }
         }
     }
