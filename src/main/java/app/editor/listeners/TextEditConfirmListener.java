@@ -42,9 +42,9 @@ public final class TextEditConfirmListener implements DialogInterface.OnClickLis
         }
         // The shape keeps the new text even when no controller exists to update it.
         textShape.text = text;
-        TextController textController2 = textConfigView.textController;
-        if (textController2 != null) {
-            textController2.update(textShape);
+        TextController textController = textConfigView.textController;
+        if (textController != null) {
+            textController.update(textShape);
         }
     }
 }
