@@ -125,21 +125,21 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
-        boolean z = true;
+        boolean dark = true;
         super.onViewStateRestored(savedInstanceState);
-        String str = this.url;
+        String url = this.url;
         Context context = getContext();
         // Dark when night mode is forced on, or when the current configuration is in night mode.
         themeCheck:
         {
             if (context == null) {
-                int i = AppCompatDelegate.getDefaultNightMode();
-                if (i != -1) {
-                    if (i == 1) {
-                        z = false;
+                int mode = AppCompatDelegate.getDefaultNightMode();
+                if (mode != -1) {
+                    if (mode == 1) {
+                        dark = false;
                         break themeCheck;
                     }
-                    if (i == 2) {
+                    if (mode == 2) {
                         break themeCheck;
                     }
                 } else {
@@ -148,31 +148,31 @@ public final class WebPageFragment extends BaseFragment {
                 }
             }
             if (context == null || (context.getResources().getConfiguration().uiMode & 48) != 32) {
-                z = false;
+                dark = false;
             }
         }
-        String concat = z ? "dark" : "light";
-        if (str != null) {
-            Uri parse = Uri.parse(str);
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
-            Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        String theme = dark ? "dark" : "light";
+        if (url != null) {
+            Uri uri = Uri.parse(url);
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            Uri.Builder builder = Uri.parse(url).buildUpon();
             if (queryParameterNames.contains("theme")) {
-                buildUpon.clearQuery();
-                for (String str2 : queryParameterNames) {
-                    if (TextUtils.equals("theme", str2)) {
-                        buildUpon.appendQueryParameter(str2, concat);
+                builder.clearQuery();
+                for (String name : queryParameterNames) {
+                    if (TextUtils.equals("theme", name)) {
+                        builder.appendQueryParameter(name, theme);
                     } else {
-                        buildUpon.appendQueryParameter(str2, parse.getQueryParameter(str2));
+                        builder.appendQueryParameter(name, uri.getQueryParameter(name));
                     }
                 }
             } else {
-                buildUpon.appendQueryParameter("theme", concat);
+                builder.appendQueryParameter("theme", theme);
             }
-            str = buildUpon.build().toString();
+            url = builder.build().toString();
         }
-        this.url = str;
-        if (str != null) {
-            getBinding().webView.loadUrl(str);
+        this.url = url;
+        if (url != null) {
+            getBinding().webView.loadUrl(url);
         }
     }
 

@@ -35,19 +35,19 @@ public final class WebPageOpener implements View.OnClickListener {
         if (fragment != null && url != null) {
             fragment.url = url;
             Context context = fragment.getContext();
-            String concat;
+            String theme;
             // Dark when night mode is forced on, or when the current configuration is in night mode.
             themeCheck:
             {
                 if (context == null) {
-                    int i = AppCompatDelegate.getDefaultNightMode();
-                    if (i != -1) {
-                        if (i == 1) {
-                            concat = "light";
+                    int mode = AppCompatDelegate.getDefaultNightMode();
+                    if (mode != -1) {
+                        if (mode == 1) {
+                            theme = "light";
                             break themeCheck;
                         }
-                        if (i == 2) {
-                            concat = "dark";
+                        if (mode == 2) {
+                            theme = "dark";
                             break themeCheck;
                         }
                     } else {
@@ -56,27 +56,27 @@ public final class WebPageOpener implements View.OnClickListener {
                     }
                 }
                 if (context != null && (context.getResources().getConfiguration().uiMode & 48) == 32) {
-                    concat = "dark";
+                    theme = "dark";
                 } else {
-                    concat = "light";
+                    theme = "light";
                 }
             }
-            Uri parse = Uri.parse(url);
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
-            Uri.Builder buildUpon = Uri.parse(url).buildUpon();
+            Uri uri = Uri.parse(url);
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            Uri.Builder builder = Uri.parse(url).buildUpon();
             if (queryParameterNames.contains("theme")) {
-                buildUpon.clearQuery();
-                for (String str : queryParameterNames) {
-                    if (TextUtils.equals("theme", str)) {
-                        buildUpon.appendQueryParameter(str, concat);
+                builder.clearQuery();
+                for (String name : queryParameterNames) {
+                    if (TextUtils.equals("theme", name)) {
+                        builder.appendQueryParameter(name, theme);
                     } else {
-                        buildUpon.appendQueryParameter(str, parse.getQueryParameter(str));
+                        builder.appendQueryParameter(name, uri.getQueryParameter(name));
                     }
                 }
             } else {
-                buildUpon.appendQueryParameter("theme", concat);
+                builder.appendQueryParameter("theme", theme);
             }
-            fragment.url = buildUpon.build().toString();
+            fragment.url = builder.build().toString();
             try {
                 fragment.getBinding();
                 if (fragment.getContext() != null) {
