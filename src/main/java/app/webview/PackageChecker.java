@@ -34,16 +34,16 @@ public final class PackageChecker implements JsHandler {
                 }
                 if (item instanceof String) {
                     Preconditions.checkNotNullParameter("pkgName", (String) item);
-                    boolean z = false;
+                    boolean installed = false;
                     try {
                         Context context = AppGlobals.appContext;
                         Preconditions.checkNotNull(context);
                         if (context.getPackageManager().getPackageInfo((String) item, 0) != null) {
-                            z = true;
+                            installed = true;
                         }
                     } catch (PackageManager.NameNotFoundException unused) {
                     }
-                    booleanArray[i] = z;
+                    booleanArray[i] = installed;
                 } else {
                     booleanArray[i] = false;
                 }
