@@ -11,8 +11,8 @@ public final class StringIntPair extends ParcelableBase {
     public final String name;
     public final int count;
 
-    public StringIntPair(String str, int count) {
-        this.name = str;
+    public StringIntPair(String name, int count) {
+        this.name = name;
         this.count = count;
     }
 

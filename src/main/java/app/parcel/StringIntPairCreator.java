@@ -10,23 +10,23 @@ public final class StringIntPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the recorded end, so their order does not matter.
         int end = ParcelReader.readObjectEnd(parcel);
-        String str = null;
-        int value = 0;
+        String name = null;
+        int count = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast keeps the low 16 bits as the field id. Unknown ids are skipped; a missing
             // name stays null and a missing count stays 0.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                str = ParcelReader.readString(parcel, readInt);
+                name = ParcelReader.readString(parcel, readInt);
             } else if (fieldId != 2) {
                 ParcelReader.skipField(parcel, readInt);
             } else {
-                value = ParcelReader.readInt(parcel, readInt);
+                count = ParcelReader.readInt(parcel, readInt);
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new StringIntPair(str, value);
+        return new StringIntPair(name, count);
     }
 
     @Override

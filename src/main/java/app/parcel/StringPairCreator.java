@@ -10,23 +10,23 @@ public final class StringPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the recorded end, so their order does not matter.
         int end = ParcelReader.readObjectEnd(parcel);
-        String str = null;
-        String str2 = null;
+        String first = null;
+        String second = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast keeps the low 16 bits as the field id. Unknown ids are skipped, and absent
             // fields stay null.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                str = ParcelReader.readString(parcel, readInt);
+                first = ParcelReader.readString(parcel, readInt);
             } else if (fieldId != 2) {
                 ParcelReader.skipField(parcel, readInt);
             } else {
-                str2 = ParcelReader.readString(parcel, readInt);
+                second = ParcelReader.readString(parcel, readInt);
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new StringPair(str, str2);
+        return new StringPair(first, second);
     }
 
     @Override
