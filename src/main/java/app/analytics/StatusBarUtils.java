@@ -37,7 +37,7 @@ public final class StatusBarUtils {
                 statusBarHeight = context.getResources().getDimensionPixelSize(heightResId);
             } else {
                 // Fall back to 24dp when the system dimension is missing
-                statusBarHeight = (int) TypedValue.applyDimension(1, (float) 24, Resources.getSystem().getDisplayMetrics());
+                statusBarHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, Resources.getSystem().getDisplayMetrics());
             }
             contentView.setPadding(paddingLeft, paddingTop + statusBarHeight, contentView.getPaddingRight(), contentView.getPaddingBottom());
         }

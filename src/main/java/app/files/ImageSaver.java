@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -135,7 +136,7 @@ public final class ImageSaver {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                 // -1 is Activity.RESULT_OK.
-                if (requestCode == 1001 && resultCode == -1 && intent != null) {
+                if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         AppGlobals.workerHandler.post(new UriWriteTask(context, data, bitmap, callback));
@@ -173,7 +174,7 @@ public final class ImageSaver {
         }
         // 0 is PackageManager.PERMISSION_GRANTED. With the permission granted, the file is written
         // at once on the worker handler.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             AppGlobals.workerHandler.post(new SaveOrScheduleTask(bitmap, fileName, directory, callback, 0));
             return;
         }

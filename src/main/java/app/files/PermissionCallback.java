@@ -1,6 +1,7 @@
 package app.files;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
@@ -34,7 +35,7 @@ public final class PermissionCallback implements ActivityCallbacks {
         l_2<Boolean, ge.i_2> callback = this.callback;
         // Only the first entry is checked because exactly one permission is requested. An empty
         // array, as from a cancelled dialog, or a denial gives false.
-        if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // PackageManager.PERMISSION_GRANTED == 0
             AppGlobals.workerHandler.post(new BitmapSaveTask(this.bitmap, this.fileName, this.directory, callback));
             return;

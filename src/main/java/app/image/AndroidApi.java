@@ -27,7 +27,7 @@ public final class AndroidApi {
 
     public static NotificationChannel createAvailabilityChannel(String str) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new NotificationChannel("com.google.android.gms.availability", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Cursor queryContent(ContentResolver contentResolver, Uri uri, String[] strArr, Bundle bundle) {
@@ -40,7 +40,7 @@ public final class AndroidApi {
 
     public static void registerNotExportedReceiver(Context context, BroadcastListener broadcastListener, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
-        context.registerReceiver(broadcastListener, intentFilter, 4);
+        context.registerReceiver(broadcastListener, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiver(Context context, RegisteredReceiver registeredReceiver, IntentFilter intentFilter, int i) {

@@ -13,12 +13,12 @@ public final class NightModeHelper {
         // MODE_NIGHT_FOLLOW_SYSTEM.
         if (theme != 1) {
             if (theme != 2) {
-                mode = -1;
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             } else {
-                mode = 2;
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
             }
         } else {
-            mode = 1;
+            mode = AppCompatDelegate.MODE_NIGHT_NO;
         }
         AppCompatDelegate.setDefaultNightMode(mode);
     }

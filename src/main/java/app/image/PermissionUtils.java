@@ -1,6 +1,7 @@
 package app.image;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.base.AppGlobals;
@@ -15,18 +16,18 @@ public final class PermissionUtils {
         if (sdkInt >= 33) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
         } else {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
         boolean writeGranted;
         // Write access is only checked below API 29 and counts as granted from 29 on.
         if (sdkInt < 29) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         } else {
             writeGranted = true;
         }

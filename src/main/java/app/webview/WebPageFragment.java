@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,12 +135,12 @@ public final class WebPageFragment extends BaseFragment {
         {
             if (context == null) {
                 int mode = AppCompatDelegate.getDefaultNightMode();
-                if (mode != -1) {
-                    if (mode == 1) {
+                if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                    if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
                         dark = false;
                         break themeCheck;
                     }
-                    if (mode == 2) {
+                    if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
                         break themeCheck;
                     }
                 } else {
@@ -147,7 +148,7 @@ public final class WebPageFragment extends BaseFragment {
                     Preconditions.checkNotNull(context);
                 }
             }
-            if (context == null || (context.getResources().getConfiguration().uiMode & 48) != 32) {
+            if (context == null || (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 dark = false;
             }
         }

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,12 +42,12 @@ public final class WebPageOpener implements View.OnClickListener {
             {
                 if (context == null) {
                     int mode = AppCompatDelegate.getDefaultNightMode();
-                    if (mode != -1) {
-                        if (mode == 1) {
+                    if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                        if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
                             theme = "light";
                             break themeCheck;
                         }
-                        if (mode == 2) {
+                        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
                             theme = "dark";
                             break themeCheck;
                         }
@@ -55,7 +56,7 @@ public final class WebPageOpener implements View.OnClickListener {
                         Preconditions.checkNotNull(context);
                     }
                 }
-                if (context != null && (context.getResources().getConfiguration().uiMode & 48) == 32) {
+                if (context != null && (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     theme = "dark";
                 } else {
                     theme = "light";

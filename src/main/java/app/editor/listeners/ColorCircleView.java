@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -66,15 +67,15 @@ public class ColorCircleView extends View {
         super(context, attributeSet, i);
         Preconditions.checkParameterIsNotNull("context", context);
         // Flag 1 turns on anti-aliasing.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The color starts as white (-1) until setColor is called.
-        this.color = -1;
+        this.color = Color.WHITE;
         this.contentRect = new Rect();
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.fillPaint.setColor(this.color);
         this.strokePaint.setStrokeWidth(DisplayUtils.dpToPx(4));
-        this.strokePaint.setColor(-65536);
+        this.strokePaint.setColor(Color.RED);
     }
 }

@@ -41,7 +41,7 @@ public final class DeferredListUpdate implements Runnable {
                 View view = recentImageListView.progressBar;
                 // A null progress bar is allowed, and the items are still set.
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

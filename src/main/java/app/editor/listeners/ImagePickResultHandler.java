@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,10 +23,10 @@ public final class ImagePickResultHandler implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only acts on request 2023 with RESULT_OK (-1) and a non-null intent. Cancels and other
         // requests are ignored.
-        if (i == 2023 && i2 == -1 && intent != null) {
+        if (requestCode == 2023 && resultCode == Activity.RESULT_OK && intent != null) {
             final TextConfigView configView = view;
             Uri data = intent.getData();
             RequestManager requestManager = Glide.with(configView.getContext());

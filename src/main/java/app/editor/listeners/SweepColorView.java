@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -50,7 +51,7 @@ public final class SweepColorView extends ColorCircleView {
         super.onSizeChanged(w, h, oldw, oldh);
         // The gradient is centered on the view. The first and last colors match, so the sweep
         // closes without a seam. Null positions space the colors evenly.
-        this.sweepGradient = new SweepGradient(((float) w) * 0.5f, ((float) h) * 0.5f, new int[]{-256, -65536, -16776961, -16711936, -256}, (float[]) null);
+        this.sweepGradient = new SweepGradient(((float) w) * 0.5f, ((float) h) * 0.5f, new int[]{Color.YELLOW, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}, (float[]) null);
         this.circleRect.top = getPaddingTop();
         this.circleRect.left = getPaddingLeft();
         float f = (float) w;
@@ -83,7 +84,7 @@ public final class SweepColorView extends ColorCircleView {
     public SweepColorView(Context context) {
         super(context, null, 0);
         Preconditions.checkParameterIsNotNull("context", context);
-        this.ringPaint = new Paint(1);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.circleRect = new RectF();
         this.colorRect = new RectF();
         this.ringPaint.setStyle(Paint.Style.STROKE);
