@@ -45,7 +45,7 @@ public final class ShareUtils {
             // sku and package name are appended unescaped. Example: sku "pro", package "p" gives
             // ...?sku=pro&package=p.
             StringBuilder builder = (new StringBuilder()).append(prefix).append(sku).append(packageParam);
-            // A null context would put the text "null" in the URL, but line 138 then skips the
+            // A null context would put the text "null" in the URL, but the check below skips the
             // launch.
             String packageName = context != null ? context.getPackageName() : null;
             url = builder.append(packageName).toString();
