@@ -52,19 +52,19 @@ public class ColorCircleView extends View {
         return this.color;
     }
 
-    public final void setChecked(boolean z) {
-        this.checked = z;
+    public final void setChecked(boolean checked) {
+        this.checked = checked;
         invalidate();
     }
 
-    public final void setColor(int i) {
-        this.color = i;
-        this.fillPaint.setColor(i);
+    public final void setColor(int color) {
+        this.color = color;
+        this.fillPaint.setColor(color);
         invalidate();
     }
 
-    public ColorCircleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ColorCircleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Preconditions.checkParameterIsNotNull("context", context);
         // Flag 1 turns on anti-aliasing.
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -51,20 +51,19 @@ public final class SweepColorView extends ColorCircleView {
         super.onSizeChanged(w, h, oldw, oldh);
         // The gradient is centered on the view. The first and last colors match, so the sweep
         // closes without a seam. Null positions space the colors evenly.
-        this.sweepGradient = new SweepGradient(((float) w) * 0.5f, ((float) h) * 0.5f, new int[]{Color.YELLOW, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}, (float[]) null);
+        this.sweepGradient = new SweepGradient(w * 0.5f, h * 0.5f, new int[]{Color.YELLOW, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}, null);
         this.circleRect.top = getPaddingTop();
         this.circleRect.left = getPaddingLeft();
-        float f = (float) w;
-        this.circleRect.right = f - getPaddingRight();
-        float f2 = (float) h;
-        this.circleRect.bottom = f2 - getPaddingBottom();
-        RectF rectF = this.colorRect;
+        float width = w;
+        this.circleRect.right = width - getPaddingRight();
+        float height = h;
+        this.circleRect.bottom = height - getPaddingBottom();
         // The swatch sits 3 dp inside the ring bounds on each side. Example: a 48 px view with no
         // padding, where 3 dp is 6 px, spans 6 to 42.
-        rectF.top = (float) getPaddingTop() + DisplayUtils.dpToPx(3);
+        this.colorRect.top = getPaddingTop() + DisplayUtils.dpToPx(3);
         this.colorRect.left = (float) getPaddingLeft() + DisplayUtils.dpToPx(3);
-        this.colorRect.right = (f - ((float) getPaddingRight())) - DisplayUtils.dpToPx(3);
-        this.colorRect.bottom = (f2 - ((float) getPaddingBottom())) - DisplayUtils.dpToPx(3);
+        this.colorRect.right = (width - getPaddingRight()) - DisplayUtils.dpToPx(3);
+        this.colorRect.bottom = (height - getPaddingBottom()) - DisplayUtils.dpToPx(3);
     }
 
     public final void setCircleRect(RectF rectF) {
