@@ -13,11 +13,11 @@ public final class StoragePermissionCallback implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int[] iArr) {
+    public final void onRequestPermissionsResult(int[] grantResults) {
         // The grant array is ignored and permissions are re-checked. The callback runs only when
         // all are held, and a denial does nothing.
         if (PermissionUtils.hasStoragePermissions()) {
