@@ -101,7 +101,7 @@ public final class QueryInfoPrefs {
         synchronized (lock) {
             if (prefs == null) {
                 // Mode 0 is Context.MODE_PRIVATE.
-                prefs = context.getSharedPreferences("query_info_shared_prefs", 0);
+                prefs = context.getSharedPreferences("query_info_shared_prefs", Context.MODE_PRIVATE);
                 editor = prefs.edit();
             }
         }

@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
                     // The preferences are opened at most once; with a null context they stay unset
                     // so a later run can retry. Mode 0 is MODE_PRIVATE.
                     if (perf.preferences == null && context != null) {
-                        perf.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        perf.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
