@@ -22,9 +22,7 @@ public final class DisplayUtils {
             path.reset();
             return path;
         } catch (Exception e) {
-            Path newPath = new Path();
-            path = newPath;
-            return path;
+            return new Path();
         }
     }
 }

@@ -28,13 +28,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 ReferrerDetails response = installReferrerClient.getInstallReferrer();
                 // getInstallReferrer returns null when the key is missing, so the logged value can be null.
-                String string = response.getInstallReferrer();
+                String referrer = response.getInstallReferrer();
                 response.getReferrerClickTimestampSeconds();
                 response.getInstallBeginTimestampSeconds();
                 response.getGooglePlayInstantParam();
-                HashMap hashMap = new HashMap();
-                hashMap.put("app_refer", string);
-                AnalyticsHolder.AnalyticsLogger.logEvent("app_refer", hashMap);
+                HashMap params = new HashMap();
+                params.put("app_refer", referrer);
+                AnalyticsHolder.AnalyticsLogger.logEvent("app_refer", params);
                 // Set only after the event is logged; a RemoteException leaves the flag unset.
                 AppGlobals.getPrefs().edit().putBoolean("checkedInstallReferrer", true).apply();
             }

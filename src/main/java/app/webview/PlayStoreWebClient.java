@@ -34,10 +34,10 @@ public final class PlayStoreWebClient extends WebViewClient {
         }
         if (TextUtils.equals(host, "play.google.com")) {
             Context context = fragment.getContext();
-            String str = (request != null ? request.getUrl() : uri) + "";
+            String url = (request != null ? request.getUrl() : uri) + "";
             boolean isStarted = false;
             if (context != null) {
-                Uri parsedUri = Uri.parse(str);
+                Uri parsedUri = Uri.parse(url);
                 Preconditions.checkNotNullExpressionValue("parse(...)", parsedUri);
                 Intent intent = new Intent(Intent.ACTION_VIEW, parsedUri);
                 try {
