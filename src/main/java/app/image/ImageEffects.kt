@@ -52,8 +52,7 @@ fun buildCollage(
     inputHeight: Float,
     vertical: Boolean
 ): Bitmap? {
-    val tempItems = items
-    if (tempItems.isEmpty() || inputHeight == 0f || inputWidth == 0f) {
+    if (items.isEmpty() || inputHeight == 0f || inputWidth == 0f) {
         return null
     }
     val reqWidth = inputWidth
@@ -107,7 +106,7 @@ fun buildCollage(
 
     var left = 0f
     var top = 0f
-    for (image in tempItems) {
+    for (image in items) {
         context = AppGlobals.appContext
         context!!
         // This bitmap shadows the collage only inside the loop, so the return below still yields
@@ -448,7 +447,7 @@ fun toLowPoly(bitmap: Bitmap?): Bitmap? {
     val pixels = IntArray(bitmapW * bitmapH)
     bitmap.getPixels(pixels, 0, bitmapW, 0, 0, bitmapW, bitmapH)
     val vertexes = lowPoly.getTriangles(pixels, bitmapW, bitmapH, delta, sigmaR, triangleColor)
-    val phat = Path()
+    val path = Path()
     var i = 0
     // Vertices are flattened as six ints per triangle. A trailing incomplete group is ignored.
     while (i + 5 < vertexes.size) {
@@ -460,13 +459,13 @@ fun toLowPoly(bitmap: Bitmap?): Bitmap? {
         val y3 = vertexes[i + 5]
         // The fill colour is sampled from the source at the integer centroid of the triangle.
         val color = bitmap.getPixel((x1 + x2 + x3) / 3, (y1 + y2 + y3) / 3)
-        phat.rewind()
-        phat.moveTo(x1.toFloat(), y1.toFloat())
-        phat.lineTo(x2.toFloat(), y2.toFloat())
-        phat.lineTo(x3.toFloat(), y3.toFloat())
-        phat.close()
+        path.rewind()
+        path.moveTo(x1.toFloat(), y1.toFloat())
+        path.lineTo(x2.toFloat(), y2.toFloat())
+        path.lineTo(x3.toFloat(), y3.toFloat())
+        path.close()
         paint.color = color
-        canvas.drawPath(phat, paint)
+        canvas.drawPath(path, paint)
         i += 6
     }
     return newBitmap
