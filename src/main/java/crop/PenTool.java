@@ -159,7 +159,7 @@ public final class PenTool implements CropCallback {
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
                 // other value is ignored.
                 if (action == 0) {
-                    PointF start = ShapeSelection.tmpPoint;
+                    PointF start = ShapeSelection.downPoint;
                     start.x = adjustedX;
                     start.y = adjustedY;
                     Path path = new Path();

@@ -11,7 +11,7 @@ import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 public final class PathTool {
     public static EditableItem currentShape = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF downPoint = new PointF();
 
     /**
      * Expects DOWN before MOVE, UP or CANCEL. Without DOWN, those only invalidate or call
@@ -20,7 +20,7 @@ public final class PathTool {
     public static void handleTouch(int tool, PicMarkerView view, StickerHistory history, int action, float x, float y, Integer color, Float width) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                tmpPoint.set(x, y);
+                downPoint.set(x, y);
                 // The path enters history at DOWN, so even a tap with no movement leaves a
                 // one-point path.
                 currentShape = new EditableItem(tool, new Path(), color, width, true);

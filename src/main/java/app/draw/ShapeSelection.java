@@ -10,6 +10,6 @@ import v4.EditableItem;
 public final class ShapeSelection {
     public static EditableItem selectedShape = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF downPoint = new PointF();
 
 }

@@ -8,7 +8,7 @@ import app.analytics.DisplayUtils;
 public final class ShapeState {
     public static EditableItem currentShape = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF pickerPoint = new PointF();
 
     /**
      * Half the side of the colour picker's square around the touch point, in px.

@@ -12,12 +12,12 @@ import re.l_2;
 public final class TouchDispatcher {
     public static BaseShape currentStroke = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF downPoint = new PointF();
 
     public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, a_2 shapeFactory, l_2 handler) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                tmpPoint.set(x, y);
+                downPoint.set(x, y);
                 // The value from shapeFactory.b() must be a BaseShape, or this cast throws
                 // ClassCastException.
                 BaseShape stroke = (BaseShape) shapeFactory.b();

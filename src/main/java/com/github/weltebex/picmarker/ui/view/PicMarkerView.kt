@@ -327,8 +327,8 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                         Path.Direction.CCW
                     )
                     //保存当前的触点
-                    ShapeState.tmpPoint.x = cx
-                    ShapeState.tmpPoint.y = cy
+                    ShapeState.pickerPoint.x = cx
+                    ShapeState.pickerPoint.y = cy
                     magnifier?.onDrag(this, x, y)
                     invalidate()
                     return
