@@ -219,18 +219,18 @@ public final class MosaicDrawerImpl implements CropCallback {
             if (action == MotionEvent.ACTION_DOWN) {
                 RectShape rect = new RectShape(1000, new Path(), pc, ps,
                         Boolean.FALSE);
-                ToolState.currentTool = rect;
+                ToolState.currentRect = rect;
                 rect.setStart(x, y);
                 if (history != null) {
                     history.push(rect);
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
-                if (ToolState.currentTool != null) {
-                    ToolState.currentTool.setEnd(x, y);
+                if (ToolState.currentRect != null) {
+                    ToolState.currentRect.setEnd(x, y);
                 }
 
                 // isDrawing makes drawRecord paint the outline while the shape is being dragged.
-                EditableItem editableItem = (EditableItem) ToolState.currentTool;
+                EditableItem editableItem = (EditableItem) ToolState.currentRect;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.TRUE;
                 }
@@ -239,16 +239,16 @@ public final class MosaicDrawerImpl implements CropCallback {
                     target.invalidate();
                 }
             } else if (action == MotionEvent.ACTION_UP) {
-                if (ToolState.currentTool != null) {
-                    ToolState.currentTool.setEnd(x, y);
+                if (ToolState.currentRect != null) {
+                    ToolState.currentRect.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentTool;
+                EditableItem editableItem = (EditableItem) ToolState.currentRect;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.FALSE;
                 }
 
-                ToolState.currentTool = null;
+                ToolState.currentRect = null;
 
                 if (target != null) {
                     target.invalidate();
@@ -256,9 +256,9 @@ public final class MosaicDrawerImpl implements CropCallback {
             } else if (action == MotionEvent.ACTION_CANCEL) {
                 // Cancel removes the shape pushed on DOWN, so an aborted gesture leaves no record.
                 if (history != null) {
-                    history.remove(ToolState.currentTool);
+                    history.remove(ToolState.currentRect);
                 }
-                ToolState.currentTool = null;
+                ToolState.currentRect = null;
             }
         } else if (editState != null && editState.getPathType() == 1001) {
             View target = view;

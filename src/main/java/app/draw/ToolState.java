@@ -1,22 +1,17 @@
 package app.draw;
 
-import android.graphics.PointF;
-
 import annotation.shape.OvalShape;
 import annotation.shape.RectShape;
 import annotation.shape.ShapeState;
 
 public final class ToolState {
     /**
+     * The mosaic rectangle in progress.
      * Process-wide. Nothing in this class resets it.
      */
-    public static RectShape currentTool = null;
+    public static RectShape currentRect = null;
     /** The freehand arrow in progress. */
     public static ShapeState currentArrow = null;
     /** The mosaic oval in progress. */
     public static OvalShape currentOval = null;
-
-    static {
-        new PointF();
-    }
 }
