@@ -17,9 +17,9 @@ import java.io.File;
 import ads.AskSavePathSwitchListener;
 import ads.DelegatingSwitchListener;
 import ads.OpenMediaPickerAction;
-import ads.SaveFormatDialogListener;
 import ads.SaveQualityDialogListener;
 import ads.ShowKeyboardListener;
+import ads.ThemeDialogListener;
 import ads.WatermarkSwitchListener;
 import ads.WatermarkTextDialogListener;
 import app.analytics.ShareUtils;
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
         mBinding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(mBinding.root);
         mBinding.themeItem.setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setSingleChoiceItems(R.array.setting_theme_items, themeIndex(), new SaveFormatDialogListener(this))
+                .setSingleChoiceItems(R.array.setting_theme_items, themeIndex(), new ThemeDialogListener(this))
                 .show());
         mBinding.saveQualityItem.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setSingleChoiceItems(R.array.setting_save_quality_items, qualityIndex(), new SaveQualityDialogListener(this))

@@ -7,13 +7,13 @@ import app.image.NightModeHelper;
 import com.github.weltebex.picmarker.ui.SettingActivity;
 
 /**
- * Whatever the class name says, the chosen index sets the default night mode.
+ * The chosen index sets the default night mode.
  */
-public final class SaveFormatDialogListener implements DialogInterface.OnClickListener {
+public final class ThemeDialogListener implements DialogInterface.OnClickListener {
 
     public final SettingActivity activity;
 
-    public SaveFormatDialogListener(SettingActivity settingActivity) {
+    public ThemeDialogListener(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 
