@@ -47,85 +47,85 @@ public final class RecordUpdateRunnable implements Runnable {
    * record takes the first argument and otherRecord the third. run treats record as the new item
    * and otherRecord as its source.
    */
-  public RecordUpdateRunnable(final StickerController sticker,
-      final PicMarkerActivity activity, final StickerController stickerRecord) {
+  public RecordUpdateRunnable(final StickerController duplicate,
+      final PicMarkerActivity activity, final StickerController original) {
     this.type = 0;
-    this.record = sticker;
+    this.record = duplicate;
     this.activity = activity;
-    this.otherRecord = stickerRecord;
+    this.otherRecord = original;
   }
 
   @Override
   public final void run() {
     switch (this.type) {
       case 0:
-        final StickerController stickerRecord = ((StickerController) this.record);
+        final StickerController duplicate = ((StickerController) this.record);
         final PicMarkerActivity activity = (PicMarkerActivity) this.activity;
-        final StickerController sticker = (StickerController) this.otherRecord;
+        final StickerController original = (StickerController) this.otherRecord;
 
         se.i_2.e("this$0", activity);
 
         PicMarkerView picMarkerView;
         // Branch one: record is an editable item, and that item itself is pushed and selected as
         // the new entry.
-        if (stickerRecord != null && stickerRecord instanceof v4.EditableItem) {
-          if (stickerRecord instanceof LabeledArrow) {
-            LabeledArrow arrow = ((LabeledArrow) stickerRecord);
+        if (duplicate != null && duplicate instanceof v4.EditableItem) {
+          if (duplicate instanceof LabeledArrow) {
+            LabeledArrow arrow = ((LabeledArrow) duplicate);
             // Label arrows get a new paint, path and label cache before use.
             arrow.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             arrow.textPath = new Path();
             arrow.textCache = new LabelInfo();
           }
           // The copy gets paths of its own: the JSON copy shares the source's native path.
-          ((v4.EditableItem) stickerRecord).path = new Path();
-          if (stickerRecord instanceof CircleShape) {
-            ((CircleShape) stickerRecord).innerPath = new Path();
+          ((v4.EditableItem) duplicate).path = new Path();
+          if (duplicate instanceof CircleShape) {
+            ((CircleShape) duplicate).innerPath = new Path();
           }
           // The item also gets a new state object.
           v4.EditableItemState state = new v4.EditableItemState();
-          ((v4.EditableItem) stickerRecord).state = state;
+          ((v4.EditableItem) duplicate).state = state;
           // Shifted by 20 on both axes from its current place.
-          stickerRecord.moveBy(20, 20);
+          duplicate.moveBy(20, 20);
           picMarkerView = activity.picMarkerView;
           if (picMarkerView != null) {
             // The history push is skipped when the view or its history is missing, but selection
             // still goes ahead.
             final StickerHistory history = picMarkerView.getHistoryRecord();
             if (history != null) {
-              history.push((StickerItem) stickerRecord);
+              history.push((StickerItem) duplicate);
             }
           }
           // Both items are deselected before the new one is passed to setSelectedRecord.
-          sticker.onDeselect();
-          stickerRecord.onDeselect();
+          original.onDeselect();
+          duplicate.onDeselect();
           picMarkerView = activity.picMarkerView;
           if (picMarkerView != null) {
-            picMarkerView.setSelectedRecord(stickerRecord);
+            picMarkerView.setSelectedRecord(duplicate);
           }
           picMarkerView = activity.picMarkerView;
           // The view is read again each time. If it is gone, nothing is redrawn.
           if (picMarkerView == null) {
             return;
           }
-        } else if (sticker == null || !(sticker instanceof TextShape)) {
+        } else if (original == null || !(original instanceof TextShape)) {
           return;
         } else {
           TextShape copy;
           // A bitmap copy shares the source's bitmap object rather than copying it.
-          if (sticker instanceof BitmapItem) {
+          if (original instanceof BitmapItem) {
             BitmapItem bitmapCopy = new BitmapItem(false);
             copy = bitmapCopy;
-            bitmapCopy.bitmap = ((BitmapItem) sticker).bitmap;
+            bitmapCopy.bitmap = ((BitmapItem) original).bitmap;
           } else {
             copy = new TextShape(false);
-            TextShape source = (TextShape) sticker;
+            TextShape source = (TextShape) original;
             String value = source.text;
             se.i_2.e("value", value);
             copy.text = value;
           }
           // These fields are copied for both kinds. The text assignment repeats the one above for
           // plain text copies.
-          final TextShape textShape = (TextShape) sticker;
+          final TextShape textShape = (TextShape) original;
           String value = textShape.text;
           se.i_2.e("value", value);
           copy.text = value;
@@ -148,7 +148,7 @@ public final class RecordUpdateRunnable implements Runnable {
             }
           }
           // Only the source is deselected in this branch.
-          sticker.onDeselect();
+          original.onDeselect();
           picMarkerView = activity.picMarkerView;
           if (picMarkerView != null) {
             // The view's current history is set back on it after the push.
