@@ -59,7 +59,7 @@ public final class RecordUpdateRunnable implements Runnable {
   public final void run() {
     switch (this.type) {
       case 0:
-        final StickerController duplicate = ((StickerController) this.record);
+        final StickerController duplicate = (StickerController) this.record;
         final PicMarkerActivity activity = (PicMarkerActivity) this.activity;
         final StickerController original = (StickerController) this.otherRecord;
 
@@ -68,9 +68,9 @@ public final class RecordUpdateRunnable implements Runnable {
         PicMarkerView picMarkerView;
         // Branch one: record is an editable item, and that item itself is pushed and selected as
         // the new entry.
-        if (duplicate != null && duplicate instanceof v4.EditableItem) {
+        if (duplicate instanceof v4.EditableItem) {
           if (duplicate instanceof LabeledArrow) {
-            LabeledArrow arrow = ((LabeledArrow) duplicate);
+            LabeledArrow arrow = (LabeledArrow) duplicate;
             // Label arrows get a new paint, path and label cache before use.
             arrow.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             arrow.textPath = new Path();
@@ -82,8 +82,7 @@ public final class RecordUpdateRunnable implements Runnable {
             ((CircleShape) duplicate).innerPath = new Path();
           }
           // The item also gets a new state object.
-          v4.EditableItemState state = new v4.EditableItemState();
-          ((v4.EditableItem) duplicate).state = state;
+          ((v4.EditableItem) duplicate).state = new v4.EditableItemState();
           // Shifted by 20 on both axes from its current place.
           duplicate.moveBy(20, 20);
           picMarkerView = activity.picMarkerView;
@@ -107,7 +106,7 @@ public final class RecordUpdateRunnable implements Runnable {
           if (picMarkerView == null) {
             return;
           }
-        } else if (original == null || !(original instanceof TextShape)) {
+        } else if (!(original instanceof TextShape)) {
           return;
         } else {
           TextShape copy;
@@ -118,8 +117,7 @@ public final class RecordUpdateRunnable implements Runnable {
             bitmapCopy.bitmap = ((BitmapItem) original).bitmap;
           } else {
             copy = new TextShape(false);
-            TextShape source = (TextShape) original;
-            String value = source.text;
+            String value = ((TextShape) original).text;
             se.i_2.e("value", value);
             copy.text = value;
           }
@@ -152,8 +150,7 @@ public final class RecordUpdateRunnable implements Runnable {
           picMarkerView = activity.picMarkerView;
           if (picMarkerView != null) {
             // The view's current history is set back on it after the push.
-            final StickerHistory currentHistory = picMarkerView.getHistoryRecord();
-            picMarkerView.setHistoryRecord(currentHistory);
+            picMarkerView.setHistoryRecord(picMarkerView.getHistoryRecord());
           }
           picMarkerView = activity.picMarkerView;
           if (picMarkerView != null) {
