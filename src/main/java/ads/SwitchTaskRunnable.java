@@ -12,13 +12,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 /**
- * One runnable for several unrelated jobs. type picks the branch and decides how value, first and
+ * One runnable for several unrelated jobs. type picks the branch and decides how first, second and
  * third are cast.
  */
 public final class SwitchTaskRunnable implements Runnable {
     public final int type;
-    public final Object value;
     public final Object first;
+    public final Object second;
     public final Object third;
 
     /**
@@ -26,18 +26,18 @@ public final class SwitchTaskRunnable implements Runnable {
      */
     public SwitchTaskRunnable(b7.b_2 listener, String str, com.google.firebase.remoteconfig.internal.b_2 container) {
         this.type = 3;
-        this.first = listener;
-        this.value = str;
+        this.second = listener;
+        this.first = str;
         this.third = container;
     }
 
     /**
-     * Argument order matters: obj goes to value, obj2 to first, obj3 to third.
+     * Argument order matters: obj goes to first, obj2 to second, obj3 to third.
      */
     public SwitchTaskRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.type = i;
-        this.value = obj;
-        this.first = obj2;
+        this.first = obj;
+        this.second = obj2;
         this.third = obj3;
     }
 
@@ -45,8 +45,8 @@ public final class SwitchTaskRunnable implements Runnable {
     public final void run() {
         int i = this.type;
         Object obj = this.third;
-        Object obj2 = this.first;
-        Object obj3 = this.value;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
         switch (i) {
             case 0:
                 String str = (String) obj3;
