@@ -104,12 +104,12 @@ open class BaseAdActivity : app.base.BaseActivity(), View.OnClickListener {
 
     final override fun onBackPressed() {
         // Leave only on a second back press within 3 seconds.
-        val currrentTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         // lastShownTime lives in StatusBarUtils, not on this activity, and is overwritten on every
         // press, so only the gap since the previous press counts. A press at t followed by one at
         // t+2000 exits; the second press at t+4000 only shows the hint again.
-        val elapsedTime = currrentTime - StatusBarUtils.lastShownTime
-        StatusBarUtils.lastShownTime = currrentTime
+        val elapsedTime = currentTime - StatusBarUtils.lastShownTime
+        StatusBarUtils.lastShownTime = currentTime
         if (elapsedTime < 3000) {
             super.onBackPressed()
             // Runs only after super.onBackPressed(), so the cached editor state is dropped only
