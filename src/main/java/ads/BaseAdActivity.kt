@@ -78,8 +78,7 @@ open class BaseAdActivity : app.base.BaseActivity(), View.OnClickListener {
                     adView?.setAdSize(adSize)
                 }
 
-                val adRequestBuilder = AdRequest.Builder()
-                val adRequest = adRequestBuilder.build()
+                val adRequest = AdRequest.Builder().build()
 
                 adView?.loadAd(adRequest)
                 adView?.setAdListener(AdViewListener(this@BaseAdActivity))
