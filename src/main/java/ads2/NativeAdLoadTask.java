@@ -57,7 +57,7 @@ public final class NativeAdLoadTask implements Runnable {
       // Load failures and clicks are reported to analytics by NativeAdListener.
       builder.b(new NativeAdListener());
       try {
-        loader.setNativeOptions(new dr(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+        loader.setNativeOptions(new dr(4, false, -1, false, 1, null, false, 0, 0, false, 0));
       } catch (RemoteException e) {
         Logger2.error("Failed to specify native ad options", e);
       }
