@@ -11,7 +11,7 @@ import com.github.weltebex.picmarker.R;
 import java.util.ArrayList;
 
 import ads.CollageSaveCallbackRunnable;
-import ads.CollageSaveRunnable;
+import ads.CollageShareRunnable;
 import app.base.AppGlobals;
 import app.base.BaseActivity;
 import app.collage.AddAllHandler;
@@ -55,7 +55,7 @@ public class CollageImageActivity extends BaseActivity implements View.OnClickLi
         } else if (view.getId() == R.id.ivShare) {
             ProgressDialog dialog = new ProgressDialog(this);
             dialog.show();
-            AppGlobals.workerHandler.post(new CollageSaveRunnable(vertical, items, this, dialog, view));
+            AppGlobals.workerHandler.post(new CollageShareRunnable(vertical, items, this, dialog, view));
         } else {
             finish();
         }

@@ -19,7 +19,7 @@ import se.r_2;
  * Builds a vertical or horizontal collage, writes it as a JPEG (PNG with that setting) into the app's external Pictures
  * folder, and then reports back on the main handler.
  */
-public final class CollageSaveRunnable implements Runnable {
+public final class CollageShareRunnable implements Runnable {
 
     public final boolean vertical;
 
@@ -31,7 +31,7 @@ public final class CollageSaveRunnable implements Runnable {
 
     public final View view;
 
-    public CollageSaveRunnable(boolean z, ArrayList arrayList, CollageImageActivity collageImageActivity, ProgressDialog progressDialog, View view) {
+    public CollageShareRunnable(boolean z, ArrayList arrayList, CollageImageActivity collageImageActivity, ProgressDialog progressDialog, View view) {
         this.vertical = z;
         this.images = arrayList;
         this.activity = collageImageActivity;
@@ -60,6 +60,6 @@ public final class CollageSaveRunnable implements Runnable {
             e2.printStackTrace();
         }
         // Posted even after a failure, so the dialog is dismissed either way.
-        AppGlobals.mainHandler.post(new SaveResultRunnable(progressDialog, ref, this.view, collageImageActivity));
+        AppGlobals.mainHandler.post(new ShareResultRunnable(progressDialog, ref, this.view, collageImageActivity));
     }
 }

@@ -17,7 +17,7 @@ import se.r_2;
  * Main-thread end of the collage save. It closes the progress dialog, then shares the file or
  * shows a failure toast.
  */
-public final class SaveResultRunnable implements Runnable {
+public final class ShareResultRunnable implements Runnable {
 
     public final ProgressDialog dialog;
 
@@ -27,7 +27,7 @@ public final class SaveResultRunnable implements Runnable {
 
     public final CollageImageActivity activity;
 
-    public SaveResultRunnable(ProgressDialog progressDialog, r_2 ref, View view, CollageImageActivity collageImageActivity) {
+    public ShareResultRunnable(ProgressDialog progressDialog, r_2 ref, View view, CollageImageActivity collageImageActivity) {
         this.dialog = progressDialog;
         this.path = ref;
         this.view = view;
