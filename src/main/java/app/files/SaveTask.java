@@ -55,9 +55,9 @@ public final class SaveTask implements Runnable {
                 SharedPreferences preferences = AppGlobals.getPrefs();
                 // A stored relative path overrides the Pictures default. It also decides below
                 // which collection receives the row.
-                String defaultRelativePath = preferences.getString("KEY_SET_RELATIVE_PATH", null);
-                if (defaultRelativePath == null) {
-                    defaultRelativePath = Environment.DIRECTORY_PICTURES;
+                String relativePath = preferences.getString("KEY_SET_RELATIVE_PATH", null);
+                if (relativePath == null) {
+                    relativePath = Environment.DIRECTORY_PICTURES;
                 }
                 boolean success = true;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public final class SaveTask implements Runnable {
                 } else {
                     format = Bitmap.CompressFormat.JPEG;
                 }
-                values.put("relative_path", defaultRelativePath);
+                values.put("relative_path", relativePath);
                 values.put("_display_name", name);
                 String mimeType;
                 if (isPng) {
@@ -93,12 +93,10 @@ public final class SaveTask implements Runnable {
                 Context applicationContext = AppGlobals.appContext;
                 ContentResolver contentResolver = applicationContext.getContentResolver();
 
-                String DIRECTORY_DOWNLOADS = Environment.DIRECTORY_DOWNLOADS;
-
                 // When the path starts with Downloads, the row goes to the Downloads
                 // collection, otherwise to Images. The two branches are otherwise identical, so a
                 // change to one belongs in both.
-                if (defaultRelativePath.startsWith(DIRECTORY_DOWNLOADS)) {
+                if (relativePath.startsWith(Environment.DIRECTORY_DOWNLOADS)) {
                     Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     // insert returns null when the provider refuses the row. The callback then
                     // gets false and nothing is written.

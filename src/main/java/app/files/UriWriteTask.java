@@ -46,16 +46,16 @@ public final class UriWriteTask implements Runnable {
                     if (openOutputStream != null) {
                         // Same mapping as the other save paths: 1 gives 95, 2 gives 80, otherwise
                         // 100. PNG always uses 100.
-                        int readQuality = 100; //highest quality by default
+                        int quality = 100; //highest quality by default
                         if (!isPng) {
-                            int savedReadQuality = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
-                            if (savedReadQuality == 1) {
-                                readQuality = 95;
-                            } else if (savedReadQuality == 2) {
-                                readQuality = 80;
+                            int savedQuality = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
+                            if (savedQuality == 1) {
+                                quality = 95;
+                            } else if (savedQuality == 2) {
+                                quality = 80;
                             }
                         }
-                        success = bitmap.compress(format, readQuality, openOutputStream);
+                        success = bitmap.compress(format, quality, openOutputStream);
                         openOutputStream.close();
                         AppGlobals.mainHandler.post(new BitmapRunnable(2, uri));
                     }
