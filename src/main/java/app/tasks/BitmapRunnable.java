@@ -53,7 +53,7 @@ public final class BitmapRunnable implements Runnable {
                 try {
                     Bitmap source = drawer.sourceBitmap;
                     if (source != null) {
-                        bitmap = Bitmap.createBitmap((int) (float) source.getWidth(), (int) (float) source.getHeight(), Bitmap.Config.ARGB_8888);
+                        bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
                         Preconditions.checkNotNullExpressionValue("createBitmap(...)", bitmap);
                         new Canvas(bitmap).drawColor(Color.parseColor("#90000000"));
                     }

@@ -117,13 +117,13 @@ public final class ImageLoadRunnable implements Runnable {
                     // The scale is halved until width times height times 2 is at most 52,428,800.
                     // For example, 8000x6000 gives 96,000,000 at scale 1, while 4000x3000 gives
                     // 24,000,000 and stops. Zero sizes stop after a single pass.
-                    float f = 1.0f;
+                    float scale = 1.0f;
                     do {
                         int baseWidth = item.width;
-                        item.decodeWidth = (int) (baseWidth * f);
+                        item.decodeWidth = (int) (baseWidth * scale);
                         int baseHeight = item.height;
-                        item.decodeHeight = (int) (baseHeight * f);
-                        f /= 2.0f;
+                        item.decodeHeight = (int) (baseHeight * scale);
+                        scale /= 2.0f;
                     } while (52428800 < item.decodeWidth * item.decodeHeight * 2);
                     // Images whose size could not be found (0, or -1 for undecodable data) are
                     // dropped. The callback still runs with what remains, which may be an empty list.
