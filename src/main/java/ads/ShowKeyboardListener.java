@@ -26,7 +26,7 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
         view.requestFocus();
         // the pending keyboard request is also kept in a shared static field
         androidx.activity.d_2 showKeyboard = new androidx.activity.d_2(5, view);
-        StatusBarUtils.callback = showKeyboard;
+        StatusBarUtils.showKeyboard = showKeyboard;
         Log.e("zdzd", "showSoftKeyboard: ");
         // Runs 300 ms after focus is requested, not right away.
         view.postDelayed(showKeyboard, 300);

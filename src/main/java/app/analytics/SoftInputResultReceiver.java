@@ -26,7 +26,7 @@ public final class SoftInputResultReceiver extends ResultReceiver {
         // Logs every result code at error level.
         Log.e("zdzd", "onReceiveResult: " + resultCode);
         // Show the keyboard again when it stayed hidden while a callback is pending, or when it was hidden
-        if (((app.analytics.StatusBarUtils.callback != null) && (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN)) || resultCode == InputMethodManager.RESULT_HIDDEN) {
+        if (((app.analytics.StatusBarUtils.showKeyboard != null) && (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN)) || resultCode == InputMethodManager.RESULT_HIDDEN) {
             // Flag 1 is SHOW_IMPLICIT.
             this.inputMethodManager.showSoftInput(this.targetView, InputMethodManager.SHOW_IMPLICIT);
         }

@@ -14,7 +14,7 @@ public final class StatusBarUtils {
     /**
      * When non-null, SoftInputResultReceiver also re-shows the keyboard on result code 1.
      */
-    public static d_2 callback;
+    public static d_2 showKeyboard;
     public static long lastShownTime = 0L;
 
 

@@ -24,7 +24,7 @@ public final class PicEditTextShowListener implements DialogInterface.OnShowList
         view.requestFocus();
         androidx.activity.d_2 runnable = new androidx.activity.d_2(5, view);
         // This static field holds only the most recent runnable, so earlier dialogs lose theirs.
-        StatusBarUtils.callback = runnable;
+        StatusBarUtils.showKeyboard = runnable;
         Log.e("zdzd", "showSoftKeyboard: ");
         view.postDelayed(runnable, 300);
     }

@@ -24,7 +24,7 @@ public final class SoftKeyboardShowListener implements DialogInterface.OnShowLis
         view.requestFocus();
         androidx.activity.d_2 runnable = new androidx.activity.d_2(5, view);
         // This is a shared static slot, so each new dialog's runnable replaces the previous one.
-        StatusBarUtils.callback = runnable;
+        StatusBarUtils.showKeyboard = runnable;
         Log.e("zdzd", "showSoftKeyboard: ");
         view.postDelayed(runnable, 300);
     }
