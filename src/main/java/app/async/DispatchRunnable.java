@@ -130,42 +130,42 @@ public final class DispatchRunnable implements Runnable {
                 QueryInfoSignals signals = (QueryInfoSignals) this.second;
                 // Nothing is written when the key is empty or the manager is disabled.
                 DiskCachingManager manager = request.manager;
-                String str = request.key;
-                if (!TextUtils.isEmpty(str) && !manager.isDisabled()) {
-                    JSONObject jSONObject = new JSONObject();
+                String key = request.key;
+                if (!TextUtils.isEmpty(key) && !manager.isDisabled()) {
+                    JSONObject entry = new JSONObject();
                     // Without a request signal nothing is written.
-                    String str2 = "";
+                    String json = "";
                     try {
-                        JSONObject jSONObject2 = new JSONObject();
-                        jSONObject2.put("params", signals.params);
-                        jSONObject2.put("signal_dictionary",
+                        JSONObject signalsJson = new JSONObject();
+                        signalsJson.put("params", signals.params);
+                        signalsJson.put("signal_dictionary",
                                 ClientRegistry.instance.jsonUtil.toJson(signals.signalDictionary));
-                        jSONObject.put("sr", jSONObject2);
-                        String str3 = signals.requestSignal;
-                        if (!TextUtils.isEmpty(str3)) {
+                        entry.put("sr", signalsJson);
+                        String requestSignal = signals.requestSignal;
+                        if (!TextUtils.isEmpty(requestSignal)) {
                             // Flag 10 is Base64.URL_SAFE | Base64.NO_WRAP, so the stored signal is
                             // one line with no '+' or '/'.
-                            jSONObject.put("rs",
-                                    Base64.encodeToString(DiskCachingManager.prepareSignal(str3)
+                            entry.put("rs",
+                                    Base64.encodeToString(DiskCachingManager.prepareSignal(requestSignal)
                                             .getBytes(StandardCharsets.UTF_8), 10));
                             // The timestamp is added only alongside "rs", so every stored entry
                             // with a signal also carries its write time.
-                            jSONObject.put("ts_ms", System.currentTimeMillis());
-                            str2 = jSONObject.toString();
+                            entry.put("ts_ms", System.currentTimeMillis());
+                            json = entry.toString();
                         }
-                    } catch (JSONException e2) {
-                        AdsRuntime.instance.errorReporter.logException("DiskCachingManager.createStringToWrite", e2);
+                    } catch (JSONException e) {
+                        AdsRuntime.instance.errorReporter.logException("DiskCachingManager.createStringToWrite", e);
                         // On a JSON failure the partly built object is still written, even though
                         // it may lack "rs".
-                        str2 = jSONObject.toString();
+                        json = entry.toString();
                     }
-                    if (!TextUtils.isEmpty(str2)) {
+                    if (!TextUtils.isEmpty(json)) {
                         QueryInfoPrefs queryInfoPrefs = manager.prefs;
                         // The prefs are loaded before their lock is taken. The commit inside the
                         // lock writes synchronously.
                         queryInfoPrefs.ensureLoaded();
                         synchronized (queryInfoPrefs.lock) {
-                            queryInfoPrefs.editor.putString(str, str2).commit();
+                            queryInfoPrefs.editor.putString(key, json).commit();
                         }
                     }
                 }

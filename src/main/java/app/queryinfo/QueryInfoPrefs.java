@@ -65,15 +65,15 @@ public final class QueryInfoPrefs {
         ensureLoaded();
         synchronized (lock) {
             Map<String, ?> all = prefs.getAll();
-            HashMap hashMap = new HashMap();
+            HashMap strings = new HashMap();
             for (Map.Entry entry : all.entrySet()) {
                 // Leaves out the four keys written by save(), and any entry whose value is not a
                 // string.
                 if (entry.getValue() instanceof String && !Objects.equals(entry.getKey(), "pn") && !Objects.equals(entry.getKey(), "vc") && !Objects.equals(entry.getKey(), "dm") && !Objects.equals(entry.getKey(), "aav")) {
-                    hashMap.put((String) entry.getKey(), (String) entry.getValue());
+                    strings.put((String) entry.getKey(), (String) entry.getValue());
                 }
             }
-            return hashMap;
+            return strings;
         }
 
     }

@@ -99,13 +99,13 @@ public final class MultiTypeHandler implements StringAction, TypedHandler, ww1, 
     public MultiTypeHandler(RemoteTextSource remoteTextSource) {
         this.kind = 1;
         this.secondary = remoteTextSource;
-        String str = null;
+        String text = null;
         try {
-            str = remoteTextSource.getText();
+            text = remoteTextSource.getText();
         } catch (RemoteException e) {
             AdsLog.e("", e);
         }
-        this.primary = str;
+        this.primary = text;
     }
 
     public MultiTypeHandler(Object secondary, Object primary, int kind) {
@@ -169,19 +169,19 @@ public final class MultiTypeHandler implements StringAction, TypedHandler, ww1, 
         SessionStore sessionStore = (SessionStore) this.primary;
         List list = (List) this.secondary;
         Logger2 logger2 = SessionStore.TAG;
-        HashMap hashMap = new HashMap();
+        HashMap newest = new HashMap();
         for (ChunkInfo chunkInfo : (Collection<ChunkInfo>) sessionStore.sessions.values()) {
-            String str = chunkInfo.slice.name;
-            if (list.contains(str)) {
-                ChunkInfo chunkInfo2 = (ChunkInfo) hashMap.get(str);
+            String name = chunkInfo.slice.name;
+            if (list.contains(name)) {
+                ChunkInfo chunkInfo2 = (ChunkInfo) newest.get(name);
                 // A missing entry counts as -1, so any id of 0 or more wins. With ids 3 then 5, 5
                 // is kept; on a tie the first one seen stays.
                 if ((chunkInfo2 == null ? -1 : chunkInfo2.sessionId) < chunkInfo.sessionId) {
-                    hashMap.put(str, chunkInfo);
+                    newest.put(name, chunkInfo);
                 }
             }
         }
-        return hashMap;
+        return newest;
     }
 
     @Override
