@@ -112,11 +112,11 @@ public final class WebPageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter("view", view);
-        String str = this.url;
-        if (str != null) {
+        String url = this.url;
+        if (url != null) {
             try {
                 getBinding();
-                getBinding().webView.loadUrl(str);
+                getBinding().webView.loadUrl(url);
                 CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
                 ErrorLogger.log(th);

@@ -27,17 +27,17 @@ public final class DeferredListUpdate implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             // Mode 0 hands the loaded list to the adapter and then hides the progress bar (8 is
             // View.GONE).
             case 0:
-                RecentImageListView recentImageListView = (RecentImageListView) obj;
-                ArrayList arrayList = (ArrayList) this.list;
+                RecentImageListView recentImageListView = (RecentImageListView) target;
+                ArrayList items = (ArrayList) this.list;
                 Preconditions.checkParameterIsNotNull("this$0", recentImageListView);
-                Preconditions.checkParameterIsNotNull("$list", arrayList);
-                recentImageListView.adapter.setItems(arrayList);
+                Preconditions.checkParameterIsNotNull("$list", items);
+                recentImageListView.adapter.setItems(items);
                 View view = recentImageListView.progressBar;
                 // A null progress bar is allowed, and the items are still set.
                 if (view != null) {
@@ -46,7 +46,7 @@ public final class DeferredListUpdate implements Runnable {
                 }
                 return;
             default:
-                ((Pipeline.Step) obj).getClass();
+                ((Pipeline.Step) target).getClass();
                 throw null;
         }
     }
