@@ -48,20 +48,20 @@ public final class TaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int taskIndex = this.index;
-        Object obj = this.data;
-        Object obj2 = this.payload;
+        Object data = this.data;
+        Object payload = this.payload;
         switch (taskIndex) {
             case 0:
-                ResultCallback resultCallback = (ResultCallback) obj2;
-                ArrayList arrayList = (ArrayList) obj;
+                ResultCallback resultCallback = (ResultCallback) payload;
+                ArrayList arrayList = (ArrayList) data;
                 Preconditions.checkNotNull("$callback", resultCallback);
                 Preconditions.checkNotNull("$newData", arrayList);
                 // Delivers the new list to the callback; both callback and list must be non-null.
                 resultCallback.onResult(arrayList);
                 return;
             case 1:
-                ExperimentHelper experimentHelper = (ExperimentHelper) obj2;
-                ExperimentPayload experimentPayload = (ExperimentPayload) obj;
+                ExperimentHelper experimentHelper = (ExperimentHelper) payload;
+                ExperimentPayload experimentPayload = (ExperimentPayload) data;
                 experimentHelper.getClass();
                 try {
                     if (false) {
@@ -87,19 +87,19 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((MessageStream.Subscriber) obj2).getClass();
+                ((MessageStream.Subscriber) payload).getClass();
                 throw null;
             case 3:
-                IntentHandler intentHandler = (IntentHandler) obj2;
-                Intent intent = (Intent) obj;
+                IntentHandler intentHandler = (IntentHandler) payload;
+                Intent intent = (Intent) data;
                 intentHandler.getClass();
                 IntentHandler.handleIntent(intent);
                 return;
             // Any index other than 0 to 3 lands here and dispatches a pending transport event with
             // its stored state.
             default:
-                TransportDispatcher dispatcher = (TransportDispatcher) obj2;
-                PendingEvent pendingEvent = (PendingEvent) obj;
+                TransportDispatcher dispatcher = (TransportDispatcher) payload;
+                PendingEvent pendingEvent = (PendingEvent) data;
                 AppLogger logger = TransportDispatcher.LOGGER;
                 dispatcher.getClass();
                 dispatcher.dispatch(pendingEvent.event, pendingEvent.state);
