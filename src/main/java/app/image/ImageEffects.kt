@@ -340,8 +340,8 @@ fun dotMosaic(bitmap: Bitmap?): Bitmap? {
     // source pixels.
     val mosaicBitmap = scaleBitmap(bitmap, 0.5f)
 
-    val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    mPaint.style = Paint.Style.FILL
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    paint.style = Paint.Style.FILL
     val scale = 12f
     val dotShape = DotShape().apply {
         cellWidth *= scale
@@ -416,8 +416,8 @@ fun dotMosaic(bitmap: Bitmap?): Bitmap? {
                     // Alpha is forced to 255, so every drawn dot is opaque.
                     averageColor = Color.argb(255, r, g, b)
                 }
-                mPaint.color = averageColor
-                canvas.drawPath(path, mPaint)
+                paint.color = averageColor
+                canvas.drawPath(path, paint)
                 canvas.restore()
                 i += dotShape.cellWidth - 1
             }
