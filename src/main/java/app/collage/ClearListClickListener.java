@@ -18,12 +18,11 @@ public final class ClearListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int flags = CollageLongImageFragment.NO_FLAGS;
         CollageLongImageFragment collageLongImageFragment = this.fragment;
         Preconditions.checkNotNull("this$0", collageLongImageFragment);
         BaseListAdapter baseListAdapter = collageLongImageFragment.verticalAdapter;
-        ArrayList<ItemKey> arrayList = collageLongImageFragment.collageItems;
-        baseListAdapter.setItems(arrayList);
-        collageLongImageFragment.horizontalAdapter.setItems(arrayList);
+        ArrayList<ItemKey> items = collageLongImageFragment.collageItems;
+        baseListAdapter.setItems(items);
+        collageLongImageFragment.horizontalAdapter.setItems(items);
     }
 }

@@ -31,14 +31,13 @@ fun collageHorizontal(images: java.util.ArrayList<ItemKey>): Bitmap? {
     var bitmapHeight = 0f
     var totalWidth = 0f
     for (image in images) {
-        // The tallest image sets the output height, reading secondaryIndex as a height and
-        // primaryIndex as a width.
-        bitmapHeight = max(bitmapHeight.toDouble(), image.secondaryIndex.toDouble()).toFloat()
+        // The tallest image sets the output height.
+        bitmapHeight = max(bitmapHeight.toDouble(), image.height.toDouble()).toFloat()
     }
     for (image in images) {
         // Each width is scaled to that height. For 100x50 and 200x100 the height is 100 and the
         // widths are 200 + 200 = 400.
-        totalWidth += bitmapHeight / image.secondaryIndex * image.primaryIndex
+        totalWidth += bitmapHeight / image.height * image.width
     }
     return buildCollage(images, totalWidth, bitmapHeight, false)
 }
@@ -53,8 +52,7 @@ fun buildCollage(
     inputHeight: Float,
     vertical: Boolean
 ): Bitmap? {
-    val tempItems = items
-    if (tempItems.isEmpty() || inputHeight == 0f || inputWidth == 0f) {
+    if (items.isEmpty() || inputHeight == 0f || inputWidth == 0f) {
         return null
     }
     val reqWidth = inputWidth
@@ -108,12 +106,12 @@ fun buildCollage(
 
     var left = 0f
     var top = 0f
-    for (image in tempItems) {
+    for (image in items) {
         context = AppGlobals.appContext
         context!!
         // This bitmap shadows the collage only inside the loop, so the return below still yields
         // the collage.
-        val bitmap = context.getContentResolver().openInputStream(Uri.parse(image.label)).use { BitmapFactory.decodeStream(it) }
+        val bitmap = context.getContentResolver().openInputStream(Uri.parse(image.uri)).use { BitmapFactory.decodeStream(it) }
         srcRect[0, 0, bitmap.getWidth()] = bitmap.getHeight()
 
         if (vertical) {
@@ -138,10 +136,10 @@ fun collageVertical(images: java.util.ArrayList<ItemKey>): Bitmap? {
     var totalHeight = 0f
     for (image in images) {
         // The widest image sets the output width, and heights are scaled to match it.
-        bitmapWidth = max(bitmapWidth.toDouble(), image.primaryIndex.toDouble()).toFloat()
+        bitmapWidth = max(bitmapWidth.toDouble(), image.width.toDouble()).toFloat()
     }
     for (image in images) {
-        totalHeight += bitmapWidth / image.primaryIndex * image.secondaryIndex
+        totalHeight += bitmapWidth / image.width * image.height
     }
     return buildCollage(images, bitmapWidth, totalHeight, true)
 }
@@ -342,8 +340,8 @@ fun dotMosaic(bitmap: Bitmap?): Bitmap? {
     // source pixels.
     val mosaicBitmap = scaleBitmap(bitmap, 0.5f)
 
-    val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    mPaint.style = Paint.Style.FILL
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    paint.style = Paint.Style.FILL
     val scale = 12f
     val dotShape = DotShape().apply {
         cellWidth *= scale
@@ -418,8 +416,8 @@ fun dotMosaic(bitmap: Bitmap?): Bitmap? {
                     // Alpha is forced to 255, so every drawn dot is opaque.
                     averageColor = Color.argb(255, r, g, b)
                 }
-                mPaint.color = averageColor
-                canvas.drawPath(path, mPaint)
+                paint.color = averageColor
+                canvas.drawPath(path, paint)
                 canvas.restore()
                 i += dotShape.cellWidth - 1
             }
@@ -449,7 +447,7 @@ fun toLowPoly(bitmap: Bitmap?): Bitmap? {
     val pixels = IntArray(bitmapW * bitmapH)
     bitmap.getPixels(pixels, 0, bitmapW, 0, 0, bitmapW, bitmapH)
     val vertexes = lowPoly.getTriangles(pixels, bitmapW, bitmapH, delta, sigmaR, triangleColor)
-    val phat = Path()
+    val path = Path()
     var i = 0
     // Vertices are flattened as six ints per triangle. A trailing incomplete group is ignored.
     while (i + 5 < vertexes.size) {
@@ -461,13 +459,13 @@ fun toLowPoly(bitmap: Bitmap?): Bitmap? {
         val y3 = vertexes[i + 5]
         // The fill colour is sampled from the source at the integer centroid of the triangle.
         val color = bitmap.getPixel((x1 + x2 + x3) / 3, (y1 + y2 + y3) / 3)
-        phat.rewind()
-        phat.moveTo(x1.toFloat(), y1.toFloat())
-        phat.lineTo(x2.toFloat(), y2.toFloat())
-        phat.lineTo(x3.toFloat(), y3.toFloat())
-        phat.close()
+        path.rewind()
+        path.moveTo(x1.toFloat(), y1.toFloat())
+        path.lineTo(x2.toFloat(), y2.toFloat())
+        path.lineTo(x3.toFloat(), y3.toFloat())
+        path.close()
         paint.color = color
-        canvas.drawPath(phat, paint)
+        canvas.drawPath(path, paint)
         i += 6
     }
     return newBitmap
@@ -496,21 +494,21 @@ fun decodeScaled(reqHeight: Int, reqWidth: Int, filePath: String, keepArgb: Bool
     options.inSampleSize = inSampleSize
     options.inJustDecodeBounds = false
     val item = BitmapScale()
-    // scale holds the rotation in degrees. 0 means no rotation is needed, and the unrotated item
+    // rotation is in degrees. 0 means no rotation is needed, and the unrotated item
     // is returned.
-    item.scale = 0f
+    item.rotation = 0f
     item.bitmap = BitmapFactory.decodeFile(filePath, options)
     try {
         val exifInterface = ExifInterface(filePath)
         when (exifInterface.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL)) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> item.scale = 90f
-            ExifInterface.ORIENTATION_ROTATE_180 -> item.scale = 180f
-            ExifInterface.ORIENTATION_ROTATE_270 -> item.scale = 270f
+            ExifInterface.ORIENTATION_ROTATE_90 -> item.rotation = 90f
+            ExifInterface.ORIENTATION_ROTATE_180 -> item.rotation = 180f
+            ExifInterface.ORIENTATION_ROTATE_270 -> item.rotation = 270f
         }
-        if (item.scale == 0f) return item
+        if (item.rotation == 0f) return item
 
         val matrix = Matrix()
-        matrix.postRotate(item.scale)
+        matrix.postRotate(item.rotation)
         val sourceBitmap = item.bitmap
         item.bitmap = Bitmap.createBitmap(
             sourceBitmap,

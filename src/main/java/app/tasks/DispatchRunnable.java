@@ -19,7 +19,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import crop.MosaicDrawerImpl;
-import kotlin.Unit;
 import runtime.Preconditions;
 import runtime.Ref;
 import annotation.shape.StickerController;
@@ -37,10 +36,10 @@ public final class DispatchRunnable implements Runnable {
      * Argument order is owner, kind, payload. kind picks the branch in run, and owner and payload
      * must have the types that branch casts them to.
      */
-    public DispatchRunnable(Object owner, int kind, Object extra) {
+    public DispatchRunnable(Object owner, int kind, Object payload) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
+        this.payload = payload;
     }
 
     @Override
@@ -76,7 +75,6 @@ public final class DispatchRunnable implements Runnable {
                             value.notifyTables(tableNames);
                         }
                     }
-                    Unit unit = Unit.INSTANCE;
                     return;
                 }
             case 1:

@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.content.Context;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -8,12 +7,7 @@ import app.base.AppGlobals;
 import app.task.TaskRunnable;
 
 public final class ProgressChromeClient extends WebChromeClient {
-    public static final int DEFAULT_FLAG;
     public final WebPageFragment fragment;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     public ProgressChromeClient(WebPageFragment webPageFragment) {
         this.fragment = webPageFragment;
@@ -23,7 +17,6 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
         if (100 <= progress) {
-            Context context = AppGlobals.appContext;
             AppGlobals.mainHandler.postDelayed(new TaskRunnable(6, this.fragment), 100L);
         }
     }

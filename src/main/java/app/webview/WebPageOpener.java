@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.github.weltebex.base.view.BaseWebView;
 import com.github.weltebex.picmarker.R;
 
 import app.base.AppGlobals;
@@ -36,19 +36,19 @@ public final class WebPageOpener implements View.OnClickListener {
         if (fragment != null && url != null) {
             fragment.url = url;
             Context context = fragment.getContext();
-            String concat;
+            String theme;
             // Dark when night mode is forced on, or when the current configuration is in night mode.
             themeCheck:
             {
                 if (context == null) {
-                    int i = AppCompatDelegate.getDefaultNightMode();
-                    if (i != -1) {
-                        if (i == 1) {
-                            concat = "light";
+                    int mode = AppCompatDelegate.getDefaultNightMode();
+                    if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                        if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
+                            theme = "light";
                             break themeCheck;
                         }
-                        if (i == 2) {
-                            concat = "dark";
+                        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
+                            theme = "dark";
                             break themeCheck;
                         }
                     } else {
@@ -56,32 +56,32 @@ public final class WebPageOpener implements View.OnClickListener {
                         Preconditions.checkNotNull(context);
                     }
                 }
-                if (context != null && (context.getResources().getConfiguration().uiMode & 48) == 32) {
-                    concat = "dark";
+                if (context != null && (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                    theme = "dark";
                 } else {
-                    concat = "light";
+                    theme = "light";
                 }
             }
-            Uri parse = Uri.parse(url);
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
-            Uri.Builder buildUpon = Uri.parse(url).buildUpon();
+            Uri uri = Uri.parse(url);
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            Uri.Builder builder = Uri.parse(url).buildUpon();
             if (queryParameterNames.contains("theme")) {
-                buildUpon.clearQuery();
-                for (String str : queryParameterNames) {
-                    if (TextUtils.equals("theme", str)) {
-                        buildUpon.appendQueryParameter(str, concat);
+                builder.clearQuery();
+                for (String name : queryParameterNames) {
+                    if (TextUtils.equals("theme", name)) {
+                        builder.appendQueryParameter(name, theme);
                     } else {
-                        buildUpon.appendQueryParameter(str, parse.getQueryParameter(str));
+                        builder.appendQueryParameter(name, uri.getQueryParameter(name));
                     }
                 }
             } else {
-                buildUpon.appendQueryParameter("theme", concat);
+                builder.appendQueryParameter("theme", theme);
             }
-            fragment.url = buildUpon.build().toString();
+            fragment.url = builder.build().toString();
             try {
                 fragment.getBinding();
                 if (fragment.getContext() != null) {
-                    ((BaseWebView) fragment.getBinding().webView).loadUrl(fragment.url);
+                    fragment.getBinding().webView.loadUrl(fragment.url);
                 }
                 CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
