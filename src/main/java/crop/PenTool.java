@@ -155,7 +155,7 @@ public final class PenTool implements EditorTool {
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
                 // other value is ignored.
                 if (action == MotionEvent.ACTION_DOWN) {
-                    PointF start = ShapeSelection.tmpPoint;
+                    PointF start = ShapeSelection.downPoint;
                     start.x = adjustedX;
                     start.y = adjustedY;
                     Path path = new Path();

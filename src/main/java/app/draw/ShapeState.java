@@ -8,10 +8,11 @@ import app.analytics.DisplayUtils;
 public final class ShapeState {
     public static EditableItem currentShape = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF pickerPoint = new PointF();
 
     /**
+     * Half the side of the colour picker's square around the touch point, in px.
      * Computed once at class load from dpToPx(2), then never updated.
      */
-    public static final float density = DisplayUtils.dpToPx(2);
+    public static final float pickerRadius = DisplayUtils.dpToPx(2);
 }

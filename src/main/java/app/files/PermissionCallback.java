@@ -1,8 +1,8 @@
 package app.files;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Handler;
 
 import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
@@ -35,13 +35,9 @@ public final class PermissionCallback implements ActivityCallbacks {
         l_2<Boolean, ge.i_2> callback = this.callback;
         // Only the first entry is checked because exactly one permission is requested. An empty
         // array, as from a cancelled dialog, or a denial gives false.
-        if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // PackageManager.PERMISSION_GRANTED == 0
-            Handler handler = AppGlobals.workerHandler;
-            String name = this.fileName;
-            String type = this.directory;
-            Bitmap bitmap = this.bitmap;
-            handler.post(new BitmapSaveTask(bitmap, name, type, callback));
+            AppGlobals.workerHandler.post(new BitmapSaveTask(this.bitmap, this.fileName, this.directory, callback));
             return;
         }
         if (callback != null) {

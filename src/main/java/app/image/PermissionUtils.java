@@ -1,6 +1,7 @@
 package app.image;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.base.AppGlobals;
@@ -9,24 +10,24 @@ import checks.Preconditions;
 
 public final class PermissionUtils {
     public static boolean hasStoragePermissions() {
-        int i2 = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         boolean readGranted;
         // From API 33, image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-        if (i2 >= 33) {
+        if (sdkInt >= 33) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
         } else {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            readGranted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
         boolean writeGranted;
         // Write access is only checked below API 29 and counts as granted from 29 on.
-        if (i2 < 29) {
+        if (sdkInt < 29) {
             Context context = AppGlobals.appContext;
             Preconditions.requireNonNull(context);
-            writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            writeGranted = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         } else {
             writeGranted = true;
         }

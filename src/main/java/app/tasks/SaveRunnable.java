@@ -24,11 +24,11 @@ public final class SaveRunnable implements Runnable {
      * a query and an interceptor. Other kinds expect an activity, a Ref to the Bitmap and a
      * callback.
      */
-    public SaveRunnable(Object owner, Object extra, Object extra2, int kind) {
+    public SaveRunnable(Object owner, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
-        this.extra = extra2;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -47,7 +47,6 @@ public final class SaveRunnable implements Runnable {
                 CollageImageActivity activity = (CollageImageActivity) owner;
                 se.r_2 bitmapRef = (se.r_2) payload;
                 re.l_2 callback = (re.l_2) extra;
-                int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
                 Preconditions.checkNotNullParameter("$savedCallback", callback);

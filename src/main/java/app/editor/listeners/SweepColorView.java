@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -46,24 +47,23 @@ public final class SweepColorView extends ColorCircleView {
     }
 
     @Override // app.editor.listeners.ColorCircleView, android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The gradient is centered on the view. The first and last colors match, so the sweep
         // closes without a seam. Null positions space the colors evenly.
-        this.sweepGradient = new SweepGradient(((float) i) * 0.5f, ((float) i2) * 0.5f, new int[]{-256, -65536, -16776961, -16711936, -256}, (float[]) null);
+        this.sweepGradient = new SweepGradient(w * 0.5f, h * 0.5f, new int[]{Color.YELLOW, Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}, null);
         this.circleRect.top = getPaddingTop();
         this.circleRect.left = getPaddingLeft();
-        float f = (float) i;
-        this.circleRect.right = f - getPaddingRight();
-        float f2 = (float) i2;
-        this.circleRect.bottom = f2 - getPaddingBottom();
-        RectF rectF = this.colorRect;
+        float width = w;
+        this.circleRect.right = width - getPaddingRight();
+        float height = h;
+        this.circleRect.bottom = height - getPaddingBottom();
         // The swatch sits 3 dp inside the ring bounds on each side. Example: a 48 px view with no
         // padding, where 3 dp is 6 px, spans 6 to 42.
-        rectF.top = (float) getPaddingTop() + DisplayUtils.dpToPx(3);
+        this.colorRect.top = getPaddingTop() + DisplayUtils.dpToPx(3);
         this.colorRect.left = (float) getPaddingLeft() + DisplayUtils.dpToPx(3);
-        this.colorRect.right = (f - ((float) getPaddingRight())) - DisplayUtils.dpToPx(3);
-        this.colorRect.bottom = (f2 - ((float) getPaddingBottom())) - DisplayUtils.dpToPx(3);
+        this.colorRect.right = (width - getPaddingRight()) - DisplayUtils.dpToPx(3);
+        this.colorRect.bottom = (height - getPaddingBottom()) - DisplayUtils.dpToPx(3);
     }
 
     public final void setCircleRect(RectF rectF) {
@@ -83,7 +83,7 @@ public final class SweepColorView extends ColorCircleView {
     public SweepColorView(Context context) {
         super(context, null, 0);
         Preconditions.checkParameterIsNotNull("context", context);
-        this.ringPaint = new Paint(1);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.circleRect = new RectF();
         this.colorRect = new RectF();
         this.ringPaint.setStyle(Paint.Style.STROKE);
