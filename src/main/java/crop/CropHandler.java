@@ -250,14 +250,14 @@ public final class CropHandler implements EditorTool, CropRotateView.CropRotateL
   }
 
   @Override
-  public void drawRecord(Canvas canvas, StickerItem record, boolean showLastPath) {
+  public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
   }
 
   @Override
-  public void drawOverlay(Canvas canvas, boolean showLastPath) {
+  public void drawOverlay(Canvas canvas, boolean exporting) {
     // Four shade bands cover the part of imageRect outside cropRect. The top and bottom bands span
     // the full width, and the side strips only span the crop height.
-    if (cropping && !showLastPath) {
+    if (cropping && !exporting) {
       Paint paint = this.paint;
       paint.setStyle(Paint.Style.FILL);
       paint.setColor(shadeColor);

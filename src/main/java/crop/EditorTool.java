@@ -35,13 +35,14 @@ public interface EditorTool {
 
   /**
    * 画布贴纸绘制事件
+   * exporting is true while the picture is drawn for export, which shows no handles or frames.
    */
-  void drawRecord(Canvas canvas, StickerItem record, boolean showLastPath);
+  void drawRecord(Canvas canvas, StickerItem record, boolean exporting);
 
   void setHistory(StickerHistory record);
 
   /**
    * Draws the crop shade, handles and border above the image.
    */
-  void drawOverlay(Canvas canvas, boolean showLastPath);
+  void drawOverlay(Canvas canvas, boolean exporting);
 }

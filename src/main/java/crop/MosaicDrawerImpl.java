@@ -317,7 +317,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean hideDraw) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
         if (canvas == null) {
             return;
         }
@@ -405,10 +405,10 @@ public final class MosaicDrawerImpl implements EditorTool {
 
     /**
      * Draws a mosaic shape's outline only while it is dragged or selected. A selected controller
-     * also gets white handles unless hideDraw is set.
+     * also gets white handles unless exporting.
      */
     @Override
-    public void drawRecord(Canvas canvas, StickerItem path, boolean hideDraw) {
+    public void drawRecord(Canvas canvas, StickerItem path, boolean exporting) {
         se.i_2.e("canvas", canvas);
         se.i_2.e("record", path);
 
@@ -447,7 +447,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                 StickerItem controller = p;
                 if (controller instanceof StickerController
                         && se.i_2.a(view != null ? view.getSelectedRecord() : null, p)
-                        && !hideDraw) {
+                        && !exporting) {
                     Paint paint = strokePaint;
                     // The handles use whatever width the shared paint holds at this point. That is
                     // the shape's own width if its outline was just drawn.

@@ -336,11 +336,11 @@ public final class PenTool implements EditorTool {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean isSelecting) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
     }
 
     @Override
-    public void drawRecord(Canvas canvas, StickerItem record, boolean cropping) {
+    public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
         Preconditions.checkNotNull("canvas", canvas);
         Preconditions.checkNotNull("record", record);
 
@@ -413,9 +413,9 @@ public final class PenTool implements EditorTool {
                 PicMarkerView view = this.view;
                 StickerController selected = view != null ? view.getSelectedRecord() : null;
                 boolean same = Preconditions.equal(selected, record);
-                // The selection decoration is drawn only on the selected record and never while
-                // cropping. It uses color -1 and the record's stroke width, defaulting to 20.
-                if (same && !cropping) {
+                // The selection decoration is drawn only on the selected record and never in an
+                // export. It uses color -1 and the record's stroke width, defaulting to 20.
+                if (same && !exporting) {
                     Float strokeW = ((EditableItem) record).strokeWidth;
                     if (strokeW == null) {
                         strokeW = 20f;

@@ -150,7 +150,7 @@ public class TextController implements EditorTool {
     }
 
     @Override
-    public void drawRecord(Canvas canvas, StickerItem record, boolean showLastPath) {
+    public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
         if (record.getType() != 3002 || !(record instanceof TextShape)) {
             return;
         }
@@ -160,7 +160,7 @@ public class TextController implements EditorTool {
             if (before == null || before.shape != shape || before.changed()) {
                 before = new TextChange(shape);
             }
-            if (!showLastPath) {
+            if (!exporting) {
                 shape.draw(canvas, paint, shape.zoom);
             }
         }
@@ -172,6 +172,6 @@ public class TextController implements EditorTool {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean showLastPath) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
     }
 }
