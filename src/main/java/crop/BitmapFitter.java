@@ -65,7 +65,7 @@ public final class BitmapFitter {
             // The 12 dp padding is converted to bitmap units, so it appears as 12 dp on screen at
             // this scale.
             float paddingScale = padding / this.scale;
-            StickerResources.padding = paddingScale;
+            StickerResources.handleRadius = paddingScale;
             this.offsetX = (w - bw * this.scale) * 0.5f;
             this.offsetY = (h - bh * this.scale) * 0.5f;
             Matrix matrix = this.matrix;

@@ -177,7 +177,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         scale = value;
         // Handle half-size shrinks as scale grows, so handles keep one on-screen size: a padding
         // of 30 at scale 2 gives a radius of 15. The value must be non-zero.
-        float radius = StickerResources.padding / value;
+        float radius = StickerResources.handleRadius / value;
         // The stored points stay unrotated; rotation is applied only to the handle positions.
         PointF start = rotatePoint(startX, startY, rotation);
         startHandle.set(start.x - radius, start.y - radius, start.x + radius, start.y + radius);

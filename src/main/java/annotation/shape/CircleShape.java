@@ -56,7 +56,7 @@ public final class CircleShape extends BaseShape {
     public final void layoutHandles(float scale) {
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         // Divided by scale so handles keep their on-screen size at any zoom.
-        float halfSize = (StickerResources.padding * 1.0f) / scale;
+        float halfSize = StickerResources.handleRadius / scale;
         PointF corner = rotatePoint(this.bounds.left, this.bounds.top, this.rotation);
         this.startHandle.left = corner.x - halfSize;
         this.startHandle.top = corner.y - halfSize;

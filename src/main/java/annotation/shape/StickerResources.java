@@ -27,9 +27,10 @@ public final class StickerResources {
     public static final List<Integer> shapeTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
     public static final List<Integer> textTypes = CollectionsKt.listOf(3002, 3002);
     /**
-     * Converted to pixels when the class loads.
+     * Half the side of a selection handle. Converted to pixels when the class loads; BitmapFitter
+     * sets it again in bitmap units.
      */
-    public static float padding = DisplayUtils.dpToPx(12);
+    public static float handleRadius = DisplayUtils.dpToPx(12);
     public static final Bitmap deleteIcon;
     public static final Bitmap rotateIcon;
     public static final Bitmap scaleIcon;

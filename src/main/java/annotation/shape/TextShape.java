@@ -185,7 +185,7 @@ public class TextShape implements StickerItem, StickerController {
     public final void layoutHandles(float zoomLevel) {
         zoom = zoomLevel;
         // zoomLevel must be non-zero; a higher zoom gives smaller handles in canvas units.
-        float radius = StickerResources.padding / zoomLevel;
+        float radius = StickerResources.handleRadius / zoomLevel;
 
         float startX = offsetX;
         float startY = offsetY;
