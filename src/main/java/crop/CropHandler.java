@@ -29,7 +29,7 @@ import app.analytics.DisplayUtils;
 /**
  * 裁切画布
  */
-public final class CropHandler implements CropCallback, CropRotateView.CropRotateListener {
+public final class CropHandler implements EditorTool, CropRotateView.CropRotateListener {
   /**
    * 图片旋转调整
    */
@@ -83,11 +83,11 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
       matrix.postScale(1f, -1f);
-      Bitmap rotatedBitmap = Bitmap.createBitmap(
+      Bitmap flippedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),
           matrix, true);
-      applyBitmap(rotatedBitmap);
+      applyBitmap(flippedBitmap);
     }
   }
   @Override
@@ -97,16 +97,16 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
       Bitmap srcBitmap = view.exportBitmap(false);
       Matrix matrix = new Matrix();
       matrix.postScale(-1f, 1f);
-      Bitmap rotatedBitmap = Bitmap.createBitmap(
+      Bitmap flippedBitmap = Bitmap.createBitmap(
           srcBitmap, 0, 0,
           srcBitmap.getWidth(), srcBitmap.getHeight(),
           matrix, true);
-      applyBitmap(rotatedBitmap);
+      applyBitmap(flippedBitmap);
     }
   }
 
   /**
-   * Makes the bitmap the new base image. The view gets the bitmap before setCropping runs, so the
+   * Makes the bitmap the new base image. The view gets the bitmap before setActive runs, so the
    * image rect read back from the view already matches the new size.
    */
   public void applyBitmap(Bitmap bitmap) {
@@ -125,7 +125,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
     }
     //重置图片区域，使其重新从视图读取
     imageRect.right = 0;
-    setCropping(true);
+    setActive(true);
   }
 
   public final int touchRadius = DisplayUtils.dpToPx(16);
@@ -173,7 +173,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
    * it sets the canvas scale and translation again.
    */
   @Override
-  public void setCropping(boolean cropping) {
+  public void setActive(boolean cropping) {
     // 图片区域未设置时从视图读取
     if (imageRect.right == 0 || imageRect.bottom == 0) {
       PicMarkerView view = this.view;
@@ -250,14 +250,14 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
   }
 
   @Override
-  public void drawRecord(Canvas canvas, StickerItem record, boolean showLastPath) {
+  public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
   }
 
   @Override
-  public void drawOverlay(Canvas canvas, boolean showLastPath) {
+  public void drawOverlay(Canvas canvas, boolean exporting) {
     // Four shade bands cover the part of imageRect outside cropRect. The top and bottom bands span
     // the full width, and the side strips only span the crop height.
-    if (cropping && !showLastPath) {
+    if (cropping && !exporting) {
       Paint paint = this.paint;
       paint.setStyle(Paint.Style.FILL);
       paint.setColor(shadeColor);
@@ -290,17 +290,15 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
 
     PicMarkerView view = this.view;
     if (view != null) {
-      float _x_1 = Math.min(Math.max(cmx.toContentX(touchX), view.getSrcBitmapController().bounds.left),
+      _x = Math.min(Math.max(cmx.toContentX(touchX), view.getSrcBitmapController().bounds.left),
           view.getSrcBitmapController().bounds.right);
-      _x = _x_1;
     } else {
       _x = 0;
     }
     PicMarkerView view_1 = this.view;
     if (view_1 != null) {
-      float _y_1 = Math.min(Math.max(cmx.toContentY(touchY), view_1.getSrcBitmapController().bounds.top),
+      _y = Math.min(Math.max(cmx.toContentY(touchY), view_1.getSrcBitmapController().bounds.top),
           view_1.getSrcBitmapController().bounds.bottom);
-      _y = _y_1;
     } else {
       _y = 0;
     }
@@ -368,7 +366,7 @@ public final class CropHandler implements CropCallback, CropRotateView.CropRotat
   }
 
   @Override
-  public void onScaleEnd(CanvasMatrix cmx) {
+  public void onBlankTap(CanvasMatrix cmx) {
   }
 
   @Override

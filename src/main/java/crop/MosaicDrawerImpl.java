@@ -37,11 +37,11 @@ import re.p_2;
 import v4.EditableItem;
 
 /**
- * Draws a pixelated copy of the source bitmap masked by the frame-type shapes in the current
+ * Draws a pixelated copy of the source bitmap masked by the mosaic-type shapes in the current
  * history. The shapes are stroked into an offscreen layer, and the mosaic is composited against
  * them.
  */
-public final class MosaicDrawerImpl implements CropCallback {
+public final class MosaicDrawerImpl implements EditorTool {
 
     /**
      * The mosaic type last applied. refreshMosaic compares it with the edit state's type to decide
@@ -52,7 +52,7 @@ public final class MosaicDrawerImpl implements CropCallback {
     public Matrix matrix;
     public Bitmap sourceBitmap;
     public EditState editState;
-    public StickerHistory currentRecord;
+    public StickerHistory history;
     public PicMarkerView view;
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -62,7 +62,7 @@ public final class MosaicDrawerImpl implements CropCallback {
      * is used instead.
      */
     public final int maskColor = Color.parseColor("#8C091E49");
-    public final MultiTaskRunnable emptyTask = new MultiTaskRunnable(4, this);
+    public final MultiTaskRunnable typeZeroTask = new MultiTaskRunnable(4, this);
     public final WorkerRunnable typeOneTask = new WorkerRunnable(4, this);
     public final TaskRunnable typeTwoTask = new TaskRunnable(8, this);
     public final androidx.activity.k_2 typeThreeTask = new androidx.activity.k_2(6, this);
@@ -103,14 +103,14 @@ public final class MosaicDrawerImpl implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean b) {
+    public void setActive(boolean b) {
         refreshMosaic();
     }
 
     @Override
     public void setHistory(StickerHistory stickerHistory) {
         se.i_2.e("record", stickerHistory);
-        currentRecord = stickerHistory;
+        history = stickerHistory;
     }
 
     /**
@@ -131,7 +131,7 @@ public final class MosaicDrawerImpl implements CropCallback {
             AppGlobals.workerHandler.removeCallbacks(typeTwoTask);
             AppGlobals.workerHandler.removeCallbacks(typeThreeTask);
             if (integer != null && integer == 0) {
-                AppGlobals.workerHandler.post(emptyTask);
+                AppGlobals.workerHandler.post(typeZeroTask);
             } else if (integer != null && integer == 1) {
                 AppGlobals.workerHandler.post(typeOneTask);
             } else if (integer != null && integer == 2) {
@@ -191,26 +191,25 @@ public final class MosaicDrawerImpl implements CropCallback {
      * delegated, 1000 builds a RectShape and 1001 an OvalShape. Other types ignore the event.
      */
     @Override
-    public void onTouch(int action, float totalDeltaX, float totalDeltaY,
+    public void onTouch(int action, float touchX, float touchY,
             ZoomableView.CanvasMatrix canvasMatrix) {
         se.i_2.e("cmx", canvasMatrix);
         float x = 0;
         if (view != null) {
-            x = view.toImageX(canvasMatrix.toContentX(totalDeltaX));
+            x = view.toImageX(canvasMatrix.toContentX(touchX));
         }
 
         float y = 0;
         if (view != null) {
-            y = view.toImageY(canvasMatrix.toContentY(totalDeltaY));
+            y = view.toImageY(canvasMatrix.toContentY(touchY));
         }
 
         if (editState != null && editState.getPathType() == 1002) {
-            PathTool.handleTouch(1002, view, currentRecord, action, x, y,
+            PathTool.handleTouch(1002, view, history, action, x, y,
                     editState != null ? editState.getPaintColor() : null,
                     editState != null ? editState.getPaintSize() : null);
         } else if (editState != null && editState.getPathType() == 1000) {
             View target = view;
-            StickerHistory history = currentRecord;
             Integer pc = editState != null ? editState.getPaintColor() : null;
             Float ps = editState != null ? editState.getPaintSize() : null;
 
@@ -230,7 +229,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                 }
 
                 // isDrawing makes drawRecord paint the outline while the shape is being dragged.
-                EditableItem editableItem = (EditableItem) ToolState.currentRect;
+                EditableItem editableItem = ToolState.currentRect;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.TRUE;
                 }
@@ -243,7 +242,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     ToolState.currentRect.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentRect;
+                EditableItem editableItem = ToolState.currentRect;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.FALSE;
                 }
@@ -262,26 +261,25 @@ public final class MosaicDrawerImpl implements CropCallback {
             }
         } else if (editState != null && editState.getPathType() == 1001) {
             View target = view;
-            StickerHistory history = currentRecord;
             Integer pc = editState != null ? editState.getPaintColor() : null;
             Float ps = editState != null ? editState.getPaintSize() : null;
 
             if (action == MotionEvent.ACTION_DOWN) {
-                OvalShape viewField = new OvalShape(1001, new Path(), pc, ps,
+                OvalShape oval = new OvalShape(1001, new Path(), pc, ps,
                         Boolean.FALSE);
                 // Same sequence as the rectangle branch, but the shape is held in
                 // ToolState.currentOval.
-                ToolState.currentOval = viewField;
-                viewField.setStart(x, y);
+                ToolState.currentOval = oval;
+                oval.setStart(x, y);
                 if (history != null) {
-                    history.push(viewField);
+                    history.push(oval);
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
                 if (ToolState.currentOval != null) {
                     ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentOval;
+                EditableItem editableItem = ToolState.currentOval;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.TRUE;
                 }
@@ -294,7 +292,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     ToolState.currentOval.setEnd(x, y);
                 }
 
-                EditableItem editableItem = (EditableItem) ToolState.currentOval;
+                EditableItem editableItem = ToolState.currentOval;
                 if (editableItem != null) {
                     editableItem.finished = Boolean.FALSE;
                 }
@@ -314,12 +312,12 @@ public final class MosaicDrawerImpl implements CropCallback {
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
         se.i_2.e("cmx", cmx);
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean hideDraw) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
         if (canvas == null) {
             return;
         }
@@ -336,9 +334,8 @@ public final class MosaicDrawerImpl implements CropCallback {
 
         // check existed mosaic
         se.q_2 existCount = new se.q_2();
-        // Counts frame-type editable items. With none, nothing is drawn and no layer is allocated.
-        if (currentRecord != null) {
-            StickerHistory runnable = currentRecord;
+        // Counts mosaic-type editable items. With none, nothing is drawn and no layer is allocated.
+        if (history != null) {
             p_2 counter = new p_2() {
                 @Override
                 public final Object e(Object o, Object o1) {
@@ -347,7 +344,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
                     se.i_2.e("path", p);
                     Integer pt = p.getType();
-                    if (StickerResources.frameTypes.contains(pt)) {
+                    if (StickerResources.mosaicTypes.contains(pt)) {
                         if (p instanceof EditableItem) {
                             existCount.D++;
                         }
@@ -355,7 +352,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     return ge.i_2.a;
                 }
             };
-            runnable.forEachOfType(-1, counter);
+            history.forEachOfType(-1, counter);
         }
         if (existCount.D <= 0) {
             return;
@@ -389,7 +386,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                 float scale = bitmapController.scale;
                 canvas.scale(scale, scale);
 
-                StickerHistory paintHistory = currentRecord;
+                StickerHistory paintHistory = history;
                 if (paintHistory != null) {
                     RecordStrokeDrawer st = new RecordStrokeDrawer(this, canvas);
                     paintHistory.forEachOfType(-1, st);
@@ -407,17 +404,17 @@ public final class MosaicDrawerImpl implements CropCallback {
     }
 
     /**
-     * Draws a frame shape's outline only while it is dragged or selected. A selected controller
-     * also gets white handles unless hideDraw is set.
+     * Draws a mosaic shape's outline only while it is dragged or selected. A selected controller
+     * also gets white handles unless exporting.
      */
     @Override
-    public void drawRecord(Canvas canvas, StickerItem path, boolean hideDraw) {
+    public void drawRecord(Canvas canvas, StickerItem path, boolean exporting) {
         se.i_2.e("canvas", canvas);
         se.i_2.e("record", path);
 
         StickerItem p = path;
         Integer pt = p.getType();
-        if (StickerResources.frameTypes.contains(pt)) {
+        if (StickerResources.mosaicTypes.contains(pt)) {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 
@@ -450,7 +447,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                 StickerItem controller = p;
                 if (controller instanceof StickerController
                         && se.i_2.a(view != null ? view.getSelectedRecord() : null, p)
-                        && !hideDraw) {
+                        && !exporting) {
                     Paint paint = strokePaint;
                     // The handles use whatever width the shared paint holds at this point. That is
                     // the shape's own width if its outline was just drawn.

@@ -8,13 +8,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.github.weltebex.picmarker.ui.view.ZoomableView;
 
 import annotation.shape.BaseShape;
-import annotation.shape.ShapeState;
+import annotation.shape.FreehandArrow;
 import annotation.shape.StickerController;
 import annotation.shape.StickerHistory;
 import annotation.shape.StickerItem;
@@ -29,15 +30,15 @@ import v4.EditableItem;
 import app.draw.ToolState;
 import util.Preconditions;
 
-public final class PenTool implements CropCallback {
+public final class PenTool implements EditorTool {
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PicMarkerView view;
 
-    public StickerHistory sink;
+    public StickerHistory history;
 
-    public EditState style;
+    public EditState editState;
 
     public PenTool() {
         this.paint.setStyle(Paint.Style.STROKE);
@@ -82,7 +83,7 @@ public final class PenTool implements CropCallback {
 
                         // The RecordChange is pushed before any field is written, so it is built
                         // while the shape still has its old values.
-                        StickerHistory history = tool.sink;
+                        StickerHistory history = tool.history;
                         if (history != null) {
                             history.push(new RecordChange(baseShape));
                         }
@@ -102,9 +103,8 @@ public final class PenTool implements CropCallback {
                         // from the final values.
                         baseShape.updateShape(true);
 
-                        View tooltipView = tool.view;
-                        if (tooltipView != null) {
-                            tooltipView.invalidate();
+                        if (view != null) {
+                            view.invalidate();
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public final class PenTool implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean isCropping) {
+    public void setActive(boolean active) {
     }
 
     @Override
@@ -135,30 +135,26 @@ public final class PenTool implements CropCallback {
         float adjustedY = view != null ? view.toImageY(cmx.toContentY(y)) : 0f;
 
         float scale = 8f;
-        if (style != null) {
-            scale = style.getPaintSize();
+        if (editState != null) {
+            scale = editState.getPaintSize();
         }
 
         // Divides by the canvas zoom so the stroke keeps the same on-screen thickness. For
         // example, size 8 at zoom 2 gives 4 content units.
         float width = scale / cmx.scale;
-        EditState editState = this.style;
         Integer type = editState != null ? editState.getPathType() : null;
         if (type != null) {
             if (type == 2008) {
-                EditState style2 = this.style;
-                int color = style2 != null ? style2.getPaintColor() : -16711936;
+                int color = editState != null ? editState.getPaintColor() : Color.GREEN;
                 // Alpha 64 of 255 is about 25% opacity. The marker keeps the paint color's RGB and
                 // lets the image show through.
                 Integer argb = Color.argb(64, Color.red(color), Color.green(color), Color.blue(color));
-                EditableItem record = ShapeSelection.selectedShape;
                 View target = this.view;
-                StickerHistory history = this.sink;
                 // The marker is drawn 4 dp wider than the pen width at the current zoom.
                 Float markerWidth = width + DisplayUtils.dpToPx(4);
                 // Action values match MotionEvent's down (0), up (1), move (2) and cancel (3). Any
                 // other value is ignored.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PointF start = ShapeSelection.downPoint;
                     start.x = adjustedX;
                     start.y = adjustedY;
@@ -172,14 +168,14 @@ public final class PenTool implements CropCallback {
                         history.push(marker);
                     }
                     return;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     EditableItem current = ShapeSelection.selectedShape;
                     if (current != null) {
                         current.finished = Boolean.FALSE;
                     }
                     ShapeSelection.selectedShape = null;
                     if (target == null) return;
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     EditableItem current = ShapeSelection.selectedShape;
                     if (current != null) {
                         current.finished = Boolean.TRUE;
@@ -191,7 +187,7 @@ public final class PenTool implements CropCallback {
                         }
                     }
                     if (target == null) return;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     if (history != null) {
                         // Cancel removes the in-progress item from history instead of keeping a
                         // partial stroke.
@@ -202,26 +198,19 @@ public final class PenTool implements CropCallback {
                 } else return;
                 target.invalidate();
             } else if (type == 2001) {
-                EditableItem record = PathTool.currentShape;
-                EditState style2 = this.style;
-                Integer color = style2 != null ? style2.getPaintColor() : null;
-                EditState style3 = this.style;
-                if (style3 != null) {
-                    style3.getDrawStyle();
+                Integer color = editState != null ? editState.getPaintColor() : null;
+                if (editState != null) {
+                    editState.getDrawStyle();
                 }
-                PathTool.handleTouch(2001, view, sink, action, adjustedX, adjustedY, color, width);
+                PathTool.handleTouch(2001, view, history, action, adjustedX, adjustedY, color, width);
             } else if (type == 2012) {
                 View target = this.view;
-                StickerHistory history = this.sink;
-                EditState style3 = this.style;
-                Integer color2 = style3 != null ? style3.getPaintColor() : null;
-                Float f5 = width;
-                EditState style4 = this.style;
-                if (style4 != null) {
-                    style4.getDrawStyle();
+                Integer color2 = editState != null ? editState.getPaintColor() : null;
+                if (editState != null) {
+                    editState.getDrawStyle();
                 }
-                if (action == 0) {
-                    ShapeState arrowRecord = new ShapeState(2012, new Path(), color2, f5, Boolean.TRUE, Boolean.FALSE);
+                if (action == MotionEvent.ACTION_DOWN) {
+                    FreehandArrow arrowRecord = new FreehandArrow(2012, new Path(), color2, width, Boolean.TRUE, Boolean.FALSE);
                     // A value of -1 marks the head and tail as not yet set. They stay at -1 until
                     // the first move.
                     arrowRecord.originX = -1.0f;
@@ -235,15 +224,15 @@ public final class PenTool implements CropCallback {
                         history.push(arrowRecord);
                     }
                     return;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     EditableItem arrowRecord = ToolState.currentArrow;
                     if (arrowRecord != null) {
                         arrowRecord.finished = Boolean.FALSE;
                     }
                     ToolState.currentArrow = null;
                     if (target == null) return;
-                } else if (action == 2) {
-                    ShapeState arrowRecord = ToolState.currentArrow;
+                } else if (action == MotionEvent.ACTION_MOVE) {
+                    FreehandArrow arrowRecord = ToolState.currentArrow;
                     if (arrowRecord != null) {
                         arrowRecord.finished = Boolean.TRUE;
                     }
@@ -303,7 +292,7 @@ public final class PenTool implements CropCallback {
                         }
                     }
                     if (target == null) return;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     if (history != null) {
                         history.remove(ToolState.currentArrow);
                     }
@@ -312,55 +301,46 @@ public final class PenTool implements CropCallback {
                 } else return;
                 target.invalidate();
             } else if (type == 2002) {
-                BaseShape record = TouchDispatcher.currentStroke;
                 // Each shape type passes its own record factory to the shared dispatcher, along
                 // with the zoom-adjusted width. Only text (2010) also passes a selection listener.
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new ArrowRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new RectOutlineRecordFactory(this, width), null);
             } else if (type == 2006) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new CircleRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new FilledRectRecordFactory(this, width), null);
             } else if (type == 2003) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new LineRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new OvalOutlineRecordFactory(this, width), null);
             } else if (type == 2007) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new RectRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new FilledOvalRecordFactory(this, width), null);
             } else if (type == 2005) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new ShapeRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new StraightArrowRecordFactory(this, width), null);
             } else if (type == 2009) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new PenRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new CurvedArrowRecordFactory(this, width), null);
             } else if (type == 2004) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new EraserRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new StraightLineRecordFactory(this, width), null);
             } else if (type == 2011) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new MosaicRecordFactory(this, width), null);
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new MagnifierRecordFactory(this, width), null);
             } else if (type == 2010) {
-                BaseShape record = TouchDispatcher.currentStroke;
-                TouchDispatcher.dispatchTouch(view, sink, action, adjustedX, adjustedY, new TextRecordFactory(this, width), new RecordSelectListener(this));
+                TouchDispatcher.dispatchTouch(view, history, action, adjustedX, adjustedY, new LabeledArrowRecordFactory(this, width), new RecordSelectListener(this));
             }
         }
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
         Preconditions.checkNotNull("cmx", cmx);
     }
 
     @Override
-    public void setHistory(StickerHistory sink) {
-        Preconditions.checkNotNull("record", sink);
-        this.sink = sink;
+    public void setHistory(StickerHistory history) {
+        Preconditions.checkNotNull("record", history);
+        this.history = history;
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean isSelecting) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
     }
 
     @Override
-    public void drawRecord(Canvas canvas, StickerItem record, boolean cropping) {
+    public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
         Preconditions.checkNotNull("canvas", canvas);
         Preconditions.checkNotNull("record", record);
 
@@ -416,14 +396,14 @@ public final class PenTool implements CropCallback {
                     PicMarkerView view = this.view;
                     BitmapFitter bmp = view != null ? view.getSrcBitmapController() : null;
                     baseShape.drawStyledPath(canvas, bmp != null ? bmp.bitmap : null, paint);
-                } else if (record instanceof ShapeState) {
+                } else if (record instanceof FreehandArrow) {
                     PicMarkerView view = this.view;
                     if (view != null) {
                         view.getSrcBitmapController();
                     }
                     // Draws the arrow shaft and then its cached head. Both use the same paint.
-                    canvas.drawPath(((ShapeState) record).path, paint);
-                    canvas.drawPath(((ShapeState) record).cachedPath, paint);
+                    canvas.drawPath(((FreehandArrow) record).path, paint);
+                    canvas.drawPath(((FreehandArrow) record).cachedPath, paint);
                 } else {
                     canvas.drawPath(((EditableItem) record).path, paint);
                 }
@@ -433,14 +413,14 @@ public final class PenTool implements CropCallback {
                 PicMarkerView view = this.view;
                 StickerController selected = view != null ? view.getSelectedRecord() : null;
                 boolean same = Preconditions.equal(selected, record);
-                // The selection decoration is drawn only on the selected record and never while
-                // cropping. It uses color -1 and the record's stroke width, defaulting to 20.
-                if (same && !cropping) {
+                // The selection decoration is drawn only on the selected record and never in an
+                // export. It uses color -1 and the record's stroke width, defaulting to 20.
+                if (same && !exporting) {
                     Float strokeW = ((EditableItem) record).strokeWidth;
                     if (strokeW == null) {
                         strokeW = 20f;
                     }
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     ((StickerController) record).draw(canvas, paint, strokeW.floatValue());
                 }
             }

@@ -22,7 +22,7 @@ import change.TextChange;
 import edit.ThumbnailListener;
 
 /** The text tool: text and image stickers. */
-public class TextController implements CropCallback {
+public class TextController implements EditorTool {
     public ThumbnailListener listener;
     public listener.ThumbnailListener thumbnailListener;
     /** Run when a tap on a background-style text is not followed by a second one. */
@@ -132,7 +132,7 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void setCropping(boolean cropping) {
+    public void setActive(boolean active) {
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
+    public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void drawRecord(Canvas canvas, StickerItem record, boolean showLastPath) {
+    public void drawRecord(Canvas canvas, StickerItem record, boolean exporting) {
         if (record.getType() != 3002 || !(record instanceof TextShape)) {
             return;
         }
@@ -160,7 +160,7 @@ public class TextController implements CropCallback {
             if (before == null || before.shape != shape || before.changed()) {
                 before = new TextChange(shape);
             }
-            if (!showLastPath) {
+            if (!exporting) {
                 shape.draw(canvas, paint, shape.zoom);
             }
         }
@@ -172,6 +172,6 @@ public class TextController implements CropCallback {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, boolean showLastPath) {
+    public void drawOverlay(Canvas canvas, boolean exporting) {
     }
 }

@@ -26,10 +26,9 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final void moveTo2(float x, float y) {
+    public final void moveThirdPoint(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
-        PointF tempPoint = GeometryUtils.tempPoint;
         // For start (0,0), end (100,0) and third (50,20): the ratio is about 53.85 / 100 = 0.5385.
         lengthRatio = GeometryUtils.distanceBetween(this.startX, this.startY, x, y) / GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         angleOffset = GeometryUtils.angleBetween(this.startX, this.startY, this.thirdX, this.thirdY) - GeometryUtils.angleBetween(this.startX, this.startY, this.endX, this.endY);
@@ -37,11 +36,10 @@ public class ArrowBase extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         RectF rectF = this.startHandle;
         // A straight arrow is hit near either end or within half the handle width of its shaft.
         if (angleOffset == 0.0f) {
-            PointF tempPoint = GeometryUtils.tempPoint;
             float x1 = this.startX;
             float y1 = this.startY;
             float x2 = this.endX;
@@ -72,13 +70,12 @@ public class ArrowBase extends BaseShape {
             }
             return false;
         }
-        PointF tempPoint2 = GeometryUtils.tempPoint;
         // While bent, the box around the three points is used instead.
         return GeometryUtils.rectsIntersect(this.shape, StickerResources.rectAround(x, y, rectF.width() / 2));
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setBounds(float x, float y, float size, float snapDistance) {
+    public final void moveEndPoint(float x, float y, float size, float snapDistance) {
         this.endX = x;
         this.endY = y;
         // Within snapDistance on an axis, the end lines up with the start, making the arrow
@@ -89,7 +86,6 @@ public class ArrowBase extends BaseShape {
         if (Math.abs(this.endY - this.startY) < snapDistance) {
             this.endY = this.startY;
         }
-        PointF tempPoint = GeometryUtils.tempPoint;
         float length = GeometryUtils.distanceBetween(this.startX, this.startY, x, y);
         Float[] point = GeometryUtils.pointAlongLine(this.startX, this.startY, this.endX, this.endY, length * lengthRatio);
         // Rotates by the stored angleOffset around the start to restore the bend.
@@ -115,12 +111,11 @@ public class ArrowBase extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public final void setThird(float x, float y) {
-        moveTo2(x, y);
+        moveThirdPoint(x, y);
     }
 
     @Override // annotation.shape.BaseShape
     public void buildPath(RectF rect, Path path) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
         float ratio = startToThird / (GeometryUtils.distanceBetween(this.thirdX, this.thirdY, this.endX, this.endY) + startToThird);
         // Control point of the quadratic curve that passes through the third point

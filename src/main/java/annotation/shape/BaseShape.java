@@ -20,7 +20,7 @@ import v4.EditableItem;
 public abstract class BaseShape extends EditableItem implements StickerController {
 
     /**
-     * Selection flag: onSelect sets it and isSelected reports it. Nothing here ever clears it,
+     * Deleted flag: markDeleted sets it and isDeleted reports it. Nothing here ever clears it,
      * since onDeselect does nothing.
      */
     public boolean deleted = false;
@@ -53,7 +53,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
 
     /**
      * Shared scratch point returned by rotatePoint. Every call overwrites it, so read x and y
-     * before the next call, as setScale does.
+     * before the next call, as layoutHandles does.
      */
     public final PointF tmpPoint = new PointF();
 
@@ -69,15 +69,15 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void setBounds(float left, float top, float right, float bottom) {
-        // Only left/top are used, as the new end point; right and bottom are ignored.
-        endX = left;
-        endY = top;
+    public void moveEndPoint(float x, float y, float scale, float snapDistance) {
+        // Only x/y are used, as the new end point; scale and snapDistance are ignored.
+        endX = x;
+        endY = y;
         updateShape(true);
     }
 
     @Override
-    public final void setRotation(float value) {
+    public final void rotateBy(float value) {
         // Rotation accumulates: value is a delta in degrees added to the current angle, not an
         // absolute angle.
         rotation += value;
@@ -104,38 +104,38 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void moveTo2(float x, float y) {
+    public void moveThirdPoint(float x, float y) {
         this.thirdX = x;
         this.thirdY = y;
         updateShape(true);
     }
 
     @Override
-    public final boolean isInside(float x, float y) {
+    public final boolean isRotateHit(float x, float y) {
         // Tests the corner handle, not the shape body; the touch slop is half the handle width
         // around the point. A shape without a corner handle has no rotate hit.
         return hasCornerHandle() && GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
-    public final boolean containsPoint(float x, float y) {
+    public final boolean isDeleteHit(float x, float y) {
         // Tests the start handle, which draw shows with the delete icon.
         return GeometryUtils.rectsIntersect(startHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isDeleted() {
         return deleted;
     }
 
     @Override
-    public final boolean hitTest(float x, float y) {
+    public final boolean isScaleHit(float x, float y) {
         // Tests the end handle, which draw shows with the scale icon.
         return GeometryUtils.rectsIntersect(endHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     @Override
-    public final void onSelect() {
+    public final void markDeleted() {
         deleted = true;
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public boolean isOnEdge(float x, float y) {
+    public boolean isExtraHit(float x, float y) {
         return hasThirdPoint() && GeometryUtils.rectsIntersect(middleHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
@@ -173,18 +173,18 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     }
 
     @Override
-    public void setScale(float value) {
+    public void layoutHandles(float value) {
         scale = value;
         // Handle half-size shrinks as scale grows, so handles keep one on-screen size: a padding
         // of 30 at scale 2 gives a radius of 15. The value must be non-zero.
-        float radius = StickerResources.padding / value;
+        float radius = StickerResources.handleRadius / value;
         // The stored points stay unrotated; rotation is applied only to the handle positions.
         PointF start = rotatePoint(startX, startY, rotation);
         startHandle.set(start.x - radius, start.y - radius, start.x + radius, start.y + radius);
         PointF end = rotatePoint(endX, endY, rotation);
         endHandle.set(end.x - radius, end.y - radius, end.x + radius, end.y + radius);
         // When there is no corner handle, cornerHandle keeps its last value (initially empty), and
-        // isInside ignores it.
+        // isRotateHit ignores it.
         if (hasCornerHandle()) {
             // Corner handle sits at endX with startY, the other corner of the unrotated box.
             PointF halfHandle = rotatePoint(endX, startY, rotation);
@@ -207,14 +207,14 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
     public void draw(Canvas canvas, Paint paint, float zoom) {
         // A null hidden counts as visible.
         if (Boolean.TRUE.equals(hidden)) return;
-        canvas.drawBitmap(StickerResources.deleteIcon, StickerResources.deleteIconBounds, startHandle, paint);
+        canvas.drawBitmap(StickerResources.deleteIcon, StickerResources.iconBounds, startHandle, paint);
         if (hasCornerHandle()) {
-            canvas.drawBitmap(StickerResources.rotateIcon, StickerResources.deleteIconBounds, cornerHandle, paint);
+            canvas.drawBitmap(StickerResources.rotateIcon, StickerResources.iconBounds, cornerHandle, paint);
         }
         if (hasThirdPoint()) {
-            canvas.drawBitmap(StickerResources.extraIcon, StickerResources.deleteIconBounds, middleHandle, paint);
+            canvas.drawBitmap(StickerResources.extraIcon, StickerResources.iconBounds, middleHandle, paint);
         }
-        canvas.drawBitmap(StickerResources.scaleIcon, StickerResources.deleteIconBounds, endHandle, paint);
+        canvas.drawBitmap(StickerResources.scaleIcon, StickerResources.iconBounds, endHandle, paint);
     }
 
     public void drawStyledPath(Canvas canvas, Bitmap bitmap, Paint paint) {
@@ -224,9 +224,9 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
             case 4001:
                 // Double line style
                 Integer colorInt = color != null ? color : Color.BLACK;
-                // calculateLuminance returns 1 minus brightness, so a light colour scores below
+                // calculateDarkness returns 1 minus brightness, so a light colour scores below
                 // 0.5 and gets a black outline; a dark one gets white.
-                paint.setColor(calculateLuminance(colorInt) < 0.5 ? Color.BLACK : Color.WHITE);
+                paint.setColor(calculateDarkness(colorInt) < 0.5 ? Color.BLACK : Color.WHITE);
                 paint.setStrokeWidth((strokeWidth != null ? strokeWidth : 20f) * 1.2f);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
@@ -322,19 +322,19 @@ public abstract class BaseShape extends EditableItem implements StickerControlle
         bounds.top = Math.min(startY, endY);
         bounds.right = Math.max(startX, endX);
         bounds.bottom = Math.max(startY, endY);
-        // When false, the center and thus the rotation pivot stay put; RectShape.setBounds relies
+        // When false, the center and thus the rotation pivot stay put; RectShape.moveEndPoint relies
         // on this while resizing a rotated shape.
         if (updateCenter) {
             center.x = (startX + endX) / 2;
             center.y = (startY + endY) / 2;
         }
         // Must run after center is updated because the handles are rotated around it.
-        setScale(scale);
+        layoutHandles(scale);
         // bounds is normalised (left <= right, top <= bottom) whatever the drag direction.
         buildPath(bounds, path);
     }
 
-    static double calculateLuminance(int color) {
+    static double calculateDarkness(int color) {
         double r = Color.red(color) * 0.299;
         double g = Color.green(color) * 0.587;
         double b = Color.blue(color) * 0.114;

@@ -26,8 +26,7 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isOnEdge(float x, float y) {
-        PointF tempPoint = GeometryUtils.tempPoint;
+    public final boolean isExtraHit(float x, float y) {
         return GeometryUtils.rectsIntersect(this.middleHandle, StickerResources.rectAround(x, y, this.startHandle.width() / 2));
     }
 
@@ -47,19 +46,17 @@ public final class CircleShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         // The touch is rotated back so it can be tested against the unrotated bounds.
         PointF rotated = rotatePoint(x, y, -this.rotation);
-        PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.bounds, StickerResources.rectAround(rotated.x, rotated.y, this.startHandle.width() / 2));
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setScale(float scale) {
-        PointF tempPoint = GeometryUtils.tempPoint;
+    public final void layoutHandles(float scale) {
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         // Divided by scale so handles keep their on-screen size at any zoom.
-        float halfSize = (StickerResources.padding * 1.0f) / scale;
+        float halfSize = StickerResources.handleRadius / scale;
         PointF corner = rotatePoint(this.bounds.left, this.bounds.top, this.rotation);
         this.startHandle.left = corner.x - halfSize;
         this.startHandle.top = corner.y - halfSize;
@@ -90,7 +87,7 @@ public final class CircleShape extends BaseShape {
             return;
         }
         super.draw(canvas, paint, scale);
-        canvas.drawBitmap(StickerResources.extraIcon, StickerResources.deleteIconBounds, this.middleHandle, paint);
+        canvas.drawBitmap(StickerResources.extraIcon, StickerResources.iconBounds, this.middleHandle, paint);
     }
 
     @Override // annotation.shape.BaseShape
@@ -101,9 +98,9 @@ public final class CircleShape extends BaseShape {
         }
         if (this.style == 4001) {
             Integer color = this.color;
-            int intValue = color != null ? color.intValue() : -16777216;
+            int intValue = color != null ? color.intValue() : Color.BLACK;
             // Black outline for light colors, white for dark ones
-            paint.setColor(1.0d - ((((double) Color.red(intValue)) * 0.299d) + (((double) Color.green(intValue)) * 0.587d) + (((double) Color.blue(intValue)) * 0.114d)) / 255.0d < 0.5d ? -16777216 : -1);
+            paint.setColor(1.0d - ((((double) Color.red(intValue)) * 0.299d) + (((double) Color.green(intValue)) * 0.587d) + (((double) Color.blue(intValue)) * 0.114d)) / 255.0d < 0.5d ? Color.BLACK : Color.WHITE);
             // Style 4001 outline: 1.2 times the stroke, so a default of 20 gives 24. Pure yellow
             // weighs 0.886, darkness 1 - 0.886 = 0.114 < 0.5, so its outline is black.
             paint.setStrokeWidth((this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f) * 1.2f);
@@ -111,13 +108,13 @@ public final class CircleShape extends BaseShape {
             canvas.drawPath(this.path, paint);
             paint.setStyle(!Boolean.TRUE.equals(this.stroke) ? Paint.Style.FILL : Paint.Style.STROKE);
             Integer fillColor = this.color;
-            paint.setColor(fillColor != null ? fillColor.intValue() : -16777216);
+            paint.setColor(fillColor != null ? fillColor.intValue() : Color.BLACK);
             paint.setStrokeWidth(this.strokeWidth != null ? this.strokeWidth.floatValue() : 20.0f);
             canvas.drawPath(this.path, paint);
         } else if (this.style == 4002) {
-            paint.setShadowLayer(0.1f, 2.0f, 2.0f, -16777216);
+            paint.setShadowLayer(0.1f, 2.0f, 2.0f, Color.BLACK);
             canvas.drawPath(this.path, paint);
-            paint.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+            paint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
         } else {
             canvas.drawPath(this.path, paint);
         }
@@ -135,7 +132,6 @@ public final class CircleShape extends BaseShape {
 
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
-        PointF tempPoint = GeometryUtils.tempPoint;
         float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
         path.addCircle(this.startX, this.startY, radius, Path.Direction.CW);
         this.innerPath = DisplayUtils.resetPath(this.innerPath);
@@ -168,7 +164,6 @@ public final class CircleShape extends BaseShape {
     public final void updateShape(boolean recenter) {
         // A start or end x of -1 means nothing is built yet.
         if (this.startX != -1.0f && this.endX != -1.0f) {
-            PointF tempPoint = GeometryUtils.tempPoint;
             float radius = GeometryUtils.distanceBetween(this.startX, this.startY, this.endX, this.endY);
             this.path = DisplayUtils.resetPath(this.path);
             // Square that encloses the circle, used as both layer and bitmap destination.

@@ -1,7 +1,6 @@
 package annotation.shape;
 
 import android.graphics.Path;
-import android.graphics.PointF;
 import android.graphics.RectF;
 import app.image.GeometryUtils;
 
@@ -16,7 +15,6 @@ public final class CurvedArrow extends ArrowBase {
     @Override // annotation.shape.BaseShape
     public final void buildPath(RectF rect, Path path) {
         float arrowSize = arrowLength();
-        PointF tempPoint = GeometryUtils.tempPoint;
         float startToThird = GeometryUtils.distanceBetween(this.startX, this.startY, this.thirdX, this.thirdY);
         // t is the third point's share of the path length through it. When both legs are equal, t
         // = 0.5 and the control is 2 * third - (start + end) / 2.
@@ -32,7 +30,7 @@ public final class CurvedArrow extends ArrowBase {
         float tailT = 1.0f - 0.98f;
         float tailWeight = tailT * tailT;
         float controlWeight = 2.0f * 0.98f * tailT;
-        // Box around the three defining points. ArrowBase.isNearHandle tests against it while the
+        // Box around the three defining points. ArrowBase.contains tests against it while the
         // arrow is bent.
         this.shape.left = Math.min(Math.min(this.startX, this.thirdX), this.endX);
         this.shape.top = Math.min(Math.min(this.startY, this.thirdY), this.endY);
@@ -44,9 +42,9 @@ public final class CurvedArrow extends ArrowBase {
         // at t = 0.98, and the weights sum to 1.
         double atan2 = Math.atan2(0.96040004f * this.endY + (controlWeight * controlY + tailWeight * this.startY) - tipY,
                 this.endX * 0.96040004f + (controlX * controlWeight + tailWeight * this.startX) - tipX);
-        double degrees = atan2 * 180 / 3.141592653589793;
-        double leftAngle = (degrees + 45) * 3.141592653589793 / 180;
-        double rightAngle = (degrees - 45) * 3.141592653589793 / 180;
+        double degrees = atan2 * 180 / Math.PI;
+        double leftAngle = (degrees + 45) * Math.PI / 180;
+        double rightAngle = (degrees - 45) * Math.PI / 180;
         double length = arrowSize;
         float leftX = (float) (Math.cos(leftAngle) * length + tipX);
         float leftY = (float) (Math.sin(leftAngle) * length + tipY);

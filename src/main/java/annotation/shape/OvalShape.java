@@ -14,14 +14,13 @@ public final class OvalShape extends BaseShape {
     }
 
     @Override // annotation.shape.BaseShape
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         PointF rotated = rotatePoint(x, y, -this.rotation);
-        PointF tempPoint = GeometryUtils.tempPoint;
         return GeometryUtils.rectsIntersect(this.bounds, StickerResources.rectAround(rotated.x, rotated.y, this.startHandle.width() / 2));
     }
 
     @Override // annotation.shape.BaseShape
-    public final void setBounds(float x, float y, float size, float snapDistance) {
+    public final void moveEndPoint(float x, float y, float size, float snapDistance) {
         // The touch is rotated by -rotation into the shape's unrotated frame.
         PointF rotated = rotatePoint(x, y, -this.rotation);
         this.endX = rotated.x;

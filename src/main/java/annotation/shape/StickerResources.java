@@ -23,18 +23,19 @@ public final class StickerResources {
      */
     public static final RectF tempRect = new RectF();
     public static final List<Integer> cornerTypes = CollectionsKt.listOf(2002, 2006, 2004, 2005, 2009, 2010);
-    public static final List<Integer> frameTypes = CollectionsKt.listOf(1000, 1001, 1002);
-    public static final List<Integer> textTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
-    public static final List<Integer> pointerTypes = CollectionsKt.listOf(3002, 3002);
+    public static final List<Integer> mosaicTypes = CollectionsKt.listOf(1000, 1001, 1002);
+    public static final List<Integer> shapeTypes = CollectionsKt.listOf(2002, 2006, 2003, 2007, 2001, 2004, 2005, 2008, 2009, 2010, 2011);
+    public static final List<Integer> textTypes = CollectionsKt.listOf(3002, 3002);
     /**
-     * Converted to pixels when the class loads.
+     * Half the side of a selection handle. Converted to pixels when the class loads; BitmapFitter
+     * sets it again in bitmap units.
      */
-    public static float padding = DisplayUtils.dpToPx(12);
+    public static float handleRadius = DisplayUtils.dpToPx(12);
     public static final Bitmap deleteIcon;
     public static final Bitmap rotateIcon;
     public static final Bitmap scaleIcon;
     public static final Bitmap extraIcon;
-    public static final Rect deleteIconBounds;
+    public static final Rect iconBounds;
 
     static {
         // AppGlobals.appContext must be set before this class is first used. Otherwise
@@ -55,8 +56,8 @@ public final class StickerResources {
         scaleIcon = scaleBitmap;
         rotateIcon = rotateBitmap;
         extraIcon = extraBitmap;
-        // Hit area sized to the delete bitmap, anchored at the origin.
-        deleteIconBounds = new Rect(0, 0, deleteBitmap.getWidth(), deleteBitmap.getHeight());
+        // Source rect of every handle icon, sized to the delete bitmap, anchored at the origin.
+        iconBounds = new Rect(0, 0, deleteBitmap.getWidth(), deleteBitmap.getHeight());
         DisplayUtils.dpToPx(24);
     }
 

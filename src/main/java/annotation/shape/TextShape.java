@@ -20,9 +20,9 @@ import app.image.GeometryUtils;
 public class TextShape implements StickerItem, StickerController {
 
     /**
-     * Selection flag: onSelect sets it, and nothing here clears it.
+     * Deleted flag: markDeleted sets it, and nothing here clears it.
      */
-    public boolean finished;
+    public boolean deleted;
     public final PointF center;
     public float zoom;
     public float rotationAngle;
@@ -41,7 +41,7 @@ public class TextShape implements StickerItem, StickerController {
     public final RectF cornerHandle;
     public int alignment;
     /**
-     * setScale appends to this path, so it must be reset first, as updateBounds does, or segments
+     * layoutHandles appends to this path, so it must be reset first, as updateBounds does, or segments
      * pile up.
      */
     public Path outline;
@@ -60,8 +60,8 @@ public class TextShape implements StickerItem, StickerController {
         this(false);
     }
 
-    public TextShape(boolean finished) {
-        this.finished = finished;
+    public TextShape(boolean deleted) {
+        this.deleted = deleted;
         center = new PointF();
         bounds = new RectF();
         startHandle = new RectF();
@@ -86,7 +86,7 @@ public class TextShape implements StickerItem, StickerController {
      * @param angle The angle in degrees to add to the rotation.
      */
     @Override
-    public final void setRotation(float angle) {
+    public final void rotateBy(float angle) {
         // Accumulates: angle is added to the current rotation.
         rotationAngle += angle;
         updateBounds();
@@ -100,7 +100,7 @@ public class TextShape implements StickerItem, StickerController {
      * @return True if the point touches the handle, false otherwise.
      */
     @Override
-    public final boolean containsPoint(float x, float y) {
+    public final boolean isDeleteHit(float x, float y) {
         return GeometryUtils.rectsIntersect(startHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
@@ -108,7 +108,7 @@ public class TextShape implements StickerItem, StickerController {
      * Checks if a specific point is near a third-point handle (always false for text).
      */
     @Override
-    public boolean isOnEdge(float x, float y) {
+    public boolean isExtraHit(float x, float y) {
         return false;
     }
 
@@ -126,12 +126,12 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     @Override
-    public void moveTo2(float x, float y) {
+    public void moveThirdPoint(float x, float y) {
         // Not applicable for TextShape
     }
 
     @Override
-    public final boolean isNearHandle(float x, float y) {
+    public final boolean contains(float x, float y) {
         // The touch is unrotated about center so it can be tested against the unrotated, padded
         // bounds.
         PointF point = GeometryUtils.rotatePoint(x, y, -rotationAngle, center.x, center.y);
@@ -139,7 +139,7 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     @Override
-    public final boolean isInside(float x, float y) {
+    public final boolean isRotateHit(float x, float y) {
         // Tests endHandle, which draw shows with the rotate icon.
         return GeometryUtils.rectsIntersect(endHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
@@ -153,23 +153,23 @@ public class TextShape implements StickerItem, StickerController {
     }
 
     /**
-     * Indicates whether the shape is selected.
+     * Indicates whether the shape is deleted.
      */
     @Override
-    public final boolean isSelected() {
-        return finished;
+    public final boolean isDeleted() {
+        return deleted;
     }
 
     /**
-     * Sets the bounds of the text shape by adjusting its scale factor.
+     * Resizes the text shape by adjusting its scale factor.
      *
-     * @param left          Ignored.
-     * @param top           Ignored.
+     * @param x             Ignored.
+     * @param y             Ignored.
      * @param scale         Scaling factor.
-     * @param updateCenter  Ignored.
+     * @param snapDistance  Ignored.
      */
     @Override
-    public final void setBounds(float left, float top, float scale, float updateCenter) {
+    public final void moveEndPoint(float x, float y, float scale, float snapDistance) {
         // Multiplies rather than sets, so two calls with 1.5 give 2.25. Only the third argument is
         // used.
         scaleFactor *= scale;
@@ -182,10 +182,10 @@ public class TextShape implements StickerItem, StickerController {
      * @param zoomLevel The zoom level to apply.
      */
     @Override
-    public final void setScale(float zoomLevel) {
+    public final void layoutHandles(float zoomLevel) {
         zoom = zoomLevel;
         // zoomLevel must be non-zero; a higher zoom gives smaller handles in canvas units.
-        float radius = StickerResources.padding / zoomLevel;
+        float radius = StickerResources.handleRadius / zoomLevel;
 
         float startX = offsetX;
         float startY = offsetY;
@@ -202,7 +202,7 @@ public class TextShape implements StickerItem, StickerController {
         tempPoint = GeometryUtils.rotatePoint(right, bottom, rotationAngle, center.x, center.y);
         outline.lineTo(tempPoint.x, tempPoint.y);
         cornerHandle.set(tempPoint.x - radius, tempPoint.y - radius, tempPoint.x + radius, tempPoint.y + radius);
-        // Stays unrotated, to match the unrotated touch point in isNearHandle.
+        // Stays unrotated, to match the unrotated touch point in contains.
         bounds.set(startX - padding, startY - padding, right + padding, bottom + padding);
         tempPoint = GeometryUtils.rotatePoint(startX, bottom, rotationAngle, center.x, center.y);
         outline.lineTo(tempPoint.x, tempPoint.y);
@@ -222,11 +222,11 @@ public class TextShape implements StickerItem, StickerController {
         paint.setStrokeWidth(4f);
         canvas.drawPath(outline, paint);
         canvas.drawBitmap(StickerResources.deleteIcon,
-                StickerResources.deleteIconBounds, startHandle, paint);
+                StickerResources.iconBounds, startHandle, paint);
         canvas.drawBitmap(StickerResources.rotateIcon,
-                StickerResources.deleteIconBounds, endHandle, paint);
+                StickerResources.iconBounds, endHandle, paint);
         canvas.drawBitmap(StickerResources.scaleIcon,
-                StickerResources.deleteIconBounds, cornerHandle, paint);
+                StickerResources.iconBounds, cornerHandle, paint);
     }
 
     /**
@@ -237,16 +237,16 @@ public class TextShape implements StickerItem, StickerController {
      * @return True if the point touches the handle, false otherwise.
      */
     @Override
-    public final boolean hitTest(float x, float y) {
+    public final boolean isScaleHit(float x, float y) {
         return GeometryUtils.rectsIntersect(cornerHandle, StickerResources.rectAround(x, y, startHandle.width() / 2));
     }
 
     /**
-     * Marks the shape as selected.
+     * Marks the shape as deleted.
      */
     @Override
-    public final void onSelect() {
-        finished = true;
+    public final void markDeleted() {
+        deleted = true;
     }
 
     /**
@@ -378,8 +378,8 @@ public class TextShape implements StickerItem, StickerController {
         center.x = (startX + right) / 2;
         center.y = (startY + bottom) / 2;
 
-        // Reset before setScale, which only appends to the outline.
+        // Reset before layoutHandles, which only appends to the outline.
         outline = DisplayUtils.resetPath(outline);
-        setScale(zoom);
+        layoutHandles(zoom);
     }
 }

@@ -2,7 +2,7 @@ package app.draw;
 
 import annotation.shape.OvalShape;
 import annotation.shape.RectShape;
-import annotation.shape.ShapeState;
+import annotation.shape.FreehandArrow;
 
 public final class ToolState {
     /**
@@ -11,7 +11,7 @@ public final class ToolState {
      */
     public static RectShape currentRect = null;
     /** The freehand arrow in progress. */
-    public static ShapeState currentArrow = null;
+    public static FreehandArrow currentArrow = null;
     /** The mosaic oval in progress. */
     public static OvalShape currentOval = null;
 }

@@ -17,7 +17,7 @@ import change.RecordChange
 import change.TextChange
 import common.lastShownTime
 import crop.BitmapFitter
-import crop.CropCallback
+import crop.EditorTool
 import crop.CropHandler
 import crop.MosaicDrawerImpl
 import crop.PenTool
@@ -41,7 +41,7 @@ import kotlin.math.min
 
 class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(context, attrs, 0),
     StickerHistory.ChangeListener, TouchTracker.TouchListener {
-    private var currentController: CropCallback? = null
+    private var currentController: EditorTool? = null
 
     var magnifier: PickerCallback? = null
 
@@ -57,7 +57,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
     var srcBitmapController: BitmapFitter = BitmapFitter(this)
     val cropRect: RectF = RectF()
     private var historyRecord: StickerHistory = StickerHistory()
-    private val controllers = ArrayList<CropCallback>()
+    private val controllers = ArrayList<EditorTool>()
 
     private val waterMarker = WaterMarker()
     private val touchTracker = TouchTracker().apply {
@@ -74,7 +74,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         return cropRect.height()
     }
 
-    override fun getContentWith(): Float {
+    override fun getContentWidth(): Float {
         return cropRect.width()
     }
 
@@ -202,12 +202,12 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         val hadSelection = selectedRecord != null
 
         //是否存在已选中项目，并且该项目包含刚点击的点
-        val contained = selectedRecord?.run { containsPoint(cx, cy) } ?: false
+        val contained = selectedRecord?.run { isDeleteHit(cx, cy) } ?: false
         if (contained) {
-            commitSelection()
+            deleteSelection()
         } else {
             //点击位于已选中项目附近
-            if (selectedRecord?.isNearHandle(cx, cy) == true) {
+            if (selectedRecord?.contains(cx, cy) == true) {
                 //当前编辑项是文本，才需要进行双击单击判断
                 val textController = currentController as? TextController
                 if (textController != null) {
@@ -241,7 +241,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 if (controller != null) {
                     val p = selectedRecord
                     if (p is BaseShape) {
-                        controller.style?.onShapeTapped(p)
+                        controller.editState?.onShapeTapped(p)
                     }
                 }
             } else {
@@ -252,18 +252,18 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 val history = historyRecord
                 // This walks from the newest record down, so the topmost item near the handle is
                 // selected. Every controller visited is deselected, including the one chosen.
-                // Action records and already selected controllers are skipped.
+                // Action records and deleted controllers are skipped.
                 for (index in history.index downTo 0) {
                     val item = history.items[index]
                     if (item is RecordAction) {
                         continue
                     }
-                    if (item is StickerController && item.isSelected()) {
+                    if (item is StickerController && item.isDeleted()) {
                         continue
                     }
                     if (item is StickerController) {
                         if (selectedRecord == null) {
-                            if (item.isNearHandle(cx, cy)) {
+                            if (item.contains(cx, cy)) {
                                 item.onDeselect()
                                 selectedRecord = item
                             } else {
@@ -280,7 +280,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                 // The current controller is told only when the tap neither had nor made a
                 // selection.
                 if (selectedRecord == null && !hadSelection) {
-                    currentController?.onScaleEnd(mCanvasMatrix)
+                    currentController?.onBlankTap(mCanvasMatrix)
                 }
             }
         }
@@ -363,7 +363,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         if (selection != null) {
             val cp = ViewState.lastAngle
             val history = historyRecord
-            val listener2 = magnifier
+            val magnifier = magnifier
             val ep = ViewState.lastPoint
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
@@ -375,7 +375,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     ep.y = cy
                     when {
                         ViewState.bending -> {
-                            selection.moveTo2(cx, cy)
+                            selection.moveThirdPoint(cx, cy)
                         }
                         ViewState.moving -> {
                             selection.moveBy(dx, dy)
@@ -397,12 +397,12 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                                     scale = a / lastDistance
                                 }
                                 ViewState.lastDistance = a
-                                selection.setBounds(cx, cy, scale, nearThreshold)
+                                selection.moveEndPoint(cx, cy, scale, nearThreshold)
                             } else {
-                                selection.setBounds(cx, cy, 1f, nearThreshold)
+                                selection.moveEndPoint(cx, cy, 1f, nearThreshold)
                                 if (selection is BaseShape) {
                                     if (cornerTypes.contains(selection.getType())) {
-                                        listener2?.onDrag(this, x, y)
+                                        magnifier?.onDrag(this, x, y)
                                     }
                                 }
                             }
@@ -417,7 +417,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             // cp is the angle saved on DOWN or on the previous MOVE, so this
                             // passes the angle change since the last event, and lastAngle then moves
                             // forward.
-                            selection.setRotation(a - cp)
+                            selection.rotateBy(a - cp)
                             ViewState.lastAngle = a
                         }
                     }
@@ -438,9 +438,9 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
 
                     // The order of these tests decides what wins where regions overlap: handle
                     // resize first, then rotate inside, then edge, and a plain move otherwise.
-                    if (selection.hitTest(cx, cy)) {
+                    if (selection.isScaleHit(cx, cy)) {
                         ViewState.resizing = true
-                    } else if (selection.isInside(cx, cy)) {
+                    } else if (selection.isRotateHit(cx, cy)) {
                         ViewState.rotating = true    //本体旋转
                         val a = GeometryUtils.angleBetween(
                             selection.getCenter().x,
@@ -448,7 +448,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                             cx, cy
                         )
                         ViewState.lastAngle = a
-                    } else if (selection.isOnEdge(cx, cy)) {
+                    } else if (selection.isExtraHit(cx, cy)) {
                         ViewState.bending = true
                     } else {
                         ViewState.moving = true   //除去以上3种情况为移动
@@ -514,13 +514,13 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
                     if (selection is BaseShape
                         && cornerTypes.contains(selection.getType())
                     ) {
-                        listener2?.onColorChanged(null)
+                        magnifier?.onColorChanged(null)
                     }
                     invalidate()
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     if (selection is BaseShape && cornerTypes.contains(selection.getType())) {
-                        listener2?.onColorChanged(null)
+                        magnifier?.onColorChanged(null)
                     }
                     invalidate()
                 }
@@ -530,7 +530,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
             // the whole gesture. Only when no flag is set does the event fall through, dropping
             // the selection and reaching currentController.
             if (ViewState.moving || ViewState.resizing || ViewState.rotating || ViewState.bending) {
-                (selectedRecord as StickerController).setScale(mCanvasMatrix.scale)
+                (selectedRecord as StickerController).layoutHandles(mCanvasMatrix.scale)
                 return     //选中编辑项为true 且 可进行编辑时，直接返回
             }
         }
@@ -547,22 +547,22 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
      */
     override fun onTransformFinished() {
         if (selectedRecord != null) {
-            (selectedRecord as StickerController).setScale(mCanvasMatrix.scale)
+            (selectedRecord as StickerController).layoutHandles(mCanvasMatrix.scale)
         }
         invalidate()
     }
 
-    fun commitSelection() {
+    fun deleteSelection() {
         val t = selectedRecord ?: return
-        // Only BaseShape and TextShape selections are committed and cleared. Any other selection
+        // Only BaseShape and TextShape selections are deleted and cleared. Any other selection
         // stays as it is.
         if (t is BaseShape) {
             historyRecord.push(RecordChange(t))//成功选中变换记录则推送历史
-            t.onSelect()
+            t.markDeleted()
             selectedRecord = null
         } else if (t is TextShape) {
             historyRecord.push(TextChange(t))
-            t.onSelect()
+            t.markDeleted()
             selectedRecord = null
         }
         invalidate()
@@ -775,11 +775,11 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         cropStatus = status
     }
 
-    fun setCurController(controller: CropCallback?) {
+    fun setCurController(controller: EditorTool?) {
         //标记为  取消状态
-        currentController?.setCropping(false)
+        currentController?.setActive(false)
         currentController = controller
-        currentController?.setCropping(true)
+        currentController?.setActive(true)
 
         if (null != selectedRecord) {
             selectedRecord?.onDeselect()
@@ -789,7 +789,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
     }
 
     /** Registers a tool: it shares the history, is attached to the bitmap and draws its records. */
-    fun addController(controller: CropCallback) {
+    fun addController(controller: EditorTool) {
         controllers.add(controller)
         controller.setHistory(historyRecord)
         controller.attach(srcBitmapController.bitmap, srcBitmapController.matrix, this)
@@ -818,7 +818,7 @@ class PicMarkerView(context: Context, attrs: AttributeSet?) : ZoomableView(conte
         if (record != null) {
             // The selection is kept in step with the current zoom so its handles size with the
             // view.
-            selectedRecord?.setScale(mCanvasMatrix.scale)
+            selectedRecord?.layoutHandles(mCanvasMatrix.scale)
         }
     }
 

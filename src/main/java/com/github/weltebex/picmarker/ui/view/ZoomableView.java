@@ -159,7 +159,7 @@ public class ZoomableView extends View implements TouchListener {
         return this.getHeight();
     }
 
-    public float getContentWith() {
+    public float getContentWidth() {
         return this.getWidth();
     }
 
@@ -193,16 +193,15 @@ public class ZoomableView extends View implements TouchListener {
         } else {
             TouchHelper touchHelper = this.touchHelper;
             final boolean multiTouch = 1 < event.getPointerCount();
-            // 2 is ACTION_MOVE. Batched historical points are reported in order before the current
+            // Batched historical points are reported in order before the current
             // point.
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 int historySize = event.getHistorySize();
                 for (int i = 0; i < historySize; ++i) {
-                    int historyIndex = i;
                     if (touchHelper.listener != null) {
                         TouchListener listener = touchHelper.listener;
                         int action = event.getAction();
-                        listener.onTouchAction(event.getHistoricalX(historyIndex), event.getHistoricalY(historyIndex), action);
+                        listener.onTouchAction(event.getHistoricalX(i), event.getHistoricalY(i), action);
                     }
                 }
             }
@@ -240,7 +239,6 @@ public class ZoomableView extends View implements TouchListener {
                         if (touchHelper.listener != null) {
                             TouchListener listener = touchHelper.listener;
                             float scaleFactor = touchHelper.currentSpan / touchHelper.lastSpan;
-                            float pivotX = touchHelper.focusPoint.x;
                             listener.scaleBy(scaleFactor);
                             touchHelper.lastSpan = touchHelper.currentSpan;
                             break;

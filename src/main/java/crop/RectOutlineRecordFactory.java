@@ -12,13 +12,13 @@ import se.j_2;
  * Each call creates a new type-2002 RectShape with its final flag TRUE. With no pen style, the
  * colour is null and the draw style is 4000.
  */
-public final class ArrowRecordFactory extends j_2 implements a_2 {
+public final class RectOutlineRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public ArrowRecordFactory(PenTool penTool, float strokeSize) {
+    public RectOutlineRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -27,9 +27,9 @@ public final class ArrowRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         RectShape shape = new RectShape(2002, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE);
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

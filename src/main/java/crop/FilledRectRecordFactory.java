@@ -12,13 +12,13 @@ import se.j_2;
  * Each call creates a new type-2006 RectShape with its final flag FALSE. Without a pen style, the
  * colour is null and the style 4000.
  */
-public final class CircleRecordFactory extends j_2 implements a_2 {
+public final class FilledRectRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public CircleRecordFactory(PenTool penTool, float strokeSize) {
+    public FilledRectRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -27,9 +27,9 @@ public final class CircleRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         RectShape shape = new RectShape(2006, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.FALSE);
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

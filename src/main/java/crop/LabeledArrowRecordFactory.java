@@ -15,13 +15,13 @@ import se.j_2;
  * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class TextRecordFactory extends j_2 implements a_2 {
+public final class LabeledArrowRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public TextRecordFactory(PenTool penTool, float strokeSize) {
+    public LabeledArrowRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         owner = penTool;
         this.strokeSize = strokeSize;
@@ -30,13 +30,13 @@ public final class TextRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         LabeledArrow shape = new LabeledArrow(2010, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE, Boolean.FALSE, false);
         // The text paint, path and label cache are fresh per shape, so labels never share them.
         shape.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         shape.textPath = new Path();
         shape.textCache = new LabelInfo();
-        shape.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        shape.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return shape;
     }
 }

@@ -16,13 +16,13 @@ import se.j_2;
  * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
  * size.
  */
-public final class MosaicRecordFactory extends j_2 implements a_2 {
+public final class MagnifierRecordFactory extends j_2 implements a_2 {
 
     public final PenTool owner;
 
     public final float strokeSize;
 
-    public MosaicRecordFactory(PenTool penTool, float strokeSize) {
+    public MagnifierRecordFactory(PenTool penTool, float strokeSize) {
         super(0);
         this.owner = penTool;
         this.strokeSize = strokeSize;
@@ -31,7 +31,7 @@ public final class MosaicRecordFactory extends j_2 implements a_2 {
     @Override
     public final Object b() {
         CircleShape editableItem = new CircleShape(2011, new Path(),
-                owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
+                owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize, Boolean.TRUE,
                 Boolean.FALSE);
         // Each item gets its own unfiltered SRC_IN paint, rect and inner path, so no two items
         // share mutable drawing state.
@@ -42,7 +42,7 @@ public final class MosaicRecordFactory extends j_2 implements a_2 {
         editableItem.bitmapRect = new Rect();
         editableItem.innerPath = new Path();
         // With no pen style, the colour is null and the draw style is 4000.
-        editableItem.style = owner.style != null ? owner.style.getDrawStyle() : 4000;
+        editableItem.style = owner.editState != null ? owner.editState.getDrawStyle() : 4000;
         return editableItem;
     }
 }
