@@ -5,10 +5,13 @@ import android.content.Intent;
 
 import com.github.weltebex.picmarker.ui.SelectMediaPathActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the media path picker and waits for its result.
  */
-public final class OpenMediaPickerAction extends se.j_2 implements re.a_2 {
+public final class OpenMediaPickerAction extends se.j_2 implements Function0 {
 
     public final Activity activity;
 
@@ -18,11 +21,11 @@ public final class OpenMediaPickerAction extends se.j_2 implements re.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.activity;
         // 8008 is the request code. The result handler must check the same value to get the chosen
         // path.
         activity.startActivityForResult(new Intent(activity, SelectMediaPathActivity.class), 8008);
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
+import kotlin.Unit;
+
 /**
  * Receives the save outcome as a Boolean. Success shows a toast and closes the editor; failure
  * shows a toast and keeps it open.
@@ -29,6 +31,6 @@ public final class SaveResultHandler extends se.j_2 implements re.l_2 {
         } else {
             Toast.makeText(activity, com.github.weltebex.picmarker.R.string.save_failed, Toast.LENGTH_SHORT).show();
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

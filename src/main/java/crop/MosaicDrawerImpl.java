@@ -32,6 +32,8 @@ import com.github.weltebex.picmarker.ui.view.ZoomableView;
 
 import edit.EditState;
 
+import kotlin.Unit;
+
 import re.p_2;
 
 import v4.EditableItem;
@@ -352,7 +354,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                             existCount.D++;
                         }
                     }
-                    return ge.i_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             runnable.forEachOfType(-1, counter);

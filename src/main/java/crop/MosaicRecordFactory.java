@@ -8,7 +8,7 @@ import android.graphics.Rect;
 
 import annotation.shape.CircleShape;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.j_2;
 
@@ -16,7 +16,7 @@ import se.j_2;
  * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
  * size.
  */
-public final class MosaicRecordFactory extends j_2 implements a_2 {
+public final class MosaicRecordFactory extends j_2 implements Function0 {
 
     public final PenTool owner;
 
@@ -29,7 +29,7 @@ public final class MosaicRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         CircleShape editableItem = new CircleShape(2011, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize, Boolean.TRUE,
                 Boolean.FALSE);

@@ -4,6 +4,8 @@ import annotation.shape.BaseShape;
 
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 
+import kotlin.Unit;
+
 import re.l_2;
 
 import se.j_2;
@@ -31,6 +33,6 @@ public final class RecordSelectListener extends j_2 implements l_2 {
         if (b instanceof BaseShape && owner.style != null) {
             owner.style.onRecordSelected(b);
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import annotation.shape.BaseShape;
 import annotation.shape.StickerItem;
 import annotation.shape.StickerResources;
 
+import kotlin.Unit;
+
 import re.p_2;
 
 import se.j_2;
@@ -64,6 +66,6 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
                 }
             }
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import annotation.shape.OvalShape;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.j_2;
 
@@ -12,7 +12,7 @@ import se.j_2;
  * Each call creates a new type-2007 OvalShape with its final flag FALSE. Without a pen style, the
  * colour is null and the style 4000.
  */
-public final class RectRecordFactory extends j_2 implements a_2 {
+public final class RectRecordFactory extends j_2 implements Function0 {
 
     public final PenTool owner;
 
@@ -25,7 +25,7 @@ public final class RectRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         OvalShape itemHistory = new OvalShape(2007, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
                 Boolean.FALSE);

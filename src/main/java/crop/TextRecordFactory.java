@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import annotation.shape.LabelInfo;
 import annotation.shape.LabeledArrow;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import se.j_2;
 
@@ -15,7 +15,7 @@ import se.j_2;
  * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class TextRecordFactory extends j_2 implements a_2 {
+public final class TextRecordFactory extends j_2 implements Function0 {
 
     public final PenTool owner;
 
@@ -28,7 +28,7 @@ public final class TextRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LabeledArrow shape = new LabeledArrow(2010, new Path(),
                 owner.style != null ? owner.style.getPaintColor() : null, strokeSize,
                 Boolean.TRUE, Boolean.FALSE, false);

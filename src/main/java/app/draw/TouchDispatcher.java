@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import annotation.shape.BaseShape;
 import annotation.shape.StickerHistory;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 import re.l_2;
 
 public final class TouchDispatcher {
@@ -14,13 +14,13 @@ public final class TouchDispatcher {
 
     public static final PointF tmpPoint = new PointF();
 
-    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, a_2 shapeFactory, l_2 handler) {
+    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, Function0 shapeFactory, l_2 handler) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 tmpPoint.set(x, y);
-                // The value from shapeFactory.b() must be a BaseShape, or this cast throws
+                // The value from shapeFactory.invoke() must be a BaseShape, or this cast throws
                 // ClassCastException.
-                BaseShape stroke = (BaseShape) shapeFactory.b();
+                BaseShape stroke = (BaseShape) shapeFactory.invoke();
                 stroke.setStart(x, y);
                 if (history != null) {
                     // Pushed at DOWN so that CANCEL can take it back out of history.

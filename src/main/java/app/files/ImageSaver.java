@@ -27,6 +27,8 @@ import c6.q_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.Unit;
+
 import re.l_2;
 
 /**
@@ -75,7 +77,7 @@ public final class ImageSaver {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                         if (requestCode == 10025) {
-                            l_2<Boolean, ge.i_2> callback1 = callback;
+                            l_2<Boolean, Unit> callback1 = callback;
                             if (resultCode == Activity.RESULT_OK) {
                                 // The retry re-enters deleteUri, so another approval prompt can
                                 // follow if the delete is refused again.

@@ -7,13 +7,15 @@ import android.os.Handler;
 import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
 
+import kotlin.Unit;
+
 import re.l_2;
 
 /**
  * Handles the storage permission result for saveBitmap. Activity results are ignored.
  */
 public final class PermissionCallback implements ActivityCallbacks {
-    public final l_2<Boolean, ge.i_2> callback;
+    public final l_2<Boolean, Unit> callback;
     public final Bitmap bitmap;
     public final String fileName;
     public final String directory;
@@ -32,7 +34,7 @@ public final class PermissionCallback implements ActivityCallbacks {
 
     @Override
     public final void onRequestPermissionsResult(int[] grantResults) {
-        l_2<Boolean, ge.i_2> callback = this.callback;
+        l_2<Boolean, Unit> callback = this.callback;
         // Only the first entry is checked because exactly one permission is requested. An empty
         // array, as from a cancelled dialog, or a denial gives false.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {

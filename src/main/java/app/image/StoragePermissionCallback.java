@@ -5,8 +5,10 @@ import android.content.Intent;
 import ads.OpenMediaPickerAction;
 import app.result.ActivityCallbacks;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StoragePermissionCallback implements ActivityCallbacks {
-    public final re.a_2 resultCallback;
+    public final Function0 resultCallback;
 
     public StoragePermissionCallback(OpenMediaPickerAction openMediaPickerAction) {
         this.resultCallback = openMediaPickerAction;
@@ -21,7 +23,7 @@ public final class StoragePermissionCallback implements ActivityCallbacks {
         // The grant array is ignored and permissions are re-checked. The callback runs only when
         // all are held, and a denial does nothing.
         if (PermissionUtils.hasStoragePermissions()) {
-            this.resultCallback.b();
+            this.resultCallback.invoke();
         }
     }
 }

@@ -19,6 +19,8 @@ import app.collage.CollageLongImageFragment;
 import app.image.ItemKey;
 import app.tasks.ImageLoadRunnable;
 
+import kotlin.Unit;
+
 /** Hosts the long-image collage; the pictures picked on the main screen are its first items. */
 public class CollageImageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -73,7 +75,7 @@ public class CollageImageActivity extends BaseActivity implements View.OnClickLi
         @Override
         public Object i(Object result) {
             Toast.makeText(activity, (Boolean) result ? R.string.save_success : R.string.save_failed, Toast.LENGTH_SHORT).show();
-            return ge.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity {
     private void pickSavePath() {
         OpenMediaPickerAction action = new OpenMediaPickerAction(this);
         if (PermissionUtils.hasStoragePermissions()) {
-            action.b();
+            action.invoke();
             return;
         }
         ResultFragment fragment = (ResultFragment) getFragmentManager().findFragmentByTag("AvoidOnResult");

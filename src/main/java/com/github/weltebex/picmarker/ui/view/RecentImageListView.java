@@ -27,6 +27,8 @@ import app.base.AppGlobals;
 import app.editor.listeners.DeferredListUpdate;
 import app.editor.listeners.RecentImageClickListener;
 
+import kotlin.Unit;
+
 /**
  * The images the app saved, newest first. A tap opens one in the editor, a long press asks to
  * delete it.
@@ -102,7 +104,7 @@ public class RecentImageListView extends FrameLayout {
     }
 
     /** Told by ImageSaver.deleteUri whether the image went: the list is read again. */
-    public static final class OnDeleteCallback implements re.l_2<Boolean, ge.i_2> {
+    public static final class OnDeleteCallback implements re.l_2<Boolean, Unit> {
         public final RecentImageListView view;
 
         public OnDeleteCallback(RecentImageListView view) {
@@ -110,11 +112,11 @@ public class RecentImageListView extends FrameLayout {
         }
 
         @Override
-        public ge.i_2 i(Boolean deleted) {
+        public Unit i(Boolean deleted) {
             if (deleted) {
                 view.load();
             }
-            return ge.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
