@@ -8,6 +8,8 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 import se.r_2;
 
 /**
@@ -22,7 +24,7 @@ public final class CollageSaveCallbackRunnable implements Runnable {
 
     public final CollageImageActivity activity;
 
-    public final re.l_2 savedCallback;
+    public final Function1 savedCallback;
 
     public CollageSaveCallbackRunnable(boolean z, ArrayList arrayList, CollageImageActivity collageImageActivity, CollageImageActivity.SavedCallback callback) {
         this.vertical = z;
@@ -37,7 +39,7 @@ public final class CollageSaveCallbackRunnable implements Runnable {
         se.i_2.e("$images", arrayList);
         CollageImageActivity collageImageActivity = this.activity;
         se.i_2.e("this$0", collageImageActivity);
-        re.l_2 resultCallback = this.savedCallback;
+        Function1 resultCallback = this.savedCallback;
         se.i_2.e("$savedCallback", resultCallback);
         // The result stays empty if building the collage throws or runs out of memory.
         r_2 ref = new r_2();

@@ -6,12 +6,13 @@ import android.widget.Toast;
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the save outcome as a Boolean. Success shows a toast and closes the editor; failure
  * shows a toast and keeps it open.
  */
-public final class SaveResultHandler extends se.j_2 implements re.l_2 {
+public final class SaveResultHandler extends se.j_2 implements Function1 {
 
     public final PicMarkerActivity activity;
 
@@ -21,7 +22,7 @@ public final class SaveResultHandler extends se.j_2 implements re.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean, or unboxing throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Activity activity = this.activity;

@@ -6,7 +6,7 @@ import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 
 import kotlin.Unit;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 import se.j_2;
 
@@ -14,7 +14,7 @@ import se.j_2;
  * When a shape is picked, marks it selected in the view and forwards it to the pen style. Each
  * step is skipped when its target is null.
  */
-public final class RecordSelectListener extends j_2 implements l_2 {
+public final class RecordSelectListener extends j_2 implements Function1 {
 
     public final PenTool owner;
 
@@ -24,7 +24,7 @@ public final class RecordSelectListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         BaseShape b = (BaseShape) o;
         PicMarkerView view = owner.view;
         if (view != null) {

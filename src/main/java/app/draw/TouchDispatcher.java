@@ -7,14 +7,14 @@ import annotation.shape.BaseShape;
 import annotation.shape.StickerHistory;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import kotlin.jvm.functions.Function0;
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchDispatcher {
     public static BaseShape currentStroke = null;
 
     public static final PointF tmpPoint = new PointF();
 
-    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, Function0 shapeFactory, l_2 handler) {
+    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, Function0 shapeFactory, Function1 handler) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 tmpPoint.set(x, y);
@@ -53,7 +53,7 @@ public final class TouchDispatcher {
                 if (handler != null) {
                     // The handler receives the stroke before it is cleared. The stroke is null if
                     // UP arrives without a DOWN.
-                    handler.i(currentStroke);
+                    handler.invoke(currentStroke);
                 }
 
                 // Cleared after the handler runs, so the next DOWN starts a new stroke.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Worker-thread job posted once the storage permission is granted. It reports true only after
@@ -14,9 +14,9 @@ public final class BitmapSaveTask implements Runnable {
     public final Bitmap bitmap;
     public final String fileName;
     public final String directory;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public BitmapSaveTask(Bitmap bitmap, String fileName, String directory, l_2 callback) {
+    public BitmapSaveTask(Bitmap bitmap, String fileName, String directory, Function1 callback) {
         this.bitmap = bitmap;
         this.fileName = fileName;
         this.directory = directory;

@@ -1,16 +1,16 @@
 package app.files;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on the main handler to hand the write result to the callback. A null callback is ignored.
  */
 public final class BooleanResultNotifier implements Runnable {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final boolean success;
 
-    public BooleanResultNotifier(l_2 callback, boolean success) {
+    public BooleanResultNotifier(Function1 callback, boolean success) {
         this.callback = callback;
         this.success = success;
     }
@@ -18,7 +18,7 @@ public final class BooleanResultNotifier implements Runnable {
     @Override
     public final void run() {
         if (this.callback != null) {
-            this.callback.i(this.success);
+            this.callback.invoke(this.success);
         }
     }
 

@@ -28,8 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.Unit;
-
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Entry points for saving a bitmap and deleting a media Uri. Results reach the callback as a
@@ -41,14 +40,14 @@ public final class ImageSaver {
      * Deletes the row, then broadcasts a media scan for the Uri. The callback gets true only when
      * at least one row was removed.
      */
-    public static void deleteUri(final Context context, final Uri uri, final l_2 callback) {
+    public static void deleteUri(final Context context, final Uri uri, final Function1 callback) {
         try {
             ContentResolver resolver = context.getContentResolver();
             int rows = resolver.delete(uri, null, null);
             Context appContext = AppGlobals.appContext;
             appContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
             if (callback != null) {
-                callback.i(rows > 0);
+                callback.invoke(rows > 0);
             }
         } catch (SecurityException exception) {
             int sdkInt = Build.VERSION.SDK_INT;
@@ -77,13 +76,13 @@ public final class ImageSaver {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                         if (requestCode == 10025) {
-                            l_2<Boolean, Unit> callback1 = callback;
+                            Function1<Boolean, Unit> callback1 = callback;
                             if (resultCode == Activity.RESULT_OK) {
                                 // The retry re-enters deleteUri, so another approval prompt can
                                 // follow if the delete is refused again.
                                 ImageSaver.deleteUri(context, uri, callback1);
                             } else if (callback1 != null) {
-                                callback1.i(Boolean.FALSE);
+                                callback1.invoke(Boolean.FALSE);
                             }
                         }
                     }
@@ -98,7 +97,7 @@ public final class ImageSaver {
                     }
                 }
             } else if (callback != null) {
-                callback.i(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         }
     }
@@ -108,12 +107,12 @@ public final class ImageSaver {
      * written on the worker handler once a Uri comes back. A cancelled picker or a missing Uri
      * produces no callback.
      */
-    public static void saveWithPicker(final Context context, final Bitmap bitmap, String fileName, final l_2 callback) {
+    public static void saveWithPicker(final Context context, final Bitmap bitmap, String fileName, final Function1 callback) {
         Activity activity = AppGlobals.findActivity(context);
         // This early failure calls the callback directly on the calling thread, so callback must
         // be non-null here.
         if (activity == null || bitmap == null) {
-            callback.i(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return;
         }
         ResultFragment fragment = (ResultFragment) activity.getFragmentManager().findFragmentByTag("AvoidOnResult");
@@ -154,9 +153,9 @@ public final class ImageSaver {
      * yyyyMMdd-HHmmss.jpg. API 29 and later save through MediaStore with no storage permission.
      * Older versions write to a file path and first need WRITE_EXTERNAL_STORAGE.
      */
-    public static void saveBitmap(Context context, Bitmap bitmap, l_2 callback) {
+    public static void saveBitmap(Context context, Bitmap bitmap, Function1 callback) {
         if (context == null || bitmap == null) {
-            callback.i(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -182,7 +181,7 @@ public final class ImageSaver {
         }
         Activity activity = AppGlobals.findActivity(context);
         if (activity == null) {
-            callback.i(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return;
         }
         ResultFragment fragment = (ResultFragment) activity.getFragmentManager().findFragmentByTag("AvoidOnResult");

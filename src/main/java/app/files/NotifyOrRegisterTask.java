@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.IOException;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports success to a callback. Any other kind treats payload as the controller and
@@ -24,9 +24,9 @@ public final class NotifyOrRegisterTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                l_2 callback = (l_2) this.payload;
+                Function1 callback = (Function1) this.payload;
                 if (callback != null) {
-                    callback.i(this.success);
+                    callback.invoke(this.success);
                 }
                 return;
             }

@@ -8,19 +8,18 @@ import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
 
 import kotlin.Unit;
-
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the storage permission result for saveBitmap. Activity results are ignored.
  */
 public final class PermissionCallback implements ActivityCallbacks {
-    public final l_2<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
     public final Bitmap bitmap;
     public final String fileName;
     public final String directory;
 
-    public PermissionCallback(Bitmap bitmap, String fileName, String directory, l_2 callback) {
+    public PermissionCallback(Bitmap bitmap, String fileName, String directory, Function1 callback) {
         this.callback = callback;
         this.bitmap = bitmap;
         this.fileName = fileName;
@@ -34,7 +33,7 @@ public final class PermissionCallback implements ActivityCallbacks {
 
     @Override
     public final void onRequestPermissionsResult(int[] grantResults) {
-        l_2<Boolean, Unit> callback = this.callback;
+        Function1<Boolean, Unit> callback = this.callback;
         // Only the first entry is checked because exactly one permission is requested. An empty
         // array, as from a cancelled dialog, or a denial gives false.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
@@ -47,7 +46,7 @@ public final class PermissionCallback implements ActivityCallbacks {
             return;
         }
         if (callback != null) {
-            callback.i(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
     }
 

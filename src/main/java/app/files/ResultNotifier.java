@@ -1,16 +1,16 @@
 package app.files;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers a save result on the main thread. A null callback is skipped.
  */
 public final class ResultNotifier implements Runnable {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final boolean success;
 
-    public ResultNotifier(l_2 callback, boolean success) {
+    public ResultNotifier(Function1 callback, boolean success) {
         this.callback = callback;
         this.success = success;
     }
@@ -18,7 +18,7 @@ public final class ResultNotifier implements Runnable {
     @Override
     public final void run() {
         if (this.callback != null) {
-            this.callback.i(this.success);
+            this.callback.invoke(this.success);
         }
     }
 }

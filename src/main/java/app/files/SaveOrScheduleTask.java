@@ -11,7 +11,7 @@ import app.backend.m_2;
 
 import java.util.logging.Logger;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 writes a bitmap into a directory path and then reports success. Any other kind schedules
@@ -44,7 +44,7 @@ public final class SaveOrScheduleTask implements Runnable {
                 Bitmap bitmap = (Bitmap) first;
                 String name = (String) second;
                 String type = (String) third;
-                l_2 callback = (l_2) fourth;
+                Function1 callback = (Function1) fourth;
                 // If writeBitmap throws, false is posted instead of the success notification.
                 try {
                     ImageSaver.writeBitmap(bitmap, name, type);

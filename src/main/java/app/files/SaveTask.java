@@ -16,9 +16,9 @@ import cb.n_2;
 
 import java.io.OutputStream;
 
-import r2.w_2;
+import kotlin.jvm.functions.Function1;
 
-import re.l_2;
+import r2.w_2;
 
 /**
  * Runnable whose fields are read according to kind. Kind 0 saves a bitmap through MediaStore, kind
@@ -51,7 +51,7 @@ public final class SaveTask implements Runnable {
                 // this thread.
                 Bitmap bitmap = (Bitmap) first;
                 String name = (String) second;
-                l_2 callback = (l_2) third;
+                Function1 callback = (Function1) third;
                 SharedPreferences preferences = AppGlobals.getPrefs();
                 // A stored relative path overrides the Pictures default. It also decides below
                 // which collection receives the row.

@@ -1,21 +1,21 @@
 package app.files;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posted after a direct file write. It always reports true to a non-null callback.
  */
 public final class SuccessNotifier implements Runnable {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessNotifier(l_2 callback) {
+    public SuccessNotifier(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
         if (this.callback != null) {
-            this.callback.i(Boolean.TRUE);
+            this.callback.invoke(Boolean.TRUE);
         }
     }
 }

@@ -9,9 +9,9 @@ import app.base.AppGlobals;
 
 import java.io.OutputStream;
 
-import re.l_2;
-
 import app.tasks.BitmapRunnable;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the bitmap into a Uri the user chose and posts the result to the main thread.
@@ -21,9 +21,9 @@ public final class UriWriteTask implements Runnable {
     public final Context context;
     public final Uri uri;
     public final Bitmap bitmap;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public UriWriteTask(Context context, Uri uri, Bitmap bitmap, l_2 callback) {
+    public UriWriteTask(Context context, Uri uri, Bitmap bitmap, Function1 callback) {
         this.context = context;
         this.uri = uri;
         this.bitmap = bitmap;

@@ -7,6 +7,8 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 import app.base.AppGlobals;
 import app.files.FileNames;
 import app.files.ImageSaver;
+import kotlin.jvm.functions.Function1;
+
 import runtime.Preconditions;
 import sqlite.SqlQuery;
 
@@ -46,7 +48,7 @@ public final class SaveRunnable implements Runnable {
             default:
                 CollageImageActivity activity = (CollageImageActivity) owner;
                 se.r_2 bitmapRef = (se.r_2) payload;
-                re.l_2 callback = (re.l_2) extra;
+                Function1 callback = (Function1) extra;
                 int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);

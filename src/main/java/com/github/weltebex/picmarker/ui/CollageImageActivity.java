@@ -20,6 +20,7 @@ import app.image.ItemKey;
 import app.tasks.ImageLoadRunnable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Hosts the long-image collage; the pictures picked on the main screen are its first items. */
 public class CollageImageActivity extends BaseActivity implements View.OnClickListener {
@@ -64,7 +65,7 @@ public class CollageImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** The save result: a toast either way. */
-    public static final class SavedCallback extends se.j_2 implements re.l_2 {
+    public static final class SavedCallback extends se.j_2 implements Function1 {
         public final CollageImageActivity activity;
 
         public SavedCallback(CollageImageActivity activity) {
@@ -73,7 +74,7 @@ public class CollageImageActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public Object i(Object result) {
+        public Object invoke(Object result) {
             Toast.makeText(activity, (Boolean) result ? R.string.save_success : R.string.save_failed, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }

@@ -28,6 +28,7 @@ import app.editor.listeners.DeferredListUpdate;
 import app.editor.listeners.RecentImageClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The images the app saved, newest first. A tap opens one in the editor, a long press asks to
@@ -104,7 +105,7 @@ public class RecentImageListView extends FrameLayout {
     }
 
     /** Told by ImageSaver.deleteUri whether the image went: the list is read again. */
-    public static final class OnDeleteCallback implements re.l_2<Boolean, Unit> {
+    public static final class OnDeleteCallback implements Function1<Boolean, Unit> {
         public final RecentImageListView view;
 
         public OnDeleteCallback(RecentImageListView view) {
@@ -112,7 +113,7 @@ public class RecentImageListView extends FrameLayout {
         }
 
         @Override
-        public Unit i(Boolean deleted) {
+        public Unit invoke(Boolean deleted) {
             if (deleted) {
                 view.load();
             }
