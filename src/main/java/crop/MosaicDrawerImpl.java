@@ -34,7 +34,7 @@ import edit.EditState;
 
 import kotlin.Unit;
 
-import re.p_2;
+import kotlin.jvm.functions.Function2;
 
 import v4.EditableItem;
 
@@ -341,9 +341,9 @@ public final class MosaicDrawerImpl implements CropCallback {
         // Counts frame-type editable items. With none, nothing is drawn and no layer is allocated.
         if (currentRecord != null) {
             StickerHistory runnable = currentRecord;
-            p_2 counter = new p_2() {
+            Function2 counter = new Function2() {
                 @Override
-                public final Object e(Object o, Object o1) {
+                public final Object invoke(Object o, Object o1) {
                     ((Number) o).intValue();
                     StickerItem p = (StickerItem) o1;
 

@@ -10,7 +10,7 @@ import annotation.shape.StickerResources;
 
 import kotlin.Unit;
 
-import re.p_2;
+import kotlin.jvm.functions.Function2;
 
 import se.j_2;
 
@@ -20,7 +20,7 @@ import v4.EditableItem;
  * A forEachOfType callback that strokes each frame-type editable item into drawOverlay's layer,
  * forming the mask for the mosaic.
  */
-public final class RecordStrokeDrawer extends j_2 implements p_2 {
+public final class RecordStrokeDrawer extends j_2 implements Function2 {
 
     public final MosaicDrawerImpl owner;
     public final Canvas canvas;
@@ -32,7 +32,7 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
     }
 
     @Override
-    public Object e(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         ((Number) o).intValue();
         StickerItem p = (StickerItem) o1;
 
