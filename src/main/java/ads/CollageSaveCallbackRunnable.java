@@ -9,8 +9,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-
-import se.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the same collage as the file-saving job, but hands the bitmap to the callback instead of
@@ -42,9 +41,9 @@ public final class CollageSaveCallbackRunnable implements Runnable {
         Function1 resultCallback = this.savedCallback;
         se.i_2.e("$savedCallback", resultCallback);
         // The result stays empty if building the collage throws or runs out of memory.
-        r_2 ref = new r_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         try {
-            ref.D = this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList);
+            ref.element = this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList);
         } catch (Exception | OutOfMemoryError e2) {
             e2.printStackTrace();
         }

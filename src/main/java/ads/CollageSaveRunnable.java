@@ -13,7 +13,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.util.ArrayList;
 
-import se.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds a vertical or horizontal collage, writes it as a JPEG (PNG with that setting) into the app's external Pictures
@@ -49,10 +49,10 @@ public final class CollageSaveRunnable implements Runnable {
         se.i_2.e("$dialog", progressDialog);
         // Holds the saved path. It stays null on any failure, which the result step treats as a
         // failed save.
-        r_2 ref = new r_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         try {
             // The timestamp in the file name keeps each save's name distinct from earlier ones.
-            ref.D = BitmapSaver.encodeBitmap(this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList),
+            ref.element = BitmapSaver.encodeBitmap(this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList),
                     collageImageActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/output_" + FileNames.currentTimestamp() + (AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"));
         } catch (Exception | OutOfMemoryError e2) {
             // OutOfMemoryError is caught as well, so a collage too large for memory ends as a

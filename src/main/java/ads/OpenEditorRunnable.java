@@ -11,13 +11,15 @@ import app.analytics.AnalyticsHolder;
 import com.github.weltebex.picmarker.ui.MainActivity;
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Opens the editor for an image that loaded, or logs an event and shows a toast when loading
  * failed.
  */
 public final class OpenEditorRunnable implements Runnable {
 
-    public final se.p_2 success;
+    public final Ref.BooleanRef success;
 
     public final MainActivity activity;
 
@@ -25,7 +27,7 @@ public final class OpenEditorRunnable implements Runnable {
 
     public final String path;
 
-    public OpenEditorRunnable(se.p_2 success, MainActivity mainActivity, Uri uri, String str) {
+    public OpenEditorRunnable(Ref.BooleanRef success, MainActivity mainActivity, Uri uri, String str) {
         this.success = success;
         this.activity = mainActivity;
         this.uri = uri;
@@ -34,14 +36,14 @@ public final class OpenEditorRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        se.p_2 success = this.success;
+        Ref.BooleanRef success = this.success;
         se.i_2.e("$success", success);
         Context mainActivity = this.activity;
         se.i_2.e("this$0", mainActivity);
         String str = this.path;
         se.i_2.e("$path", str);
         // On success with an empty path, nothing happens: no editor and no toast.
-        if (success.D) {
+        if (success.element) {
             String uri = this.uri.toString();
             if (!TextUtils.isEmpty(str)) {
                 Intent intent = new Intent(mainActivity, PicMarkerActivity.class);

@@ -10,8 +10,9 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Ref;
+
 import r4.FileSharer;
-import se.r_2;
 
 /**
  * Main-thread end of the collage save. It closes the progress dialog, then shares the file or
@@ -21,13 +22,13 @@ public final class SaveResultRunnable implements Runnable {
 
     public final ProgressDialog dialog;
 
-    public final r_2 path;
+    public final Ref.ObjectRef path;
 
     public final View view;
 
     public final CollageImageActivity activity;
 
-    public SaveResultRunnable(ProgressDialog progressDialog, r_2 ref, View view, CollageImageActivity collageImageActivity) {
+    public SaveResultRunnable(ProgressDialog progressDialog, Ref.ObjectRef ref, View view, CollageImageActivity collageImageActivity) {
         this.dialog = progressDialog;
         this.path = ref;
         this.view = view;
@@ -38,15 +39,15 @@ public final class SaveResultRunnable implements Runnable {
     public final void run() {
         Dialog dialog = this.dialog;
         se.i_2.e("$dialog", dialog);
-        r_2 ref = this.path;
+        Ref.ObjectRef ref = this.path;
         se.i_2.e("$path", ref);
         CollageImageActivity collageImageActivity = this.activity;
         se.i_2.e("this$0", collageImageActivity);
         // Dismissed first so the dialog closes on both outcomes.
         dialog.dismiss();
         // A non-null value is the written file path. Null means the background save failed.
-        if (ref.D != null) {
-            File file = new File((String) ref.D);
+        if (ref.element != null) {
+            File file = new File((String) ref.element);
             FileSharer.share(this.view.getContext(), file);
             return;
         }

@@ -36,6 +36,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Ref;
+
 import v4.EditableItem;
 
 /**
@@ -337,7 +339,7 @@ public final class MosaicDrawerImpl implements CropCallback {
         }
 
         // check existed mosaic
-        se.q_2 existCount = new se.q_2();
+        Ref.IntRef existCount = new Ref.IntRef();
         // Counts frame-type editable items. With none, nothing is drawn and no layer is allocated.
         if (currentRecord != null) {
             StickerHistory runnable = currentRecord;
@@ -351,7 +353,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     Integer pt = p.getType();
                     if (StickerResources.frameTypes.contains(pt)) {
                         if (p instanceof EditableItem) {
-                            existCount.D++;
+                            existCount.element++;
                         }
                     }
                     return Unit.INSTANCE;
@@ -359,7 +361,7 @@ public final class MosaicDrawerImpl implements CropCallback {
             };
             runnable.forEachOfType(-1, counter);
         }
-        if (existCount.D <= 0) {
+        if (existCount.element <= 0) {
             return;
         }
 

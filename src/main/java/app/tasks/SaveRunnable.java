@@ -9,6 +9,8 @@ import app.files.FileNames;
 import app.files.ImageSaver;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Ref;
+
 import runtime.Preconditions;
 import sqlite.SqlQuery;
 
@@ -47,7 +49,7 @@ public final class SaveRunnable implements Runnable {
                 throw null;
             default:
                 CollageImageActivity activity = (CollageImageActivity) owner;
-                se.r_2 bitmapRef = (se.r_2) payload;
+                Ref.ObjectRef bitmapRef = (Ref.ObjectRef) payload;
                 Function1 callback = (Function1) extra;
                 int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
@@ -57,9 +59,9 @@ public final class SaveRunnable implements Runnable {
                 // When it is set, the picker is given a name made of the current timestamp plus
                 // ".png" for the PNG setting, else ".jpg".
                 if (AppGlobals.getPrefs().getBoolean("KEY_SET_ASK_SAVE_PATH_EACH_TIME", false)) {
-                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.D, FileNames.currentTimestamp().concat(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"), callback);
+                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.element, FileNames.currentTimestamp().concat(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"), callback);
                 } else {
-                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.D, callback);
+                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.element, callback);
                 }
         }
     }

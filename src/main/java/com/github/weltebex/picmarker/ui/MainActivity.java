@@ -20,6 +20,8 @@ import app.analytics.PickResultCallback;
 import app.base.AppGlobals;
 import app.base.BaseActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Home screen: the user picks an image (or a recent one), which is copied into the app's own
  * storage on the worker thread before the editor opens on the copy.
@@ -79,7 +81,7 @@ public class MainActivity extends BaseActivity {
     /** Copies the image to the app's storage on the worker, then opens the editor on the copy. */
     public void openImage(Uri uri) {
         AppGlobals.workerHandler.post(() -> {
-            se.p_2 success = new se.p_2();
+            Ref.BooleanRef success = new Ref.BooleanRef();
             File file = new File(getFilesDir(), "picked_" + System.currentTimeMillis());
             try (InputStream in = getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
@@ -88,7 +90,7 @@ public class MainActivity extends BaseActivity {
                 while ((count = in.read(buffer)) > 0) {
                     out.write(buffer, 0, count);
                 }
-                success.D = true;
+                success.element = true;
             } catch (Exception e) {
                 file.delete();
             }
