@@ -7,11 +7,12 @@ import com.github.weltebex.picmarker.ui.SelectMediaPathActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the media path picker and waits for its result.
  */
-public final class OpenMediaPickerAction extends se.j_2 implements Function0 {
+public final class OpenMediaPickerAction extends Lambda implements Function0 {
 
     public final Activity activity;
 

@@ -7,12 +7,13 @@ import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the save outcome as a Boolean. Success shows a toast and closes the editor; failure
  * shows a toast and keeps it open.
  */
-public final class SaveResultHandler extends se.j_2 implements Function1 {
+public final class SaveResultHandler extends Lambda implements Function1 {
 
     public final PicMarkerActivity activity;
 

@@ -5,14 +5,13 @@ import android.graphics.Path;
 import annotation.shape.RectShape;
 
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2006 RectShape with its final flag FALSE. Without a pen style, the
  * colour is null and the style 4000.
  */
-public final class CircleRecordFactory extends j_2 implements Function0 {
+public final class CircleRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 

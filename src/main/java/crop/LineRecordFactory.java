@@ -5,14 +5,13 @@ import android.graphics.Path;
 import annotation.shape.OvalShape;
 
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2003 OvalShape with its final flag TRUE. With no pen style, the
  * colour is null and the draw style is 4000.
  */
-public final class LineRecordFactory extends j_2 implements Function0 {
+public final class LineRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 

@@ -9,14 +9,13 @@ import android.graphics.Rect;
 import annotation.shape.CircleShape;
 
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
  * size.
  */
-public final class MosaicRecordFactory extends j_2 implements Function0 {
+public final class MosaicRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 

@@ -6,14 +6,13 @@ import annotation.shape.BaseShape;
 import annotation.shape.CurvedArrow;
 
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2009 CurvedArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class PenRecordFactory extends j_2 implements Function0 {
+public final class PenRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 

@@ -7,14 +7,13 @@ import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When a shape is picked, marks it selected in the view and forwards it to the pen style. Each
  * step is skipped when its target is null.
  */
-public final class RecordSelectListener extends j_2 implements Function1 {
+public final class RecordSelectListener extends Lambda implements Function1 {
 
     public final PenTool owner;
 

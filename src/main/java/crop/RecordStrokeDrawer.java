@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import v4.EditableItem;
 
@@ -20,7 +20,7 @@ import v4.EditableItem;
  * A forEachOfType callback that strokes each frame-type editable item into drawOverlay's layer,
  * forming the mask for the mosaic.
  */
-public final class RecordStrokeDrawer extends j_2 implements Function2 {
+public final class RecordStrokeDrawer extends Lambda implements Function2 {
 
     public final MosaicDrawerImpl owner;
     public final Canvas canvas;

@@ -2,13 +2,12 @@ package crop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that reruns refreshMosaic on its owner.
  */
-public final class RefreshAction extends j_2 implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MosaicDrawerImpl owner;
 

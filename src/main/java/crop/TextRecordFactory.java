@@ -8,14 +8,13 @@ import annotation.shape.LabelInfo;
 import annotation.shape.LabeledArrow;
 
 import kotlin.jvm.functions.Function0;
-
-import se.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class TextRecordFactory extends j_2 implements Function0 {
+public final class TextRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 

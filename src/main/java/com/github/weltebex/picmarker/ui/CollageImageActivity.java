@@ -21,6 +21,7 @@ import app.tasks.ImageLoadRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Hosts the long-image collage; the pictures picked on the main screen are its first items. */
 public class CollageImageActivity extends BaseActivity implements View.OnClickListener {
@@ -65,7 +66,7 @@ public class CollageImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** The save result: a toast either way. */
-    public static final class SavedCallback extends se.j_2 implements Function1 {
+    public static final class SavedCallback extends Lambda implements Function1 {
         public final CollageImageActivity activity;
 
         public SavedCallback(CollageImageActivity activity) {
