@@ -9,6 +9,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -35,11 +36,11 @@ public final class CollageSaveCallbackRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ArrayList arrayList = this.images;
-        se.i_2.e("$images", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "$images");
         CollageImageActivity collageImageActivity = this.activity;
-        se.i_2.e("this$0", collageImageActivity);
+        Intrinsics.checkNotNullParameter(collageImageActivity, "this$0");
         Function1 resultCallback = this.savedCallback;
-        se.i_2.e("$savedCallback", resultCallback);
+        Intrinsics.checkNotNullParameter(resultCallback, "$savedCallback");
         // The result stays empty if building the collage throws or runs out of memory.
         Ref.ObjectRef ref = new Ref.ObjectRef();
         try {

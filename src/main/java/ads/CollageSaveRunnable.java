@@ -13,6 +13,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -42,11 +43,11 @@ public final class CollageSaveRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ArrayList arrayList = this.images;
-        se.i_2.e("$images", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "$images");
         CollageImageActivity collageImageActivity = this.activity;
-        se.i_2.e("this$0", collageImageActivity);
+        Intrinsics.checkNotNullParameter(collageImageActivity, "this$0");
         ProgressDialog progressDialog = this.dialog;
-        se.i_2.e("$dialog", progressDialog);
+        Intrinsics.checkNotNullParameter(progressDialog, "$dialog");
         // Holds the saved path. It stays null on any failure, which the result step treats as a
         // failed save.
         Ref.ObjectRef ref = new Ref.ObjectRef();

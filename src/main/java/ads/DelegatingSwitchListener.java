@@ -11,6 +11,8 @@ import com.github.weltebex.picmarker.ui.PurchaseProActivity;
 import com.github.weltebex.picmarker.ui.SettingActivity;
 import com.google.android.material.chip.Chip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 guards the show-recent setting behind pro. Any other type takes a Chip, whose own
  * listener material calls directly.
@@ -37,7 +39,7 @@ public final class DelegatingSwitchListener implements CompoundButton.OnCheckedC
         switch (i) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) obj;
-                se.i_2.e("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 boolean isPro;
                 try {
                     // A read error is reported and treated as not pro.

@@ -11,6 +11,7 @@ import app.analytics.AnalyticsHolder;
 import com.github.weltebex.picmarker.ui.MainActivity;
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -37,11 +38,11 @@ public final class OpenEditorRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Ref.BooleanRef success = this.success;
-        se.i_2.e("$success", success);
+        Intrinsics.checkNotNullParameter(success, "$success");
         Context mainActivity = this.activity;
-        se.i_2.e("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         String str = this.path;
-        se.i_2.e("$path", str);
+        Intrinsics.checkNotNullParameter(str, "$path");
         // On success with an empty path, nothing happens: no editor and no toast.
         if (success.element) {
             String uri = this.uri.toString();

@@ -18,6 +18,8 @@ import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.google.firebase.perf.session.SessionManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 adds a duplicate of a sticker to the editor view. Type 1 passes its three stored objects
  * to a static SessionManager call.
@@ -63,7 +65,7 @@ public final class RecordUpdateRunnable implements Runnable {
         final PicMarkerActivity activity = (PicMarkerActivity) this.activity;
         final StickerController sticker = (StickerController) this.otherRecord;
 
-        se.i_2.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PicMarkerView picMarkerView;
         // Branch one: record is an editable item, and that item itself is pushed and selected as
@@ -120,14 +122,14 @@ public final class RecordUpdateRunnable implements Runnable {
             copy = new TextShape(false);
             TextShape source = (TextShape) sticker;
             String value = source.text;
-            se.i_2.e("value", value);
+            Intrinsics.checkNotNullParameter(value, "value");
             copy.text = value;
           }
           // These fields are copied for both kinds. The text assignment repeats the one above for
           // plain text copies.
           final TextShape textShape = (TextShape) sticker;
           String value = textShape.text;
-          se.i_2.e("value", value);
+          Intrinsics.checkNotNullParameter(value, "value");
           copy.text = value;
           copy.alignment = textShape.alignment;
           copy.textColor = textShape.textColor;

@@ -6,6 +6,8 @@ import app.image.NightModeHelper;
 
 import com.github.weltebex.picmarker.ui.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Whatever the class name says, the chosen index sets the default night mode.
  */
@@ -20,7 +22,7 @@ public final class SaveFormatDialogListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingActivity settingActivity = this.activity;
-        se.i_2.e("this$0", settingActivity);
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         dialogInterface.dismiss();
         // The clicked index is passed directly as the mode value, so the list order must match
         // these values.

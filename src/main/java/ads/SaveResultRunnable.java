@@ -10,6 +10,7 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import r4.FileSharer;
@@ -38,11 +39,11 @@ public final class SaveResultRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Dialog dialog = this.dialog;
-        se.i_2.e("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Ref.ObjectRef ref = this.path;
-        se.i_2.e("$path", ref);
+        Intrinsics.checkNotNullParameter(ref, "$path");
         CollageImageActivity collageImageActivity = this.activity;
-        se.i_2.e("this$0", collageImageActivity);
+        Intrinsics.checkNotNullParameter(collageImageActivity, "this$0");
         // Dismissed first so the dialog closes on both outcomes.
         dialog.dismiss();
         // A non-null value is the written file path. Null means the background save failed.

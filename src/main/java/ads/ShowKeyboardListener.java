@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import app.analytics.StatusBarUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When the dialog shows, focuses the field and then posts the keyboard request after a short
  * delay.
@@ -22,7 +24,7 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         View view = this.editText;
-        se.i_2.b(view);
+        Intrinsics.checkNotNull(view);
         view.requestFocus();
         // the pending keyboard request is also kept in a shared static field
         androidx.activity.d_2 showKeyboard = new androidx.activity.d_2(5, view);

@@ -11,6 +11,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One runnable for several unrelated jobs. type picks the branch and decides how value, first and
  * third are cast.
@@ -52,8 +54,8 @@ public final class SwitchTaskRunnable implements Runnable {
                 String str = (String) obj3;
                 int[] iArr = (int[]) obj2;
                 PicMarkerActivity picMarkerActivity = (PicMarkerActivity) obj;
-                se.i_2.e("$screen", iArr);
-                se.i_2.e("this$0", picMarkerActivity);
+                Intrinsics.checkNotNullParameter(iArr, "$screen");
+                Intrinsics.checkNotNullParameter(picMarkerActivity, "this$0");
                 // Decodes scaled to the first two entries of the screen array, then hands the
                 // bitmap to the main handler.
                 AppGlobals.mainHandler.post(new ActivityUpdateRunnable(picMarkerActivity, 1, ImageEffects.decodeScaled(iArr[1], iArr[0], str, false)));

@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import com.github.weltebex.picmarker.ui.PurchaseProActivity;
 import com.github.weltebex.picmarker.ui.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-pro users are sent to the purchase screen instead of having the watermark setting saved.
  */
@@ -24,7 +26,7 @@ public final class WatermarkSwitchListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Context context = this.activity;
-        se.i_2.e("this$0", context);
+        Intrinsics.checkNotNullParameter(context, "this$0");
         boolean isPro;
         try {
             // A failed preference read is reported and counts as not pro.

@@ -8,6 +8,8 @@ import app.databinding.SettingsBinding;
 
 import com.github.weltebex.picmarker.ui.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves the typed watermark text and shows it on the settings row.
  */
@@ -25,7 +27,7 @@ public final class WatermarkTextDialogListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingActivity settingActivity = this.activity;
-        se.i_2.e("this$0", settingActivity);
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         String text = this.editText.getText().toString();
         // Stored before the binding check, so the text is kept even if the row update fails.
         AppGlobals.getPrefs().edit().putString("KEY_WATER_MARKER_TEXT", text).apply();
@@ -34,7 +36,7 @@ public final class WatermarkTextDialogListener implements DialogInterface.OnClic
             settingsBinding.waterMarkerTextItem.setDescText(text);
         } else {
             // mBinding must be set by now. Otherwise the missing name is reported and this throws.
-            se.i_2.j("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -36,6 +36,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import v4.EditableItem;
@@ -89,7 +90,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
     @Override
     public void attach(Bitmap bitmap, Matrix matrix, PicMarkerView picMarkerView) {
-        se.i_2.e("view", picMarkerView);
+        Intrinsics.checkNotNullParameter(picMarkerView, "view");
         if (bitmap != sourceBitmap) {
             // A new picture (e.g. rotated) needs its own effect bitmap.
             mosaicBitmap = null;
@@ -113,7 +114,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
     @Override
     public void setHistory(StickerHistory stickerHistory) {
-        se.i_2.e("record", stickerHistory);
+        Intrinsics.checkNotNullParameter(stickerHistory, "record");
         currentRecord = stickerHistory;
     }
 
@@ -130,7 +131,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
         // Acts only when the type changed. The type 1 to 3 tasks are dequeued before one is
         // posted. A null type, or any value outside 0 to 4, posts nothing.
-        if (!se.i_2.a(lastMosaicType, integer)) {
+        if (!Intrinsics.areEqual(lastMosaicType, integer)) {
             AppGlobals.workerHandler.removeCallbacks(typeOneTask);
             AppGlobals.workerHandler.removeCallbacks(typeTwoTask);
             AppGlobals.workerHandler.removeCallbacks(typeThreeTask);
@@ -197,7 +198,7 @@ public final class MosaicDrawerImpl implements CropCallback {
     @Override
     public void onTouch(int action, float totalDeltaX, float totalDeltaY,
             ZoomableView.CanvasMatrix canvasMatrix) {
-        se.i_2.e("cmx", canvasMatrix);
+        Intrinsics.checkNotNullParameter(canvasMatrix, "cmx");
         float x = 0;
         if (view != null) {
             x = view.toImageX(canvasMatrix.toContentX(totalDeltaX));
@@ -319,7 +320,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
     @Override
     public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
-        se.i_2.e("cmx", cmx);
+        Intrinsics.checkNotNullParameter(cmx, "cmx");
     }
 
     @Override
@@ -349,7 +350,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     ((Number) o).intValue();
                     StickerItem p = (StickerItem) o1;
 
-                    se.i_2.e("path", p);
+                    Intrinsics.checkNotNullParameter(p, "path");
                     Integer pt = p.getType();
                     if (StickerResources.frameTypes.contains(pt)) {
                         if (p instanceof EditableItem) {
@@ -416,8 +417,8 @@ public final class MosaicDrawerImpl implements CropCallback {
      */
     @Override
     public void drawRecord(Canvas canvas, StickerItem path, boolean hideDraw) {
-        se.i_2.e("canvas", canvas);
-        se.i_2.e("record", path);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(path, "record");
 
         StickerItem p = path;
         Integer pt = p.getType();
@@ -425,7 +426,7 @@ public final class MosaicDrawerImpl implements CropCallback {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 
-                if (se.i_2.a(editable.finished, true) || se.i_2.a(
+                if (Intrinsics.areEqual(editable.finished, true) || Intrinsics.areEqual(
                         view != null ? view.getSelectedRecord() : null, p)) {
                     Paint paint = strokePaint;
 
@@ -435,7 +436,7 @@ public final class MosaicDrawerImpl implements CropCallback {
                     paint.setStrokeWidth(pf != null ? pf : 20);
 
                     paint.setStyle(
-                            se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                            Intrinsics.areEqual(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                     paint.setColor(lastMosaicType != null && lastMosaicType == 4 ? 0 : maskColor);
 
@@ -453,7 +454,7 @@ public final class MosaicDrawerImpl implements CropCallback {
 
                 StickerItem controller = p;
                 if (controller instanceof StickerController
-                        && se.i_2.a(view != null ? view.getSelectedRecord() : null, p)
+                        && Intrinsics.areEqual(view != null ? view.getSelectedRecord() : null, p)
                         && !hideDraw) {
                     Paint paint = strokePaint;
                     // The handles use whatever width the shared paint holds at this point. That is

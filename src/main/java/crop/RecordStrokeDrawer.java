@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v4.EditableItem;
@@ -36,7 +37,7 @@ public final class RecordStrokeDrawer extends Lambda implements Function2 {
         ((Number) o).intValue();
         StickerItem p = (StickerItem) o1;
 
-        se.i_2.e("path", p);
+        Intrinsics.checkNotNullParameter(p, "path");
         Integer pt = p.getType();
         if (StickerResources.frameTypes.contains(pt)) {
             if (p instanceof EditableItem) {
@@ -47,7 +48,7 @@ public final class RecordStrokeDrawer extends Lambda implements Function2 {
                 paint.setStrokeWidth(pf != null ? pf : 20);
 
                 paint.setStyle(
-                        se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                        Intrinsics.areEqual(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                 // Only coverage matters here, since the mosaic's xfermode reads the layer's alpha.
                 // Any opaque colour gives the same mask.

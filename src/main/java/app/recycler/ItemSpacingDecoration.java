@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import se.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds outer spacing only. The first item gets top and left, and the last item gets bottom and
@@ -26,10 +26,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-    i_2.e("or", rect);
-      i_2.e("v", view);
-      i_2.e("p", recyclerView);
-      i_2.e("s", state);
+    Intrinsics.checkNotNullParameter(rect, "or");
+      Intrinsics.checkNotNullParameter(view, "v");
+      Intrinsics.checkNotNullParameter(recyclerView, "p");
+      Intrinsics.checkNotNullParameter(state, "s");
     super.getItemOffsets(rect, view, recyclerView, state);
     final RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
     // Stays -1 when the view has no holder, so the first-item rule cannot match.
