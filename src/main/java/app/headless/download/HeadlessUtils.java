@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.lj2;
 
 import coroutines.context.SystemProps;
 import i2.ToolState;
-import se.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import yc.DurationMath;
 import c9.Provider2;
 import zc.DefaultValueSupplier;
@@ -111,7 +111,7 @@ public final class HeadlessUtils implements Provider2 {
      * Clears the half-open range [fromIndex, toIndex); nothing happens when fromIndex >= toIndex.
      */
     public static final void fillNulls(int fromIndex, int toIndex, Object[] array) {
-        Preconditions.checkNotNull("<this>", array);
+        Intrinsics.checkNotNull(array, "<this>");
         while(fromIndex < toIndex) {
             array[fromIndex] = null;
             ++fromIndex;
@@ -145,7 +145,7 @@ public final class HeadlessUtils implements Provider2 {
                 long limit = -9223372036854775807L;
                 // A first char below '0' must be a sign, and a lone sign is invalid. An empty
                 // string leaves parsed null and throws.
-                if(Preconditions.compare(first, 0x30) < 0) {
+                if(Intrinsics.compare(first, 0x30) < 0) {
                     if(length == 1) {
                         valid = false;
                     }
