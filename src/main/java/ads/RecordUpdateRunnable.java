@@ -70,7 +70,7 @@ public final class RecordUpdateRunnable implements Runnable {
         PicMarkerView picMarkerView;
         // Branch one: record is an editable item, and that item itself is pushed and selected as
         // the new entry.
-        if (stickerRecord != null && stickerRecord instanceof v4.EditableItem) {
+        if (stickerRecord != null && stickerRecord instanceof shape.EditableItem) {
           if (stickerRecord instanceof LabeledArrow) {
             LabeledArrow arrow = ((LabeledArrow) stickerRecord);
             // Label arrows get a new paint, path and label cache before use.
@@ -79,13 +79,13 @@ public final class RecordUpdateRunnable implements Runnable {
             arrow.textCache = new LabelInfo();
           }
           // The copy gets paths of its own: the JSON copy shares the source's native path.
-          ((v4.EditableItem) stickerRecord).path = new Path();
+          ((shape.EditableItem) stickerRecord).path = new Path();
           if (stickerRecord instanceof CircleShape) {
             ((CircleShape) stickerRecord).innerPath = new Path();
           }
           // The item also gets a new state object.
-          v4.EditableItemState state = new v4.EditableItemState();
-          ((v4.EditableItem) stickerRecord).state = state;
+          shape.EditableItemState state = new shape.EditableItemState();
+          ((shape.EditableItem) stickerRecord).state = state;
           // Shifted by 20 on both axes from its current place.
           stickerRecord.moveBy(20, 20);
           picMarkerView = activity.picMarkerView;

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * Draws a pixelated copy of the source bitmap masked by the frame-type shapes in the current

@@ -25,7 +25,7 @@ import app.draw.TouchDispatcher;
 import app.image.GeometryUtils;
 import change.RecordChange;
 import edit.EditState;
-import v4.EditableItem;
+import shape.EditableItem;
 import app.draw.ToolState;
 import util.Preconditions;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * A forEachOfType callback that strokes each frame-type editable item into drawOverlay's layer,

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import app.analytics.DisplayUtils;
 import app.image.GeometryUtils;
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * Base implementation for shapes (with paths).

@@ -1,7 +1,7 @@
 package annotation.shape;
 
 import android.graphics.Path;
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * Carries the shapes' constructor settings plus origin, extent and a cached path.

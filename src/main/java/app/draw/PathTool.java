@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-import v4.EditableItem;
+import shape.EditableItem;
 import annotation.shape.StickerHistory;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 

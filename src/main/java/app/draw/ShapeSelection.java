@@ -2,7 +2,7 @@ package app.draw;
 
 import android.graphics.PointF;
 
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * Static, so one selection is shared by every view in the process.

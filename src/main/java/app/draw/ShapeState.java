@@ -2,7 +2,7 @@ package app.draw;
 
 import android.graphics.PointF;
 
-import v4.EditableItem;
+import shape.EditableItem;
 import app.analytics.DisplayUtils;
 
 public final class ShapeState {

@@ -28,7 +28,7 @@ import annotation.shape.StickerHistory
 import annotation.shape.TextShape
 import annotation.shape.WaterMarker
 import annotation.shape.StickerResources.cornerTypes
-import v4.EditableItem
+import shape.EditableItem
 import app.draw.ShapeState
 import app.draw.ViewState
 import touch.TouchTracker

@@ -1,4 +1,4 @@
-package v4;
+package shape;
 
 import android.graphics.Path;
 

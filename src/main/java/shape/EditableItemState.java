@@ -1,4 +1,4 @@
-package v4;
+package shape;
 
 /** Per-item state given to a duplicated item. */
 public class EditableItemState {
