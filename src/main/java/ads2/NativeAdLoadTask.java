@@ -47,7 +47,7 @@ public final class NativeAdLoadTask implements Runnable {
       t5.e_2.a_2 builder = new t5.e_2.a_2(appContext, "");
       AdLoaderApi loader = builder.b;
 
-      ja.c_2 listener = new ja.c_2(0);
+      NativeAdLoadedListener listener = new NativeAdLoadedListener(0);
       try {
         // Each failed setup call is only logged; the loader is still built with what succeeded.
         loader.addNativeListener(new x00(listener));
