@@ -22,8 +22,6 @@ import app.headless.download.HeadlessUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c6.q_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -91,7 +89,7 @@ public final class ImageSaver {
                 });
                 if (sdkInt >= 24) {
                     try {
-                        q_2.l(fragment, sender);
+                        DeleteConsentPrompt.start(fragment, sender);
                     } catch (IntentSender.SendIntentException exception2) {
                         exception2.printStackTrace();
                     }

@@ -1,12 +1,12 @@
-package c6;
+package app.files;
 
 import android.app.Fragment;
 import android.content.IntentSender;
 
 /** Starts the system's delete-consent prompt from the headless fragment (request 10025). */
-public final class q_2 {
+public final class DeleteConsentPrompt {
 
-    public static void l(Fragment fragment, IntentSender sender) throws IntentSender.SendIntentException {
+    public static void start(Fragment fragment, IntentSender sender) throws IntentSender.SendIntentException {
         fragment.startIntentSenderForResult(sender, 10025, null, 0, 0, 0, null);
     }
 }
