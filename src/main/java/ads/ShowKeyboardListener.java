@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import app.analytics.ShowKeyboardTask;
 import app.analytics.StatusBarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
         Intrinsics.checkNotNull(view);
         view.requestFocus();
         // the pending keyboard request is also kept in a shared static field
-        androidx.activity.d_2 showKeyboard = new androidx.activity.d_2(5, view);
+        ShowKeyboardTask showKeyboard = new ShowKeyboardTask(5, view);
         StatusBarUtils.callback = showKeyboard;
         Log.e("zdzd", "showSoftKeyboard: ");
         // Runs 300 ms after focus is requested, not right away.

@@ -5,8 +5,6 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.activity.d_2;
-
 import app.base.AppGlobals;
 import checks.Preconditions;
 
@@ -14,7 +12,7 @@ public final class StatusBarUtils {
     /**
      * When non-null, SoftInputResultReceiver also re-shows the keyboard on result code 1.
      */
-    public static d_2 callback;
+    public static ShowKeyboardTask callback;
     public static long lastShownTime = 0L;
 
 

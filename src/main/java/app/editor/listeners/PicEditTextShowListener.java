@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 
+import app.analytics.ShowKeyboardTask;
+
 import com.github.weltebex.picmarker.ui.view.PicEditText;
 
 import app.analytics.StatusBarUtils;
@@ -22,7 +24,7 @@ public final class PicEditTextShowListener implements DialogInterface.OnShowList
         View view = this.editText;
         Preconditions.checkNotNull(view);
         view.requestFocus();
-        androidx.activity.d_2 runnable = new androidx.activity.d_2(5, view);
+        ShowKeyboardTask runnable = new ShowKeyboardTask(5, view);
         // This static field holds only the most recent runnable, so earlier dialogs lose theirs.
         StatusBarUtils.callback = runnable;
         Log.e("zdzd", "showSoftKeyboard: ");

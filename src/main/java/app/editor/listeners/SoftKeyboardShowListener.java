@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import app.analytics.ShowKeyboardTask;
 import app.analytics.StatusBarUtils;
 import runtime.Preconditions;
 
@@ -22,7 +23,7 @@ public final class SoftKeyboardShowListener implements DialogInterface.OnShowLis
         // Focus is requested before the delayed post, so the field already has focus when the
         // runnable runs.
         view.requestFocus();
-        androidx.activity.d_2 runnable = new androidx.activity.d_2(5, view);
+        ShowKeyboardTask runnable = new ShowKeyboardTask(5, view);
         // This is a shared static slot, so each new dialog's runnable replaces the previous one.
         StatusBarUtils.callback = runnable;
         Log.e("zdzd", "showSoftKeyboard: ");

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.analytics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,18 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.analytics.SoftInputResultReceiver;
-
 /**
  * Delayed UI actions, chosen by kind. Kind 5 shows the soft keyboard for the target view and
  * re-requests it through SoftInputResultReceiver when the first request leaves it hidden.
  */
-public final class d_2 implements Runnable {
+public final class ShowKeyboardTask implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ShowKeyboardTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
