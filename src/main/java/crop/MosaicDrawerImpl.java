@@ -70,7 +70,7 @@ public final class MosaicDrawerImpl implements CropCallback {
     public final MultiTaskRunnable emptyTask = new MultiTaskRunnable(4, this);
     public final WorkerRunnable typeOneTask = new WorkerRunnable(4, this);
     public final TaskRunnable typeTwoTask = new TaskRunnable(8, this);
-    public final androidx.activity.k_2 typeThreeTask = new androidx.activity.k_2(6, this);
+    public final DotMosaicTask typeThreeTask = new DotMosaicTask(6, this);
     public final BitmapRunnable typeFourTask = new BitmapRunnable(3, this);
 
     /**

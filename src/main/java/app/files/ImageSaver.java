@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.activity.m_2;
-
 import app.base.AppGlobals;
 import app.result.ActivityCallbacks;
 import app.result.ResultFragment;
@@ -240,7 +238,7 @@ public final class ImageSaver {
                 }
             }
             HeadlessUtils.closeFinally(fileOutputStream, null);
-            AppGlobals.mainHandler.post(new m_2(2, file));
+            AppGlobals.mainHandler.post(new MediaScanTask(2, file));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

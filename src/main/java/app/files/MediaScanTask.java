@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.files;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,11 +8,11 @@ import java.io.File;
 import app.base.AppGlobals;
 
 /** Main-thread job; kind 2 asks the media scanner to index a saved file. */
-public final class m_2 implements Runnable {
+public final class MediaScanTask implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public m_2(int kind, Object payload) {
+    public MediaScanTask(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }

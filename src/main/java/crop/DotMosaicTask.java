@@ -1,17 +1,16 @@
 // Kind 6 turns the mosaic source into dots (mosaic type 3) and hands them to the drawer.
-package androidx.activity;
+package crop;
 
 import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
 import app.image.ImageEffects;
-import crop.MosaicDrawerImpl;
 
-public final class k_2 implements Runnable {
+public final class DotMosaicTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public DotMosaicTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
