@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.github.weltebex.picmarker.R;
 import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
+import app.files.FileSharer;
+
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
-import r4.FileSharer;
 
 /**
  * Main-thread end of the collage save. It closes the progress dialog, then shares the file or

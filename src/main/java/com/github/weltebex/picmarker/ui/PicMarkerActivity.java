@@ -28,6 +28,7 @@ import app.analytics.DisplayUtils;
 import app.base.AppGlobals;
 import app.editor.listeners.PickerCallback;
 import app.files.FileNames;
+import app.files.FileSharer;
 import app.files.ImageSaver;
 import app.image.BitmapSaver;
 import app.image.ImageEffects;
@@ -37,7 +38,6 @@ import crop.CropHandler;
 import crop.MosaicDrawerImpl;
 import crop.PenTool;
 import crop.TextController;
-import r4.FileSharer;
 
 import java.io.File;
 

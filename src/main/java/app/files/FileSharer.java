@@ -1,4 +1,4 @@
-package r4;
+package app.files;
 
 import android.content.Context;
 import android.content.Intent;
