@@ -26,12 +26,11 @@ import bindings.ViewLookup;
 
 import binding.WebPageBinding;
 
-import outcome.CallbackTarget;
-import outcome.ErrorLogger;
-
 import java.util.Set;
 
 import checks.Preconditions;
+
+import kotlin.ResultKt;
 
 public final class WebPageFragment extends BaseFragment {
     public WebPageBinding binding;
@@ -45,9 +44,8 @@ public final class WebPageFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         try {
             WebView.enableSlowWholeDocumentDraw();
-            CallbackTarget unit = CallbackTarget.instance;
         } catch (Throwable th) {
-            ErrorLogger.log(th);
+            ResultKt.createFailure(th);
         }
         View inflate = getLayoutInflater().inflate(R.layout.fragment_webview, container, false);
         int resourceId = R.id.gLoading;
@@ -116,9 +114,8 @@ public final class WebPageFragment extends BaseFragment {
             try {
                 getBinding();
                 ((BaseWebView) getBinding().webView).loadUrl(str);
-                CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
-                ErrorLogger.log(th);
+                ResultKt.createFailure(th);
             }
         }
     }

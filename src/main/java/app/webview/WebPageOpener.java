@@ -18,14 +18,13 @@ import app.base.BaseActivity;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import outcome.CallbackTarget;
-import outcome.ErrorLogger;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
 import checks.Preconditions;
+
+import kotlin.ResultKt;
 
 public final class WebPageOpener implements View.OnClickListener {
     public WebPageFragment fragment;
@@ -83,9 +82,8 @@ public final class WebPageOpener implements View.OnClickListener {
                 if (fragment.getContext() != null) {
                     ((BaseWebView) fragment.getBinding().webView).loadUrl(fragment.url);
                 }
-                CallbackTarget unit = CallbackTarget.instance;
             } catch (Throwable th) {
-                ErrorLogger.log(th);
+                ResultKt.createFailure(th);
             }
         }
     }
