@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import callbacks.ResultCallback;
 
+import kotlin.Unit;
+
 import runtime.FunctionBase;
 import runtime.Preconditions;
-
-import results.CallbackTarget;
 
 import app.image.ItemKey;
 import app.recycler.BaseListAdapter;
@@ -31,6 +31,6 @@ public final class AddAllHandler extends FunctionBase implements ResultCallback 
         baseListAdapter.setItems(arrayList2);
         collageLongImageFragment.horizontalAdapter.setItems(arrayList2);
         collageLongImageFragment.sortAdapter.setItems(arrayList2);
-        return CallbackTarget.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.image.ItemKey;
 
 import java.util.ArrayList;
 
-import results.CallbackTarget;
+import kotlin.Unit;
 
 import runtime.FunctionBase;
 import runtime.Preconditions;
@@ -40,6 +40,6 @@ public final class AddItemsHandler extends FunctionBase implements ResultCallbac
         collageLongImageFragment.verticalAdapter.setItems(arrayList2);
         collageLongImageFragment.horizontalAdapter.setItems(arrayList2);
         collageLongImageFragment.sortAdapter.setItems(arrayList2);
-        return CallbackTarget.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

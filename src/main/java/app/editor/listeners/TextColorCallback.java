@@ -6,7 +6,7 @@ import callbacks.ResultCallback;
 import com.github.weltebex.picmarker.ui.view.TextConfigView;
 import annotation.shape.TextShape;
 import crop.TextController;
-import results.CallbackTarget;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextColorCallback extends Lambda implements ResultCallback {
@@ -43,6 +43,6 @@ public final class TextColorCallback extends Lambda implements ResultCallback {
             textController2.update(textController3 != null ? textController3.getCurrentText() : null);
         }
         AnalyticsHolder.AnalyticsLogger.logEvent("edit_page_click_text_color", null);
-        return CallbackTarget.UNIT;
+        return Unit.INSTANCE;
     }
 }
