@@ -5,14 +5,13 @@ import java.util.ArrayList;
 import callbacks.ResultCallback;
 
 import kotlin.Unit;
-
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 import app.image.ItemKey;
 import app.recycler.BaseListAdapter;
 
-public final class AddAllHandler extends FunctionBase implements ResultCallback {
+public final class AddAllHandler extends Lambda implements ResultCallback {
     public final CollageLongImageFragment fragment;
 
     public AddAllHandler(CollageLongImageFragment collageLongImageFragment) {

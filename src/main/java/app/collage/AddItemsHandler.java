@@ -9,11 +9,10 @@ import app.image.ItemKey;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
-public final class AddItemsHandler extends FunctionBase implements ResultCallback {
+public final class AddItemsHandler extends Lambda implements ResultCallback {
     public final CollageLongImageFragment fragment;
 
     public AddItemsHandler(CollageLongImageFragment collageLongImageFragment) {

@@ -1,9 +1,10 @@
 package app.tasks;
 
-import core.LazyValue;
 import db.StraightArrow;
-import functions.Producer;
-import runtime.FunctionBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,14 +18,14 @@ public abstract class SharedStatement {
 
     public final AtomicBoolean inUse;
 
-    public final LazyValue statement;
+    public final Lazy statement;
 
     public SharedStatement(Database database) {
         Preconditions.checkParameter("database", database);
         this.database = database;
         this.inUse = new AtomicBoolean(false);
         // Lazily compiles the shared statement on first use.
-        final class CreateStatement extends FunctionBase implements Producer {
+        final class CreateStatement extends Lambda implements Function0 {
             public CreateStatement() {
                 super(0);
             }
@@ -35,7 +36,7 @@ public abstract class SharedStatement {
             }
         }
         CreateStatement createStatement = new CreateStatement();
-        this.statement = new LazyValue<>(createStatement);
+        this.statement = LazyKt.lazy(createStatement);
     }
 
     /**

@@ -1,7 +1,0 @@
-package functions;
-
-/** Stand-in for a renamed copy of Kotlin's Function0. */
-public interface Producer {
-
-    Object invoke();
-}
