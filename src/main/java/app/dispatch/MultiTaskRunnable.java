@@ -34,7 +34,7 @@ import model.WorkSpec;
 import model.WorkSpecDao;
 import proto.PerfSession;
 import proto.TraceMetric;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 import runtime.Preconditions;
 import trackers.Trackers;
 import util.Timer;
@@ -175,7 +175,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 4:
                 MosaicDrawerImpl mosaicDrawer = (MosaicDrawerImpl) target;
                 Preconditions.checkNotNullParameter("this$0", mosaicDrawer);
-                Ref result = new Ref();
+                Ref.ObjectRef result = new Ref.ObjectRef();
                 try {
                     Bitmap bitmap = mosaicDrawer.sourceBitmap;
                     if (bitmap != null) {
@@ -197,7 +197,7 @@ public final class MultiTaskRunnable implements Runnable {
                             e.printStackTrace();
                         }
                     }
-                    result.value = bitmap;
+                    result.element = bitmap;
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -205,7 +205,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The result is handed to the main thread only when a bitmap exists. A null source
                 // bitmap posts nothing.
-                if (result.value != null) {
+                if (result.element != null) {
                     AppGlobals.mainHandler.post(new MosaicRunnable(mosaicDrawer, 1, result));
                     return;
                 }

@@ -39,7 +39,7 @@ import timers.ScheduledTaskHolder
 import util.Timer
 import java.io.File
 import java.lang.ref.WeakReference
-import runtime.Ref
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs the action chosen by type. The payload must be of the class that branch casts it to, or the
@@ -144,18 +144,18 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
             8 -> {
                 payload as MosaicDrawerImpl
-                val mosaicBitmap = Ref<Bitmap?>()
+                val mosaicBitmap = Ref.ObjectRef<Bitmap?>()
                 try {
                     // OutOfMemoryError is not an Exception, so it needs its own catch. Either
                     // failure leaves the result null.
-                    mosaicBitmap.value = toLowPoly(payload.sourceBitmap)
+                    mosaicBitmap.element = toLowPoly(payload.sourceBitmap)
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Only a successful result is posted to the main handler, as task type 3.
-                if (mosaicBitmap.value != null) {
+                if (mosaicBitmap.element != null) {
                     AppGlobals.mainHandler
                         .post(DispatchTask(payload, 3, mosaicBitmap))
                 }

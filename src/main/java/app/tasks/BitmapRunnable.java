@@ -10,7 +10,7 @@ import android.net.Uri;
 import app.base.AppGlobals;
 import crop.MosaicDrawerImpl;
 import runtime.Preconditions;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 位图处理后台任务。
@@ -48,7 +48,7 @@ public final class BitmapRunnable implements Runnable {
                 Preconditions.checkNotNullParameter("this$0", drawer);
                 // Builds an overlay the same size as sourceBitmap, filled with one color. If there
                 // is no source or allocation fails, ref stays null and nothing is posted.
-                Ref ref = new Ref<>();
+                Ref.ObjectRef ref = new Ref.ObjectRef<>();
                 Bitmap bitmap = null;
                 try {
                     Bitmap source = drawer.sourceBitmap;
@@ -57,11 +57,11 @@ public final class BitmapRunnable implements Runnable {
                         Preconditions.checkNotNullExpressionValue("createBitmap(...)", bitmap);
                         new Canvas(bitmap).drawColor(Color.parseColor("#90000000"));
                     }
-                    ref.value = bitmap;
+                    ref.element = bitmap;
                 } catch (OutOfMemoryError | Exception e) {
                     e.printStackTrace();
                 }
-                if (ref.value != null) {
+                if (ref.element != null) {
                     // The drawer fields are not set here but by DispatchRunnable kind 1, once it
                     // runs on mainHandler.
                     AppGlobals.mainHandler.post(new DispatchRunnable(drawer, 1, ref));

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import crop.MosaicDrawerImpl;
 import kotlin.Unit;
 import runtime.Preconditions;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 import annotation.shape.StickerController;
 import annotation.shape.StickerHistory;
 
@@ -83,11 +83,11 @@ public final class DispatchRunnable implements Runnable {
                 // kind 1 expects a Ref holding the overlay Bitmap built by BitmapRunnable. Type 4
                 // marks that overlay, while MosaicRunnable sets 0.
                 MosaicDrawerImpl drawer = (MosaicDrawerImpl) owner;
-                Ref ref = (Ref) payload;
+                Ref.ObjectRef ref = (Ref.ObjectRef) payload;
                 Preconditions.checkNotNullParameter("this$0", drawer);
                 Preconditions.checkNotNullParameter("$focusCircle", ref);
                 drawer.lastMosaicType = 4;
-                drawer.mosaicBitmap = (Bitmap) ref.value;
+                drawer.mosaicBitmap = (Bitmap) ref.element;
                 drawer.updateXfermode();
                 // A null view means only the fields change and nothing is redrawn.
                 View view = drawer.view;

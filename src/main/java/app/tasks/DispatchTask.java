@@ -22,7 +22,7 @@ import listeners.StateListener;
 import logging.LogTags;
 import perf.PerfPreferences;
 import reports.ReportSender;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 import runtime.Preconditions;
 import scheduling.WorkScheduler;
 import tracking.StateTracker;
@@ -89,13 +89,13 @@ public final class DispatchTask implements Runnable {
             case 3:
                 {
                     MosaicDrawerImpl effect = (MosaicDrawerImpl) this.target;
-                    Ref lowPoly = (Ref) this.argument;
+                    Ref.ObjectRef lowPoly = (Ref.ObjectRef) this.argument;
                     Preconditions.checkParameter("this$0", effect);
                     Preconditions.checkParameter("$lowPoly", lowPoly);
                     // The bitmap and state are stored before refresh, and the view is invalidated
                     // last so the redraw sees them; a null view skips the invalidate.
                     effect.lastMosaicType = 2;
-                    effect.mosaicBitmap = (Bitmap) lowPoly.value;
+                    effect.mosaicBitmap = (Bitmap) lowPoly.element;
                     effect.updateXfermode();
                     View view = effect.view;
                     if (view != null) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import crop.MosaicDrawerImpl;
 import runtime.Preconditions;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 马赛克同步任务。
@@ -40,14 +40,14 @@ public final class MosaicRunnable implements Runnable {
                 throw null;
             case 1:
                 MosaicDrawerImpl drawer = (MosaicDrawerImpl) target;
-                Ref ref = (Ref) arg;
+                Ref.ObjectRef ref = (Ref.ObjectRef) arg;
                 Preconditions.checkNotNullParameter("this$0", drawer);
                 Preconditions.checkNotNullParameter("$mosaic", ref);
                 // Type 0 marks this bitmap, while DispatchRunnable kind 1 sets 4 for the overlay.
                 // updateXfermode runs only after both fields change, and the redraw is skipped
                 // when view is null.
                 drawer.lastMosaicType = 0;
-                drawer.mosaicBitmap = (Bitmap) ref.value;
+                drawer.mosaicBitmap = (Bitmap) ref.element;
                 drawer.updateXfermode();
                 View view = drawer.view;
                 if (view != null) {
