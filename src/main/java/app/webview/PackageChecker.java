@@ -14,7 +14,7 @@ import jsapi.JsHandler;
 
 import checks.Preconditions;
 
-import util.DurationMath;
+import kotlin.collections.CollectionsKt;
 
 public final class PackageChecker implements JsHandler {
     @Override
@@ -29,7 +29,7 @@ public final class PackageChecker implements JsHandler {
                 Object item = it.next();
                 int index = i + 1;
                 if (i < 0) {
-                    DurationMath.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (item instanceof String) {

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.lj2;
 import coroutines.context.SystemProps;
 import i2.ToolState;
 import kotlin.jvm.internal.Intrinsics;
-import yc.DurationMath;
+import kotlin.text.CharsKt;
 import c9.Provider2;
 import zc.DefaultValueSupplier;
 import zc.ValueSupplier;
@@ -131,7 +131,7 @@ public final class HeadlessUtils implements Provider2 {
         catch(SecurityException ignored) {
         }
         if(value != null) {
-            DurationMath.checkRadix(10);
+            CharsKt.checkRadix(10);
             // Parses the value as a base-10 long; null when malformed or out of range
             Long parsed = null;
             int length = value.length();

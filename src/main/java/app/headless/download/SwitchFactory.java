@@ -9,7 +9,7 @@ import c9.PackageScope;
 import c9.Provider2;
 import c9.ProviderHolder;
 import i2.AppState;
-import yc.DurationMath;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchFactory implements Provider2 {
     public final int type;
@@ -42,7 +42,7 @@ public final class SwitchFactory implements Provider2 {
             }
             default: {
                 AppState appState = AppState.fromContext(((ContextProvider)providerHolder).getContext());
-                DurationMath.checkNotNull(appState);
+                Intrinsics.checkNotNull(appState);
                 return appState;
             }
         }
