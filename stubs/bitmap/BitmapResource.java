@@ -2,7 +2,7 @@ package bitmap;
 
 import android.graphics.Bitmap;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import pool.BitmapPool;
 
 /** Stand-in for Glide's BitmapResource: a bitmap and the pool it returns to. */

@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.image.ItemKey;
 import app.recycler.BaseListAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.weltebex.picmarker.R;
-
-import m3.h_2;
-
-import options.DecodeFormat;
-
-import r3.f_2;
 
 public class CollageLongImageItem extends BaseListAdapter {
   public View.OnClickListener clickListener;
@@ -53,13 +52,13 @@ public class CollageLongImageItem extends BaseListAdapter {
 
       // Both decode options prefer RGB_565, which needs half the memory of ARGB_8888 when
       // honoured.
-      com.bumptech.glide.b_2.e(cover.getContext())
-          .B(item.label)
-          .u(new f_2()
-              .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
-              .m(h_2.a, DecodeFormat.PREFER_RGB_565))
-          .i(item.tertiaryIndex, item.quaternaryIndex)
-          .x(cover);
+      Glide.with(cover.getContext())
+          .load(item.label)
+          .apply(new RequestOptions()
+              .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+              .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565))
+          .override(item.tertiaryIndex, item.quaternaryIndex)
+          .into(cover);
     }
   }
 }

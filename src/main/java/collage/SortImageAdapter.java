@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.image.ItemKey;
 import app.recycler.SwipeableListAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.weltebex.picmarker.R;
 
 import java.util.List;
-
-import m3.h_2;
-
-import options.DecodeFormat;
-
-import r3.f_2;
 
 public final class SortImageAdapter extends SwipeableListAdapter {
   public View.OnClickListener clickListener;
@@ -61,13 +60,13 @@ public final class SortImageAdapter extends SwipeableListAdapter {
     {
       // Same decode options as the collage item, but a fixed 200, 200 is passed where that item
       // passes its own fields.
-      com.bumptech.glide.b_2.e(cover.getContext())
-          .B(item.label)
-          .u(new f_2()
-              .m(i3.l_2.f, DecodeFormat.PREFER_RGB_565)
-              .m(h_2.a, DecodeFormat.PREFER_RGB_565))
-          .i(200, 200)
-          .x(cover);
+      Glide.with(cover.getContext())
+          .load(item.label)
+          .apply(new RequestOptions()
+              .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+              .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565))
+          .override(200, 200)
+          .into(cover);
     }
   }
 }

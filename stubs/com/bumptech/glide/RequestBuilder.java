@@ -1,11 +1,16 @@
 // Stand-in for Glide's RequestBuilder: into() decodes the Uri at once with BitmapFactory, down to fit
-// the override size, and hands the Bitmap to the target.
+// the override size, and hands the Bitmap to the target; into(view) does the same for a path given as
+// a String, in RGB_565 when the options ask for it.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
@@ -14,6 +19,8 @@ import target.FixedSizeTarget;
 public class RequestBuilder<T> {
     private final Context context;
     private Uri model;
+    private String path;
+    private RequestOptions requestOptions;
     private int width = Integer.MAX_VALUE;
     private int height = Integer.MAX_VALUE;
 
@@ -25,8 +32,18 @@ public class RequestBuilder<T> {
         return this;
     }
 
+    public RequestBuilder<T> apply(RequestOptions options) {
+        this.requestOptions = options;
+        return this;
+    }
+
     public RequestBuilder<T> load(Uri model) {
         this.model = model;
+        return this;
+    }
+
+    public RequestBuilder<T> load(String path) {
+        this.path = path;
         return this;
     }
 
@@ -64,5 +81,29 @@ public class RequestBuilder<T> {
         }
         target.onResourceReady(bitmap);
         return target;
+    }
+
+    public void into(ImageView view) {
+        BitmapFactory.Options decode = new BitmapFactory.Options();
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {
+            decode.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(in, null, decode);
+        } catch (Exception e) {
+            return;
+        }
+        decode.inJustDecodeBounds = false;
+        decode.inSampleSize = 1;
+        while (width > 0 && height > 0 && decode.outWidth / (decode.inSampleSize * 2) >= width
+                && decode.outHeight / (decode.inSampleSize * 2) >= height) {
+            decode.inSampleSize *= 2;
+        }
+        if (requestOptions != null && requestOptions.values.containsValue(DecodeFormat.PREFER_RGB_565)) {
+            decode.inPreferredConfig = Bitmap.Config.RGB_565;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {
+            view.setImageBitmap(BitmapFactory.decodeStream(in, null, decode));
+        } catch (Exception e) {
+            view.setImageDrawable(null);
+        }
     }
 }

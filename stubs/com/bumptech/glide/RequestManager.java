@@ -2,6 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class RequestManager {
     /** Glide's options that ask for a Bitmap; the stand-in always decodes to one. */
@@ -13,5 +14,9 @@ public class RequestManager {
     public RequestManager(Glide glide, Context context) {
         this.glide = glide;
         this.context = context;
+    }
+
+    public RequestBuilder<Drawable> load(String path) {
+        return new RequestBuilder<>(glide, this, Drawable.class, context).load(path);
     }
 }

@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.z40;
 
 import common.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ import keys.BundleKeys;
 
 import logging.Logger2;
 
-import options.EncodeStrategy;
-import options.Options;
-import options.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import pool.BitmapPool;
 

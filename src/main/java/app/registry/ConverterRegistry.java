@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import options.TypeConverter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Converters are grouped by string key, and keys keeps the order in which groups were first
@@ -53,9 +53,9 @@ public final class ConverterRegistry {
     public static final class ConverterEntry<T, R> {
         public final Class<T> inputClass;
         public final Class<R> outputClass;
-        public final TypeConverter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public ConverterEntry(Class<T> cls, Class<R> cls2, TypeConverter<T, R> converter) {
+        public ConverterEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> converter) {
             this.inputClass = cls;
             this.outputClass = cls2;
             this.converter = converter;

@@ -1,4 +1,4 @@
-package options;
+package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-public final class Options implements StraightArrow {
+public final class Options implements Key {
   public final ArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
   @Override

@@ -1,4 +1,4 @@
-package options;
+package com.bumptech.glide.load;
 
 /** Stand-in for Glide's EncodeStrategy. */
 public enum EncodeStrategy {

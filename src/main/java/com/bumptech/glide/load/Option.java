@@ -1,4 +1,4 @@
-package options;
+package com.bumptech.glide.load;
 
 import android.text.TextUtils;
 

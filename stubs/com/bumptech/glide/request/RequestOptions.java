@@ -1,13 +1,13 @@
 // Stand-in for Glide's RequestOptions: set(option, value) keeps the value under its option.
-package r3;
+package com.bumptech.glide.request;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f_2 {
+public final class RequestOptions {
     public final Map<Object, Object> values = new HashMap<>();
 
-    public f_2 m(Object option, Object value) {
+    public RequestOptions set(Object option, Object value) {
         values.put(option, value);
         return this;
     }

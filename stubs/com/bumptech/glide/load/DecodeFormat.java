@@ -1,5 +1,5 @@
 // Stand-in for Glide's DecodeFormat: the bitmap config a decode should prefer.
-package options;
+package com.bumptech.glide.load;
 
 public enum DecodeFormat {
     PREFER_RGB_565
