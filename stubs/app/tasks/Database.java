@@ -1,7 +1,7 @@
 package app.tasks;
 
 import android.os.Looper;
-import db.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Stand-in for Room's RoomDatabase: its open helper and the access checks made before a statement
@@ -9,13 +9,13 @@ import db.DatabaseOpenHelper;
  */
 public class Database {
 
-    public final DatabaseOpenHelper helper;
+    public final SupportSQLiteOpenHelper helper;
 
-    public Database(DatabaseOpenHelper helper) {
+    public Database(SupportSQLiteOpenHelper helper) {
         this.helper = helper;
     }
 
-    public DatabaseOpenHelper getHelper() {
+    public SupportSQLiteOpenHelper getHelper() {
         return helper;
     }
 

@@ -1,9 +1,9 @@
 package app.tasks;
 
-import db.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** Stand-in for Room's DelegatingOpenHelper: an open helper that wraps another. */
 public interface DelegatingOpenHelper {
 
-    DatabaseOpenHelper getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

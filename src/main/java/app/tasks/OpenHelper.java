@@ -1,14 +1,14 @@
 package app.tasks;
 
-import db.DatabaseOpenHelper;
-import db.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
 
 /**
  * Every override throws on use, and getOpenHelper returns null.
  */
-public final class OpenHelper implements DatabaseOpenHelper, DelegatingOpenHelper {
+public final class OpenHelper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
     public boolean initialized;
     public DatabaseConfig database;
 
@@ -36,7 +36,7 @@ public final class OpenHelper implements DatabaseOpenHelper, DelegatingOpenHelpe
     }
 
     @Override
-    public final SqlDatabase getWritableDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         // The flag is set only after initialize returns, so a failed initialize is retried on the
         // next call.
         if (!this.initialized) {
@@ -47,7 +47,7 @@ public final class OpenHelper implements DatabaseOpenHelper, DelegatingOpenHelpe
     }
 
     @Override
-    public final DatabaseOpenHelper getOpenHelper() {
+    public final SupportSQLiteOpenHelper getOpenHelper() {
         return null;
     }
 }

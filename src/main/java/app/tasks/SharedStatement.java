@@ -1,6 +1,7 @@
 package app.tasks;
 
-import db.StraightArrow;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public abstract class SharedStatement {
      * createSql runs before the access and transaction checks; compiling always goes through the
      * writable database.
      */
-    public final StraightArrow createStatement() {
+    public final SupportSQLiteStatement createStatement() {
         String sql = createSql();
         this.database.checkAccess();
         this.database.checkTransaction();
@@ -52,18 +53,18 @@ public abstract class SharedStatement {
 
     public abstract String createSql();
 
-    public final StraightArrow acquire() {
+    public final SupportSQLiteStatement acquire() {
         this.database.checkAccess();
         // Only the caller that flips inUse from false to true gets the shared statement; the
         // others compile their own.
-        return !this.inUse.compareAndSet(false, true) ? createStatement() : (StraightArrow) this.statement.getValue();
+        return !this.inUse.compareAndSet(false, true) ? createStatement() : (SupportSQLiteStatement) this.statement.getValue();
     }
 
-    public final void release(StraightArrow straightArrow) {
+    public final void release(SupportSQLiteStatement straightArrow) {
         Preconditions.checkParameter("statement", straightArrow);
         // Only releasing the shared instance clears inUse; statements compiled on the fallback
         // path leave the flag untouched.
-        if (straightArrow == ((StraightArrow) this.statement.getValue())) {
+        if (straightArrow == ((SupportSQLiteStatement) this.statement.getValue())) {
             this.inUse.set(false);
         }
     }

@@ -1,7 +1,7 @@
-package db;
+package androidx.sqlite.db;
 
 /** Stand-in for androidx.sqlite's SupportSQLiteOpenHelper. */
-public interface DatabaseOpenHelper {
+public interface SupportSQLiteOpenHelper {
 
     void close();
 
@@ -9,5 +9,5 @@ public interface DatabaseOpenHelper {
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    SqlDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 }

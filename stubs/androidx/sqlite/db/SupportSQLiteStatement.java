@@ -1,5 +1,5 @@
-package db;
+package androidx.sqlite.db;
 
 /** Stand-in for androidx.sqlite's SupportSQLiteStatement: a compiled statement. */
-public interface StraightArrow {
+public interface SupportSQLiteStatement {
 }
