@@ -1,6 +1,6 @@
 package app.decode;
 
-import app.transcode.StraightArrow;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import java.util.List;
 
 /** Stand-in for Glide's DecodePath: decoders for one data class, then a transcoder. */
@@ -10,9 +10,9 @@ public final class DecodeStep<Data, Resource, Transcode> {
     public final Class<Resource> resourceClass;
     public final Class<Transcode> transcodeClass;
     public final List<?> decoders;
-    public final StraightArrow<?> transcoder;
+    public final UnitTranscoder<?> transcoder;
 
-    public DecodeStep(Class<Data> dataClass, Class<Resource> resourceClass, Class<Transcode> transcodeClass, List<?> decoders, StraightArrow<?> transcoder, Object listPool) {
+    public DecodeStep(Class<Data> dataClass, Class<Resource> resourceClass, Class<Transcode> transcodeClass, List<?> decoders, UnitTranscoder<?> transcoder, Object listPool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.transcodeClass = transcodeClass;

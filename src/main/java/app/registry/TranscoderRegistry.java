@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.transcode.StraightArrow;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import app.key.ClassTripleKey;
 
@@ -31,8 +31,8 @@ public final class TranscoderRegistry {
 
     static {
         List emptyList = Collections.emptyList();
-        StraightArrow straightArrow = new StraightArrow<>();
-        // The fallback step takes Object to Object with no decoders and a StraightArrow as its
+        UnitTranscoder straightArrow = new UnitTranscoder<>();
+        // The fallback step takes Object to Object with no decoders and a UnitTranscoder as its
         // transcoder.
         DecodeStep defaultFactory = new DecodeStep<>(
                 Object.class, Object.class, Object.class, emptyList, straightArrow, null);

@@ -1,7 +1,7 @@
-package app.transcode;
+package com.bumptech.glide.load.resource.transcode;
 
 /** Stand-in for Glide's UnitTranscoder: hands the resource on as it is. */
-public final class StraightArrow<Z> {
+public final class UnitTranscoder<Z> {
 
     public Z transcode(Z resource) {
         return resource;
