@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
-import encoding.Base64Encoder;
+import app.files.BytesWriter;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,6 +32,6 @@ public final class BitmapSaver {
         if (!bitmap.compress(compressFormat, i2, byteArrayOutputStream)) {
             return null;
         }
-        return Base64Encoder.encode(str, byteArrayOutputStream.toByteArray());
+        return BytesWriter.write(str, byteArrayOutputStream.toByteArray());
     }
 }

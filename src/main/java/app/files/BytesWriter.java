@@ -1,11 +1,11 @@
-package encoding;
+package app.files;
 
 import java.io.FileOutputStream;
 
 /** Writes the bytes to the file at path; gives the path back, or null when the write fails. */
-public final class Base64Encoder {
+public final class BytesWriter {
 
-    public static String encode(String path, byte[] data) {
+    public static String write(String path, byte[] data) {
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(data);
             return path;
