@@ -32,7 +32,7 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import crop.MosaicDrawerImpl
 import locale.LocaleListWrapper
 import locale.PlatformLocaleList
-import metadata.Base64Encoder
+import metadata.MetadataListReader
 import proto.TraceMetric
 import storage.LocaleStorage
 import timers.ScheduledTaskHolder
@@ -277,7 +277,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                 } else {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
                     try {
-                        androidx.emoji2.text.n_2(typeface, Base64Encoder.read(byteBuffer))
+                        androidx.emoji2.text.n_2(typeface, MetadataListReader.read(byteBuffer))
                     } finally {
                         Trace.endSection()
                     }

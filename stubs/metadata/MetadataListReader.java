@@ -3,7 +3,7 @@ package metadata;
 
 import java.nio.ByteBuffer;
 
-public final class Base64Encoder {
+public final class MetadataListReader {
     public static ByteBuffer read(ByteBuffer buffer) {
         return buffer.duplicate();
     }
