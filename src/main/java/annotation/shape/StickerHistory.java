@@ -3,7 +3,7 @@ package annotation.shape;
 import change.RecordAction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import history.RecordChange;
+import history.OnRemovedListener;
 import runtime.Preconditions;
 
 import java.util.HashSet;
@@ -49,8 +49,8 @@ public final class StickerHistory {
     public final void remove(StickerItem stickerItem) {
         StickerItem item = stickerItem;
         if (item != null) {
-            if (item instanceof RecordChange) {
-                ((RecordChange) item).onRemoved();
+            if (item instanceof OnRemovedListener) {
+                ((OnRemovedListener) item).onRemoved();
             }
             // Only an item at or before index moves the active position back.
             int position = this.items.indexOf(stickerItem);

@@ -1,6 +1,6 @@
 package history;
 
 /** Told when the history drops it. */
-public interface RecordChange {
+public interface OnRemovedListener {
     void onRemoved();
 }
