@@ -19,12 +19,12 @@ import annotation.shape.StickerItem;
 import annotation.shape.TextShape;
 import app.dispatch.MultiTaskRunnable;
 import change.TextChange;
-import edit.ThumbnailListener;
+import edit.TextPanel;
 
 /** The text tool: text and image stickers. */
 public class TextController implements CropCallback {
-    public ThumbnailListener listener;
-    public listener.ThumbnailListener thumbnailListener;
+    public TextPanel listener;
+    public listener.TextTapListener thumbnailListener;
     /** Run when a tap on a background-style text is not followed by a second one. */
     public Runnable longPressTask = new MultiTaskRunnable(5, this);
     public View view;
@@ -35,7 +35,7 @@ public class TextController implements CropCallback {
     /** The selected text as last drawn or updated: pushed for undo when an update changes it. */
     private TextChange before;
 
-    public TextController(ThumbnailListener panel) {
+    public TextController(TextPanel panel) {
         listener = panel;
         thumbnailListener = panel;
         paint.setStyle(Paint.Style.STROKE);

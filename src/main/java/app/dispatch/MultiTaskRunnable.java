@@ -28,7 +28,7 @@ import futures.AbstractFuture;
 import futures.SettableFuture;
 import holders.TaskHolder;
 import impl.WorkManagerImpl;
-import listener.ThumbnailListener;
+import listener.TextTapListener;
 import logging.Logger;
 import model.WorkSpec;
 import model.WorkSpecDao;
@@ -213,11 +213,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 TextController textController = (TextController) target;
                 Preconditions.checkNotNullParameter("this$0", textController);
-                ThumbnailListener thumbnailListener = textController.thumbnailListener;
+                TextTapListener thumbnailListener = textController.thumbnailListener;
                 // createThumbnail is called only when a listener is set, so no thumbnail is built
                 // when nothing would receive it.
                 if (thumbnailListener != null) {
-                    thumbnailListener.onThumbnail(textController.createThumbnail());
+                    thumbnailListener.onTextTapped(textController.createThumbnail());
                     return;
                 }
                 return;

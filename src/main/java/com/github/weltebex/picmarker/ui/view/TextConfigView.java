@@ -30,7 +30,7 @@ import com.github.weltebex.picmarker.ui.view.picker.ColorPickerPanel;
 
 import crop.TextController;
 
-import edit.ThumbnailListener;
+import edit.TextPanel;
 
 import annotation.shape.StickerController;
 import annotation.shape.TextShape;
@@ -38,7 +38,7 @@ import annotation.shape.TextShape;
 /**
  * 文字工具配置面板
  */
-public final class TextConfigView extends FrameLayout implements ThumbnailListener, View.OnClickListener, ItemSelectListener {
+public final class TextConfigView extends FrameLayout implements TextPanel, View.OnClickListener, ItemSelectListener {
 
     /**
      * Set from outside after construction. Every use checks for null, so text edits do nothing

@@ -3,7 +3,7 @@ package edit;
 import annotation.shape.TextShape;
 
 /** The text panel, as the text tool sees it. */
-public interface ThumbnailListener extends listener.ThumbnailListener {
+public interface TextPanel extends listener.TextTapListener {
     int getDrawStyle();
 
     int getTextAlign();
@@ -18,7 +18,7 @@ public interface ThumbnailListener extends listener.ThumbnailListener {
 
     /** A single tap on a text edits it. */
     @Override
-    default void onThumbnail(TextShape textShape) {
+    default void onTextTapped(TextShape textShape) {
         showTextDialog(textShape);
     }
 }
