@@ -1,11 +1,11 @@
 package app.backend;
 
-import model.BaseShape;
+import model.EventInternal;
 
 import java.util.Arrays;
 
 public final class BackendRequest extends StraightArrow {
-    public final Iterable<BaseShape> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     // Not meant to be called; always throws
@@ -25,7 +25,7 @@ public final class BackendRequest extends StraightArrow {
     }
 
     @Override
-    public final Iterable<BaseShape> getEvents() {
+    public final Iterable<EventInternal> getEvents() {
         return this.events;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
 
-import h5.n_2;
+import model.EventInternal;
 import h5.s_2;
 
 import app.backend.m_2;
@@ -59,7 +59,7 @@ public final class SaveOrScheduleTask implements Runnable {
                 m5.b_2 transportScheduler = (m5.b_2) first;
                 s_2 transportContext = (s_2) second;
                 e5.j_2 completionSource = (e5.j_2) third;
-                n_2 eventPayload = (n_2) fourth;
+                EventInternal eventPayload = (EventInternal) fourth;
                 Logger logger = m5.b_2.f;
                 Logger logger2 = m5.b_2.f;
                 try {

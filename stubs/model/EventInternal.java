@@ -1,0 +1,5 @@
+package model;
+
+/** Stand-in for Google datatransport's EventInternal. */
+public class EventInternal {
+}
