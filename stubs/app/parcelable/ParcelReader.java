@@ -1,4 +1,4 @@
-// Stand-in for Play services' SafeParcelReader: reads what Base64Encoder (SafeParcelWriter) wrote.
+// Stand-in for Play services' SafeParcelReader: reads what SafeParcelWriter wrote.
 package app.parcelable;
 
 import android.os.Parcel;

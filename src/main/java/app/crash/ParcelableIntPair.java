@@ -3,6 +3,8 @@ package app.crash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ParcelableIntPair extends y6.a_2 {
     public static final Parcelable.Creator<ParcelableIntPair> CREATOR = new ParcelableIntPairCreator();
     public final int first;
@@ -17,11 +19,11 @@ public final class ParcelableIntPair extends y6.a_2 {
     public final void writeToParcel(Parcel parcel, int dest) {
         // The fields are written with ids 1 and 2 and a size of 4 each. Reading must use the same
         // ids.
-        int start = hd.c_2.x(parcel, 20293);
-        hd.c_2.z(parcel, 1, 4);
+        int start = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(first);
-        hd.c_2.z(parcel, 2, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(second);
-        hd.c_2.y(parcel, start);
+        SafeParcelWriter.finishHeader(parcel, start);
     }
 }

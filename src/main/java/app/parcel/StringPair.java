@@ -3,8 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.encoding.Base64Encoder;
 import app.parcelable.ParcelableBase;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringPair extends ParcelableBase {
     public static final Parcelable.Creator<StringPair> CREATOR = new StringPairCreator();
@@ -20,9 +21,9 @@ public final class StringPair extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // beginHeader returns the start position that finishHeader needs. Field ids 1 and 2 must
         // match what StringPairCreator reads.
-        int start = Base64Encoder.beginHeader(parcel, 20293);
-        Base64Encoder.writeString(parcel, 1, this.first);
-        Base64Encoder.writeString(parcel, 2, this.second);
-        Base64Encoder.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.first);
+        SafeParcelWriter.writeString(parcel, 2, this.second);
+        SafeParcelWriter.finishHeader(parcel, start);
     }
 }

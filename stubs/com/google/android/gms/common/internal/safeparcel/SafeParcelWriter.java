@@ -1,10 +1,10 @@
 // Stand-in for Play services' SafeParcelWriter: writes fields as (size << 16 | id) headers
 // followed by their data, inside an object header whose size is filled in at the end.
-package app.encoding;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
-public final class Base64Encoder {
+public final class SafeParcelWriter {
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
             parcel.writeInt(0xFFFF0000 | id);
