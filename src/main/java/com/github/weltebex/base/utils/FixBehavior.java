@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * */
 public class FixBehavior extends AppBarLayout.Behavior {
     /**
-     * Raised by j() and cleared by the next non-touch (fling) pre-scroll. While it is set, stop
+     * Raised by blockScroll() and cleared by the next non-touch (fling) pre-scroll. While it is set, stop
      * callbacks are swallowed.
      */
     public boolean scrollBlocked = false;
@@ -57,7 +57,7 @@ public class FixBehavior extends AppBarLayout.Behavior {
      * Only raises the flag. The layout argument is not used. Material's fling-finished hook is
      * package-private, so nothing calls this.
      */
-    public final void j(@NonNull AppBarLayout layout) {
+    public final void blockScroll(@NonNull AppBarLayout layout) {
         scrollBlocked = true;
     }
 }
