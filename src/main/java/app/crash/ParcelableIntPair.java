@@ -3,9 +3,10 @@ package app.crash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelableIntPair extends y6.a_2 {
+public final class ParcelableIntPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableIntPair> CREATOR = new ParcelableIntPairCreator();
     public final int first;
     public final int second;
