@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.crash.AdLoaderApi;
 
+import com.google.android.gms.ads.AdListener;
+
 /** Stand-in for the Mobile Ads SDK's AdLoader (b = context, c = the loader service) and its Builder. */
 public final class e_2 {
 
@@ -24,7 +26,7 @@ public final class e_2 {
             this.context = context;
         }
 
-        public a_2 b(d_2 listener) {
+        public a_2 b(AdListener listener) {
             b.listener = listener;
             return this;
         }

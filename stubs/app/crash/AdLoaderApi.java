@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.dr;
 import com.google.android.gms.internal.ads.x00;
 
@@ -13,7 +15,7 @@ import com.google.android.gms.internal.ads.x00;
  */
 public final class AdLoaderApi {
 
-    public t5.d_2 listener;
+    public AdListener listener;
 
     public void addNativeListener(x00 nativeListener) throws RemoteException {
     }
@@ -24,7 +26,7 @@ public final class AdLoaderApi {
     public void loadAd(Object request, int count) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.b(new t5.k_2("No fill."));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
         });
     }
