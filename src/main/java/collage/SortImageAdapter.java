@@ -15,8 +15,6 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.weltebex.picmarker.R;
 
-import java.util.List;
-
 public final class SortImageAdapter extends SwipeableListAdapter {
   public View.OnClickListener clickListener;
   public View.OnClickListener selectListener;
@@ -34,7 +32,7 @@ public final class SortImageAdapter extends SwipeableListAdapter {
   public void onItemMoved(int from, int to) {
     Object item = items.get(from);
     items.remove(from);
-    ((List) items).add(to, item);
+    items.add(to, item);
 
     notifyItemMoved(from, to);
   }
