@@ -37,13 +37,13 @@ public class CollageLongImageItem extends BaseListAdapter {
       holder.itemView.setOnClickListener(clickListener);
     }
     {
-      cover.setTag(R.id.loadingPath, item.label);
+      cover.setTag(R.id.loadingPath, item.uri);
 
       // Set the cover's aspect ratio from the item's dimensions
       ConstraintSet cSet = new ConstraintSet();
       cSet.clone(root);
-      // primaryIndex 1080 and secondaryIndex 1920 give "1080:1920" as the cover's ratio.
-      String dim = item.primaryIndex + ":" + item.secondaryIndex;
+      // width 1080 and height 1920 give "1080:1920" as the cover's ratio.
+      String dim = item.width + ":" + item.height;
       ConstraintSet.Constraint constraint = cSet.getConstraint(R.id.ivCover);
       constraint.layout.dimensionRatio = dim;
       cSet.applyTo(root);
@@ -53,11 +53,11 @@ public class CollageLongImageItem extends BaseListAdapter {
       // Both decode options prefer RGB_565, which needs half the memory of ARGB_8888 when
       // honoured.
       Glide.with(cover.getContext())
-          .load(item.label)
+          .load(item.uri)
           .apply(new RequestOptions()
               .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
               .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565))
-          .override(item.tertiaryIndex, item.quaternaryIndex)
+          .override(item.decodeWidth, item.decodeHeight)
           .into(cover);
     }
   }

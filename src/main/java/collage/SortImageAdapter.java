@@ -59,7 +59,7 @@ public final class SortImageAdapter extends SwipeableListAdapter {
       // Same decode options as the collage item, but a fixed 200, 200 is passed where that item
       // passes its own fields.
       Glide.with(cover.getContext())
-          .load(item.label)
+          .load(item.uri)
           .apply(new RequestOptions()
               .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
               .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565))

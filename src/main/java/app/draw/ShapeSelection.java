@@ -10,6 +10,6 @@ import shape.EditableItem;
 public final class ShapeSelection {
     public static EditableItem selectedShape = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF downPoint = new PointF();
 
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class TouchDispatcher {
     public static BaseShape currentStroke = null;
 
-    public static final PointF tmpPoint = new PointF();
+    public static final PointF downPoint = new PointF();
 
     public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, Function0 shapeFactory, Function1 handler) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                tmpPoint.set(x, y);
+                downPoint.set(x, y);
                 // The value from shapeFactory.invoke() must be a BaseShape, or this cast throws
                 // ClassCastException.
                 BaseShape stroke = (BaseShape) shapeFactory.invoke();

@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -132,10 +133,9 @@ public final class ImageSaver {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                 // -1 is Activity.RESULT_OK.
-                if (requestCode == 1001 && resultCode == -1 && intent != null) {
+                if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        Context applicationContext = AppGlobals.appContext;
                         AppGlobals.workerHandler.post(new UriWriteTask(context, data, bitmap, callback));
                     }
                 }
@@ -171,7 +171,7 @@ public final class ImageSaver {
         }
         // 0 is PackageManager.PERMISSION_GRANTED. With the permission granted, the file is written
         // at once on the worker handler.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             AppGlobals.workerHandler.post(new SaveOrScheduleTask(bitmap, fileName, directory, callback, 0));
             return;
         }
@@ -197,19 +197,19 @@ public final class ImageSaver {
     }
 
     /**
-     * Creates the directory given in type if needed, writes name inside it, then posts m_2 with
+     * Creates the directory if needed, writes fileName inside it, then posts m_2 with
      * the file. It blocks on file I/O, so callers run it on the worker handler. Any failure,
      * checked or not, propagates to the caller.
      */
-    public static void writeBitmap(Bitmap bitmap, String name, String type) {
+    public static void writeBitmap(Bitmap bitmap, String fileName, String directory) {
         try {
-            File dir = new File(type);
+            File dir = new File(directory);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             int quality = AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1);
             Bitmap.CompressFormat format = quality == 3 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-            File file = new File(type, name);
+            File file = new File(directory, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 int realQuality = 100; //default highest quality

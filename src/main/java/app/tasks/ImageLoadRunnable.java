@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.AppGlobals;
-import app.collage.CollageLongImageFragment;
 import app.collage.TaskRunnable;
 import androidx.exifinterface.media.ExifInterface;
 import callbacks.ResultCallback;
@@ -35,11 +34,11 @@ public final class ImageLoadRunnable implements Runnable {
      * a list to fill and a callback. kind 2 expects a GaugeManager. Higher kinds expect an
      * Uploader with a Meta and a PerfSession.
      */
-    public ImageLoadRunnable(Object owner, Object extra, Serializable extra2, int kind) {
+    public ImageLoadRunnable(Object owner, Object payload, Serializable extra, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
-        this.extra = extra2;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -57,7 +56,6 @@ public final class ImageLoadRunnable implements Runnable {
                 Iterable uris = (ArrayList) owner;
                 ArrayList newData = (ArrayList) payload;
                 ResultCallback callback = (ResultCallback) extra;
-                int flags = CollageLongImageFragment.NO_FLAGS;
                 Preconditions.checkNotNullParameter("$uris", uris);
                 Preconditions.checkNotNullParameter("$newData", newData);
                 Preconditions.checkNotNullParameter("$callback", callback);
@@ -113,23 +111,23 @@ public final class ImageLoadRunnable implements Runnable {
                         e.printStackTrace();
                     }
                     ItemKey item = new ItemKey();
-                    item.primaryIndex = sizes[0];
-                    item.secondaryIndex = sizes[1];
-                    item.label = uri.toString();
+                    item.width = sizes[0];
+                    item.height = sizes[1];
+                    item.uri = uri.toString();
                     // The scale is halved until width times height times 2 is at most 52,428,800.
                     // For example, 8000x6000 gives 96,000,000 at scale 1, while 4000x3000 gives
                     // 24,000,000 and stops. Zero sizes stop after a single pass.
-                    float f = 1.0f;
+                    float scale = 1.0f;
                     do {
-                        int baseWidth = item.primaryIndex;
-                        item.tertiaryIndex = (int) (baseWidth * f);
-                        int baseHeight = item.secondaryIndex;
-                        item.quaternaryIndex = (int) (baseHeight * f);
-                        f /= 2.0f;
-                    } while (52428800 < item.tertiaryIndex * item.quaternaryIndex * 2);
+                        int baseWidth = item.width;
+                        item.decodeWidth = (int) (baseWidth * scale);
+                        int baseHeight = item.height;
+                        item.decodeHeight = (int) (baseHeight * scale);
+                        scale /= 2.0f;
+                    } while (52428800 < item.decodeWidth * item.decodeHeight * 2);
                     // Images whose size could not be found (0, or -1 for undecodable data) are
                     // dropped. The callback still runs with what remains, which may be an empty list.
-                    if (item.primaryIndex > 0 && item.secondaryIndex > 0) {
+                    if (item.width > 0 && item.height > 0) {
                         newData.add(item);
                     }
                 }

@@ -28,11 +28,11 @@ public final class SaveRunnable implements Runnable {
      * a query and an interceptor. Other kinds expect an activity, a Ref to the Bitmap and a
      * callback.
      */
-    public SaveRunnable(Object owner, Object extra, Object extra2, int kind) {
+    public SaveRunnable(Object owner, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.payload = extra;
-        this.extra = extra2;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -51,7 +51,6 @@ public final class SaveRunnable implements Runnable {
                 CollageImageActivity activity = (CollageImageActivity) owner;
                 Ref.ObjectRef bitmapRef = (Ref.ObjectRef) payload;
                 Function1 callback = (Function1) extra;
-                int mode = CollageImageActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
                 Preconditions.checkNotNullParameter("$savedCallback", callback);

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,10 +64,10 @@ public final class WebPageFragment extends BaseFragment {
                     BaseWebView baseWebView = (BaseWebView) ViewLookup.findChild(inflate, R.id.vWebView);
                     if (baseWebView != null) {
                         this.binding = new WebPageBinding((ConstraintLayout) inflate, group, progressBar, findChildViewById3, baseWebView);
-                        BaseWebView baseWebView2 = (BaseWebView) getBinding().webView;
+                        BaseWebView baseWebView2 = getBinding().webView;
                         Preconditions.checkNotNullExpressionValue("vWebView", baseWebView2);
                         jsBridge = new JsBridge(baseWebView2);
-                        WebSettings settings = ((BaseWebView) getBinding().webView).getSettings();
+                        WebSettings settings = getBinding().webView.getSettings();
                         Preconditions.checkNotNullExpressionValue("getSettings(...)", settings);
                         settings.setMediaPlaybackRequiresUserGesture(false);
                         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -76,7 +77,7 @@ public final class WebPageFragment extends BaseFragment {
                         settings.setLoadWithOverviewMode(true);
                         settings.setDomStorageEnabled(true);
                         settings.setDatabaseEnabled(true);
-                        ((BaseWebView) getBinding().webView).setHapticFeedbackEnabled(false);
+                        getBinding().webView.setHapticFeedbackEnabled(false);
                         settings.setPluginState(WebSettings.PluginState.ON);
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         settings.setAllowFileAccess(true);
@@ -85,9 +86,9 @@ public final class WebPageFragment extends BaseFragment {
                         settings.setAllowFileAccessFromFileURLs(false);
                         ProgressChromeClient progressChromeClient = new ProgressChromeClient(this);
                         PlayStoreWebClient playStoreWebClient = new PlayStoreWebClient(this);
-                        ((BaseWebView) getBinding().webView).setWebChromeClient(progressChromeClient);
-                        ((BaseWebView) getBinding().webView).setWebViewClient(playStoreWebClient);
-                        WebView webView = (BaseWebView) getBinding().webView;
+                        getBinding().webView.setWebChromeClient(progressChromeClient);
+                        getBinding().webView.setWebViewClient(playStoreWebClient);
+                        WebView webView = getBinding().webView;
                         JsBridge jsBridge = this.jsBridge;
                         if (jsBridge == null) {
                             Preconditions.throwUninitializedPropertyAccessException("mJsInterface");
@@ -98,7 +99,7 @@ public final class WebPageFragment extends BaseFragment {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
-                        return (ConstraintLayout) getBinding().root;
+                        return getBinding().root;
                     }
                 }
             }
@@ -109,11 +110,11 @@ public final class WebPageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter("view", view);
-        String str = this.url;
-        if (str != null) {
+        String url = this.url;
+        if (url != null) {
             try {
                 getBinding();
-                ((BaseWebView) getBinding().webView).loadUrl(str);
+                getBinding().webView.loadUrl(url);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
@@ -122,21 +123,21 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
-        boolean z = true;
+        boolean dark = true;
         super.onViewStateRestored(savedInstanceState);
-        String str = this.url;
+        String url = this.url;
         Context context = getContext();
         // Dark when night mode is forced on, or when the current configuration is in night mode.
         themeCheck:
         {
             if (context == null) {
-                int i = AppCompatDelegate.getDefaultNightMode();
-                if (i != -1) {
-                    if (i == 1) {
-                        z = false;
+                int mode = AppCompatDelegate.getDefaultNightMode();
+                if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                    if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
+                        dark = false;
                         break themeCheck;
                     }
-                    if (i == 2) {
+                    if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
                         break themeCheck;
                     }
                 } else {
@@ -144,32 +145,32 @@ public final class WebPageFragment extends BaseFragment {
                     Preconditions.checkNotNull(context);
                 }
             }
-            if (context == null || (context.getResources().getConfiguration().uiMode & 48) != 32) {
-                z = false;
+            if (context == null || (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+                dark = false;
             }
         }
-        String concat = z ? "dark" : "light";
-        if (str != null) {
-            Uri parse = Uri.parse(str);
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
-            Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        String theme = dark ? "dark" : "light";
+        if (url != null) {
+            Uri uri = Uri.parse(url);
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            Uri.Builder builder = Uri.parse(url).buildUpon();
             if (queryParameterNames.contains("theme")) {
-                buildUpon.clearQuery();
-                for (String str2 : queryParameterNames) {
-                    if (TextUtils.equals("theme", str2)) {
-                        buildUpon.appendQueryParameter(str2, concat);
+                builder.clearQuery();
+                for (String name : queryParameterNames) {
+                    if (TextUtils.equals("theme", name)) {
+                        builder.appendQueryParameter(name, theme);
                     } else {
-                        buildUpon.appendQueryParameter(str2, parse.getQueryParameter(str2));
+                        builder.appendQueryParameter(name, uri.getQueryParameter(name));
                     }
                 }
             } else {
-                buildUpon.appendQueryParameter("theme", concat);
+                builder.appendQueryParameter("theme", theme);
             }
-            str = buildUpon.build().toString();
+            url = builder.build().toString();
         }
-        this.url = str;
-        if (str != null) {
-            ((BaseWebView) getBinding().webView).loadUrl(str);
+        this.url = url;
+        if (url != null) {
+            getBinding().webView.loadUrl(url);
         }
     }
 

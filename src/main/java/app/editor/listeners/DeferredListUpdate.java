@@ -19,34 +19,34 @@ public final class DeferredListUpdate implements Runnable {
      * Argument order: the first argument is the target, the second is the mode, and the third is
      * the list.
      */
-    public DeferredListUpdate(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.list = obj2;
+    public DeferredListUpdate(Object target, int mode, Object list) {
+        this.mode = mode;
+        this.target = target;
+        this.list = list;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             // Mode 0 hands the loaded list to the adapter and then hides the progress bar (8 is
             // View.GONE).
             case 0:
-                RecentImageListView recentImageListView = (RecentImageListView) obj;
-                ArrayList arrayList = (ArrayList) this.list;
+                RecentImageListView recentImageListView = (RecentImageListView) target;
+                ArrayList items = (ArrayList) this.list;
                 Preconditions.checkParameterIsNotNull("this$0", recentImageListView);
-                Preconditions.checkParameterIsNotNull("$list", arrayList);
-                recentImageListView.adapter.setItems(arrayList);
+                Preconditions.checkParameterIsNotNull("$list", items);
+                recentImageListView.adapter.setItems(items);
                 View view = recentImageListView.progressBar;
                 // A null progress bar is allowed, and the items are still set.
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                ((Pipeline.Step) obj).getClass();
+                ((Pipeline.Step) target).getClass();
                 throw null;
         }
     }

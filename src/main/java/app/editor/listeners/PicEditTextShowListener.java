@@ -26,7 +26,7 @@ public final class PicEditTextShowListener implements DialogInterface.OnShowList
         view.requestFocus();
         ShowKeyboardTask runnable = new ShowKeyboardTask(5, view);
         // This static field holds only the most recent runnable, so earlier dialogs lose theirs.
-        StatusBarUtils.callback = runnable;
+        StatusBarUtils.showKeyboard = runnable;
         Log.e("zdzd", "showSoftKeyboard: ");
         view.postDelayed(runnable, 300);
     }

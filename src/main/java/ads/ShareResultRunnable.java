@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Main-thread end of the collage save. It closes the progress dialog, then shares the file or
  * shows a failure toast.
  */
-public final class SaveResultRunnable implements Runnable {
+public final class ShareResultRunnable implements Runnable {
 
     public final ProgressDialog dialog;
 
@@ -29,7 +29,7 @@ public final class SaveResultRunnable implements Runnable {
 
     public final CollageImageActivity activity;
 
-    public SaveResultRunnable(ProgressDialog progressDialog, Ref.ObjectRef ref, View view, CollageImageActivity collageImageActivity) {
+    public ShareResultRunnable(ProgressDialog progressDialog, Ref.ObjectRef ref, View view, CollageImageActivity collageImageActivity) {
         this.dialog = progressDialog;
         this.path = ref;
         this.view = view;
