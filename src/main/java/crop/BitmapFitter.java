@@ -8,7 +8,7 @@ import android.view.View;
 
 import annotation.shape.StickerResources;
 import app.analytics.DisplayUtils;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapFitter {
 
@@ -29,7 +29,7 @@ public final class BitmapFitter {
     public final RectF bounds;
 
     public BitmapFitter(View view) {
-        Preconditions.checkNotNull("view", view);
+        Intrinsics.checkNotNull(view, "view");
         this.view = view;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

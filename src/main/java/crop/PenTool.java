@@ -27,7 +27,7 @@ import change.RecordChange;
 import edit.EditState;
 import shape.EditableItem;
 import app.draw.ToolState;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PenTool implements CropCallback {
 
@@ -62,7 +62,7 @@ public final class PenTool implements CropCallback {
                 if (color != null || strokeWidth != null || label != null || style != null) {
                     if (record instanceof BaseShape) {
                         BaseShape baseShape = (BaseShape) record;
-                        boolean same = Preconditions.equal(color, baseShape.color);
+                        boolean same = Intrinsics.areEqual(color, baseShape.color);
                         Float recordStrokeWidth = baseShape.strokeWidth;
 
                         // Stroke widths are compared by float value, and null matches only null.
@@ -72,7 +72,7 @@ public final class PenTool implements CropCallback {
                         if (same && (strokeWidth == null
                                 ? recordStrokeWidth == null
                                 : recordStrokeWidth != null && strokeWidth.floatValue() == recordStrokeWidth.floatValue())) {
-                            if (Preconditions.equal(label, baseShape.label)) {
+                            if (Intrinsics.areEqual(label, baseShape.label)) {
                                 int recordStyle = baseShape.style;
                                 if (style != null && style == recordStyle) {
                                     return;
@@ -114,7 +114,7 @@ public final class PenTool implements CropCallback {
 
     @Override
     public final void attach(Bitmap bitmap, Matrix matrix, PicMarkerView picmarkerView) {
-        Preconditions.checkNotNull("view", picmarkerView);
+        Intrinsics.checkNotNull(picmarkerView, "view");
         this.view = picmarkerView;
     }
 
@@ -128,7 +128,7 @@ public final class PenTool implements CropCallback {
 
     @Override
     public void onTouch(int action, float x, float y, ZoomableView.CanvasMatrix cmx) {
-        Preconditions.checkNotNull("cmx", cmx);
+        Intrinsics.checkNotNull(cmx, "cmx");
         // Touch coordinates are mapped from screen to content space before snapping. With no view,
         // every point falls at 0.
         float adjustedX = view != null ? view.toImageX(cmx.toContentX(x)) : 0f;
@@ -346,12 +346,12 @@ public final class PenTool implements CropCallback {
 
     @Override
     public void onScaleEnd(ZoomableView.CanvasMatrix cmx) {
-        Preconditions.checkNotNull("cmx", cmx);
+        Intrinsics.checkNotNull(cmx, "cmx");
     }
 
     @Override
     public void setHistory(StickerHistory sink) {
-        Preconditions.checkNotNull("record", sink);
+        Intrinsics.checkNotNull(sink, "record");
         this.sink = sink;
     }
 
@@ -361,8 +361,8 @@ public final class PenTool implements CropCallback {
 
     @Override
     public void drawRecord(Canvas canvas, StickerItem record, boolean cropping) {
-        Preconditions.checkNotNull("canvas", canvas);
-        Preconditions.checkNotNull("record", record);
+        Intrinsics.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNull(record, "record");
 
         boolean canDraw = false;
         int type = record.getType();
@@ -384,7 +384,7 @@ public final class PenTool implements CropCallback {
             Integer color = ((EditableItem) record).color;
             paint.setColor(color != null ? color : 0);
             // Only stroke == true gives STROKE. Both false and null fill the path.
-            paint.setStyle(Preconditions.equal(((EditableItem) record).stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+            paint.setStyle(Intrinsics.areEqual(((EditableItem) record).stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
             // Rotation is applied about the shape's center between save and restore, so it never
             // affects later records. A rotated shape is never a 2008 marker: it gets round caps and
@@ -432,7 +432,7 @@ public final class PenTool implements CropCallback {
             if (record instanceof StickerController) {
                 PicMarkerView view = this.view;
                 StickerController selected = view != null ? view.getSelectedRecord() : null;
-                boolean same = Preconditions.equal(selected, record);
+                boolean same = Intrinsics.areEqual(selected, record);
                 // The selection decoration is drawn only on the selected record and never while
                 // cropping. It uses color -1 and the record's stroke width, defaulting to 20.
                 if (same && !cropping) {
