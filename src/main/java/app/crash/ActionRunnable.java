@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.dc_2;
 import com.google.android.gms.internal.measurement.gc_2;
 import com.google.android.gms.internal.measurement.o9_2;
@@ -542,7 +543,7 @@ public final class ActionRunnable implements Runnable {
                     t7.e_2 completer = ((t7.r_2)payload).F;
                     if (completer != null) {
                         Exception exception = ((t7.i_2)target).g();
-                        x6.l_2.i(exception);
+                        Preconditions.checkNotNull(exception);
                         completer.p(exception);
                     }
                     return;

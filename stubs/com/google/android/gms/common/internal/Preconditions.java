@@ -1,9 +1,9 @@
-package x6;
+package com.google.android.gms.common.internal;
 
 /** Stand-in for GMS common's Preconditions.checkNotNull. */
-public class l_2 {
+public class Preconditions {
 
-    public static Object i(Object value) {
+    public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
