@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelable.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringIntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the recorded end, so their order does not matter.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.readObjectEnd(parcel);
         String name = null;
         int count = 0;
         while (parcel.dataPosition() < end) {
@@ -18,14 +18,14 @@ public final class StringIntPairCreator implements Parcelable.Creator {
             // name stays null and a missing count stays 0.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                name = ParcelReader.readString(parcel, readInt);
+                name = SafeParcelReader.readString(parcel, readInt);
             } else if (fieldId != 2) {
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipField(parcel, readInt);
             } else {
-                count = ParcelReader.readInt(parcel, readInt);
+                count = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.checkEnd(parcel, end);
         return new StringIntPair(name, count);
     }
 

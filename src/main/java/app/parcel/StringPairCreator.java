@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelable.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the recorded end, so their order does not matter.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.readObjectEnd(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -18,14 +18,14 @@ public final class StringPairCreator implements Parcelable.Creator {
             // fields stay null.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                first = ParcelReader.readString(parcel, readInt);
+                first = SafeParcelReader.readString(parcel, readInt);
             } else if (fieldId != 2) {
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipField(parcel, readInt);
             } else {
-                second = ParcelReader.readString(parcel, readInt);
+                second = SafeParcelReader.readString(parcel, readInt);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.checkEnd(parcel, end);
         return new StringPair(first, second);
     }
 

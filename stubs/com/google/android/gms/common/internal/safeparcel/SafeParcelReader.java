@@ -1,9 +1,9 @@
 // Stand-in for Play services' SafeParcelReader: reads what SafeParcelWriter wrote.
-package app.parcelable;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
-public final class ParcelReader {
+public final class SafeParcelReader {
     public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
