@@ -8,7 +8,9 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
 import java.util.ArrayList;
 
-import se.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the same collage as the file-saving job, but hands the bitmap to the callback instead of
@@ -22,7 +24,7 @@ public final class CollageSaveCallbackRunnable implements Runnable {
 
     public final CollageImageActivity activity;
 
-    public final re.l_2 savedCallback;
+    public final Function1 savedCallback;
 
     public CollageSaveCallbackRunnable(boolean z, ArrayList arrayList, CollageImageActivity collageImageActivity, CollageImageActivity.SavedCallback callback) {
         this.vertical = z;
@@ -34,15 +36,15 @@ public final class CollageSaveCallbackRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ArrayList arrayList = this.images;
-        se.i_2.e("$images", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "$images");
         CollageImageActivity collageImageActivity = this.activity;
-        se.i_2.e("this$0", collageImageActivity);
-        re.l_2 resultCallback = this.savedCallback;
-        se.i_2.e("$savedCallback", resultCallback);
+        Intrinsics.checkNotNullParameter(collageImageActivity, "this$0");
+        Function1 resultCallback = this.savedCallback;
+        Intrinsics.checkNotNullParameter(resultCallback, "$savedCallback");
         // The result stays empty if building the collage throws or runs out of memory.
-        r_2 ref = new r_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         try {
-            ref.D = this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList);
+            ref.element = this.vertical ? ImageEffects.collageVertical(arrayList) : ImageEffects.collageHorizontal(arrayList);
         } catch (Exception | OutOfMemoryError e2) {
             e2.printStackTrace();
         }

@@ -18,6 +18,8 @@ import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 import com.google.firebase.perf.session.SessionManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 adds a duplicate of a sticker to the editor view. Type 1 passes its three stored objects
  * to a static SessionManager call.
@@ -63,12 +65,12 @@ public final class RecordUpdateRunnable implements Runnable {
         final PicMarkerActivity activity = (PicMarkerActivity) this.activity;
         final StickerController original = (StickerController) this.otherRecord;
 
-        se.i_2.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PicMarkerView picMarkerView;
         // Branch one: record is an editable item, and that item itself is pushed and selected as
         // the new entry.
-        if (duplicate instanceof v4.EditableItem) {
+        if (duplicate instanceof shape.EditableItem) {
           if (duplicate instanceof LabeledArrow) {
             LabeledArrow arrow = (LabeledArrow) duplicate;
             // Label arrows get a new paint, path and label cache before use.
@@ -77,12 +79,12 @@ public final class RecordUpdateRunnable implements Runnable {
             arrow.textCache = new LabelInfo();
           }
           // The copy gets paths of its own: the JSON copy shares the source's native path.
-          ((v4.EditableItem) duplicate).path = new Path();
+          ((shape.EditableItem) duplicate).path = new Path();
           if (duplicate instanceof CircleShape) {
             ((CircleShape) duplicate).innerPath = new Path();
           }
           // The item also gets a new state object.
-          ((v4.EditableItem) duplicate).state = new v4.EditableItemState();
+          ((shape.EditableItem) duplicate).state = new shape.EditableItemState();
           // Shifted by 20 on both axes from its current place.
           duplicate.moveBy(20, 20);
           picMarkerView = activity.picMarkerView;
@@ -118,14 +120,14 @@ public final class RecordUpdateRunnable implements Runnable {
           } else {
             copy = new TextShape(false);
             String value = ((TextShape) original).text;
-            se.i_2.e("value", value);
+            Intrinsics.checkNotNullParameter(value, "value");
             copy.text = value;
           }
           // These fields are copied for both kinds. The text assignment repeats the one above for
           // plain text copies.
           final TextShape textShape = (TextShape) original;
           String value = textShape.text;
-          se.i_2.e("value", value);
+          Intrinsics.checkNotNullParameter(value, "value");
           copy.text = value;
           copy.alignment = textShape.alignment;
           copy.textColor = textShape.textColor;

@@ -5,11 +5,15 @@ import android.widget.Toast;
 
 import com.github.weltebex.picmarker.ui.PicMarkerActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Receives the save outcome as a Boolean. Success shows a toast and closes the editor; failure
  * shows a toast and keeps it open.
  */
-public final class SaveResultHandler extends se.j_2 implements re.l_2 {
+public final class SaveResultHandler extends Lambda implements Function1 {
 
     public final PicMarkerActivity activity;
 
@@ -19,7 +23,7 @@ public final class SaveResultHandler extends se.j_2 implements re.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean, or unboxing throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Activity activity = this.activity;
@@ -29,6 +33,6 @@ public final class SaveResultHandler extends se.j_2 implements re.l_2 {
         } else {
             Toast.makeText(activity, com.github.weltebex.picmarker.R.string.save_failed, Toast.LENGTH_SHORT).show();
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

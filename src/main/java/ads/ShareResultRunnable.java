@@ -8,10 +8,12 @@ import android.widget.Toast;
 import com.github.weltebex.picmarker.R;
 import com.github.weltebex.picmarker.ui.CollageImageActivity;
 
+import app.files.FileSharer;
+
 import java.io.File;
 
-import r4.FileSharer;
-import se.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Main-thread end of the collage save. It closes the progress dialog, then shares the file or
@@ -21,13 +23,13 @@ public final class ShareResultRunnable implements Runnable {
 
     public final ProgressDialog dialog;
 
-    public final r_2 path;
+    public final Ref.ObjectRef path;
 
     public final View view;
 
     public final CollageImageActivity activity;
 
-    public ShareResultRunnable(ProgressDialog progressDialog, r_2 ref, View view, CollageImageActivity collageImageActivity) {
+    public ShareResultRunnable(ProgressDialog progressDialog, Ref.ObjectRef ref, View view, CollageImageActivity collageImageActivity) {
         this.dialog = progressDialog;
         this.path = ref;
         this.view = view;
@@ -37,16 +39,16 @@ public final class ShareResultRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Dialog dialog = this.dialog;
-        se.i_2.e("$dialog", dialog);
-        r_2 ref = this.path;
-        se.i_2.e("$path", ref);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Ref.ObjectRef ref = this.path;
+        Intrinsics.checkNotNullParameter(ref, "$path");
         CollageImageActivity collageImageActivity = this.activity;
-        se.i_2.e("this$0", collageImageActivity);
+        Intrinsics.checkNotNullParameter(collageImageActivity, "this$0");
         // Dismissed first so the dialog closes on both outcomes.
         dialog.dismiss();
         // A non-null value is the written file path. Null means the background save failed.
-        if (ref.D != null) {
-            File file = new File((String) ref.D);
+        if (ref.element != null) {
+            File file = new File((String) ref.element);
             FileSharer.share(this.view.getContext(), file);
             return;
         }

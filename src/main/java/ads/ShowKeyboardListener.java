@@ -5,7 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import app.analytics.ShowKeyboardTask;
 import app.analytics.StatusBarUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the dialog shows, focuses the field and then posts the keyboard request after a short
@@ -22,10 +25,10 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         View view = this.editText;
-        se.i_2.b(view);
+        Intrinsics.checkNotNull(view);
         view.requestFocus();
         // the pending keyboard request is also kept in a shared static field
-        androidx.activity.d_2 showKeyboard = new androidx.activity.d_2(5, view);
+        ShowKeyboardTask showKeyboard = new ShowKeyboardTask(5, view);
         StatusBarUtils.showKeyboard = showKeyboard;
         Log.e("zdzd", "showSoftKeyboard: ");
         // Runs 300 ms after focus is requested, not right away.

@@ -4,15 +4,14 @@ import android.graphics.Path;
 
 import annotation.shape.OvalShape;
 
-import re.a_2;
-
-import se.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2007 OvalShape with its final flag FALSE. Without a pen style, the
  * colour is null and the style 4000.
  */
-public final class FilledOvalRecordFactory extends j_2 implements a_2 {
+public final class FilledOvalRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 
@@ -25,7 +24,7 @@ public final class FilledOvalRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         OvalShape itemHistory = new OvalShape(2007, new Path(),
                 owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.FALSE);

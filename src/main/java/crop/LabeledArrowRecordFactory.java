@@ -7,15 +7,14 @@ import android.text.TextPaint;
 import annotation.shape.LabelInfo;
 import annotation.shape.LabeledArrow;
 
-import re.a_2;
-
-import se.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2010 LabeledArrow, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class LabeledArrowRecordFactory extends j_2 implements a_2 {
+public final class LabeledArrowRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 
@@ -28,7 +27,7 @@ public final class LabeledArrowRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LabeledArrow shape = new LabeledArrow(2010, new Path(),
                 owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE, Boolean.FALSE, false);

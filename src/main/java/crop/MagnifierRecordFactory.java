@@ -8,15 +8,14 @@ import android.graphics.Rect;
 
 import annotation.shape.CircleShape;
 
-import re.a_2;
-
-import se.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new type-2011 CircleShape with the pen style's colour and the captured stroke
  * size.
  */
-public final class MagnifierRecordFactory extends j_2 implements a_2 {
+public final class MagnifierRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 
@@ -29,7 +28,7 @@ public final class MagnifierRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         CircleShape editableItem = new CircleShape(2011, new Path(),
                 owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize, Boolean.TRUE,
                 Boolean.FALSE);

@@ -32,9 +32,14 @@ import com.github.weltebex.picmarker.ui.view.ZoomableView;
 
 import edit.EditState;
 
-import re.p_2;
+import kotlin.Unit;
 
-import v4.EditableItem;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import shape.EditableItem;
 
 /**
  * Draws a pixelated copy of the source bitmap masked by the mosaic-type shapes in the current
@@ -65,7 +70,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     public final MultiTaskRunnable typeZeroTask = new MultiTaskRunnable(4, this);
     public final WorkerRunnable typeOneTask = new WorkerRunnable(4, this);
     public final TaskRunnable typeTwoTask = new TaskRunnable(8, this);
-    public final androidx.activity.k_2 typeThreeTask = new androidx.activity.k_2(6, this);
+    public final DotMosaicTask typeThreeTask = new DotMosaicTask(6, this);
     public final BitmapRunnable typeFourTask = new BitmapRunnable(3, this);
 
     /**
@@ -85,7 +90,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
     @Override
     public void attach(Bitmap bitmap, Matrix matrix, PicMarkerView picMarkerView) {
-        se.i_2.e("view", picMarkerView);
+        Intrinsics.checkNotNullParameter(picMarkerView, "view");
         if (bitmap != sourceBitmap) {
             // A new picture (e.g. rotated) needs its own effect bitmap.
             mosaicBitmap = null;
@@ -109,7 +114,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
     @Override
     public void setHistory(StickerHistory stickerHistory) {
-        se.i_2.e("record", stickerHistory);
+        Intrinsics.checkNotNullParameter(stickerHistory, "record");
         history = stickerHistory;
     }
 
@@ -126,7 +131,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
         // Acts only when the type changed. The type 1 to 3 tasks are dequeued before one is
         // posted. A null type, or any value outside 0 to 4, posts nothing.
-        if (!se.i_2.a(lastMosaicType, integer)) {
+        if (!Intrinsics.areEqual(lastMosaicType, integer)) {
             AppGlobals.workerHandler.removeCallbacks(typeOneTask);
             AppGlobals.workerHandler.removeCallbacks(typeTwoTask);
             AppGlobals.workerHandler.removeCallbacks(typeThreeTask);
@@ -193,7 +198,7 @@ public final class MosaicDrawerImpl implements EditorTool {
     @Override
     public void onTouch(int action, float touchX, float touchY,
             ZoomableView.CanvasMatrix canvasMatrix) {
-        se.i_2.e("cmx", canvasMatrix);
+        Intrinsics.checkNotNullParameter(canvasMatrix, "cmx");
         float x = 0;
         if (view != null) {
             x = view.toImageX(canvasMatrix.toContentX(touchX));
@@ -313,7 +318,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
     @Override
     public void onBlankTap(ZoomableView.CanvasMatrix cmx) {
-        se.i_2.e("cmx", cmx);
+        Intrinsics.checkNotNullParameter(cmx, "cmx");
     }
 
     @Override
@@ -333,28 +338,28 @@ public final class MosaicDrawerImpl implements EditorTool {
         }
 
         // check existed mosaic
-        se.q_2 existCount = new se.q_2();
+        Ref.IntRef existCount = new Ref.IntRef();
         // Counts mosaic-type editable items. With none, nothing is drawn and no layer is allocated.
         if (history != null) {
-            p_2 counter = new p_2() {
+            Function2 counter = new Function2() {
                 @Override
-                public final Object e(Object o, Object o1) {
+                public final Object invoke(Object o, Object o1) {
                     ((Number) o).intValue();
                     StickerItem p = (StickerItem) o1;
 
-                    se.i_2.e("path", p);
+                    Intrinsics.checkNotNullParameter(p, "path");
                     Integer pt = p.getType();
                     if (StickerResources.mosaicTypes.contains(pt)) {
                         if (p instanceof EditableItem) {
-                            existCount.D++;
+                            existCount.element++;
                         }
                     }
-                    return ge.i_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             history.forEachOfType(-1, counter);
         }
-        if (existCount.D <= 0) {
+        if (existCount.element <= 0) {
             return;
         }
 
@@ -409,8 +414,8 @@ public final class MosaicDrawerImpl implements EditorTool {
      */
     @Override
     public void drawRecord(Canvas canvas, StickerItem path, boolean exporting) {
-        se.i_2.e("canvas", canvas);
-        se.i_2.e("record", path);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(path, "record");
 
         StickerItem p = path;
         Integer pt = p.getType();
@@ -418,7 +423,7 @@ public final class MosaicDrawerImpl implements EditorTool {
             if (p instanceof EditableItem) {
                 EditableItem editable = (EditableItem) p;
 
-                if (se.i_2.a(editable.finished, true) || se.i_2.a(
+                if (Intrinsics.areEqual(editable.finished, true) || Intrinsics.areEqual(
                         view != null ? view.getSelectedRecord() : null, p)) {
                     Paint paint = strokePaint;
 
@@ -428,7 +433,7 @@ public final class MosaicDrawerImpl implements EditorTool {
                     paint.setStrokeWidth(pf != null ? pf : 20);
 
                     paint.setStyle(
-                            se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                            Intrinsics.areEqual(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                     paint.setColor(lastMosaicType != null && lastMosaicType == 4 ? 0 : maskColor);
 
@@ -446,7 +451,7 @@ public final class MosaicDrawerImpl implements EditorTool {
 
                 StickerItem controller = p;
                 if (controller instanceof StickerController
-                        && se.i_2.a(view != null ? view.getSelectedRecord() : null, p)
+                        && Intrinsics.areEqual(view != null ? view.getSelectedRecord() : null, p)
                         && !exporting) {
                     Paint paint = strokePaint;
                     // The handles use whatever width the shared paint holds at this point. That is

@@ -4,15 +4,16 @@ import annotation.shape.BaseShape;
 
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
 
-import re.l_2;
+import kotlin.Unit;
 
-import se.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When a shape is picked, marks it selected in the view and forwards it to the pen style. Each
  * step is skipped when its target is null.
  */
-public final class RecordSelectListener extends j_2 implements l_2 {
+public final class RecordSelectListener extends Lambda implements Function1 {
 
     public final PenTool owner;
 
@@ -22,7 +23,7 @@ public final class RecordSelectListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         BaseShape b = (BaseShape) o;
         PicMarkerView view = owner.view;
         if (view != null) {
@@ -31,6 +32,6 @@ public final class RecordSelectListener extends j_2 implements l_2 {
         if (b instanceof BaseShape && owner.editState != null) {
             owner.editState.onRecordSelected(b);
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,20 @@ import annotation.shape.BaseShape;
 import annotation.shape.StickerItem;
 import annotation.shape.StickerResources;
 
-import re.p_2;
+import kotlin.Unit;
 
-import se.j_2;
+import kotlin.jvm.functions.Function2;
 
-import v4.EditableItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import shape.EditableItem;
 
 /**
  * A forEachOfType callback that strokes each mosaic-type editable item into drawOverlay's layer,
  * forming the mask for the mosaic.
  */
-public final class RecordStrokeDrawer extends j_2 implements p_2 {
+public final class RecordStrokeDrawer extends Lambda implements Function2 {
 
     public final MosaicDrawerImpl owner;
     public final Canvas canvas;
@@ -30,11 +33,11 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
     }
 
     @Override
-    public Object e(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         ((Number) o).intValue();
         StickerItem p = (StickerItem) o1;
 
-        se.i_2.e("path", p);
+        Intrinsics.checkNotNullParameter(p, "path");
         Integer pt = p.getType();
         if (StickerResources.mosaicTypes.contains(pt)) {
             if (p instanceof EditableItem) {
@@ -45,7 +48,7 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
                 paint.setStrokeWidth(pf != null ? pf : 20);
 
                 paint.setStyle(
-                        se.i_2.a(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
+                        Intrinsics.areEqual(editable.stroke, true) ? Paint.Style.STROKE : Paint.Style.FILL);
 
                 // Only coverage matters here, since the mosaic's xfermode reads the layer's alpha.
                 // Any opaque colour gives the same mask.
@@ -64,6 +67,6 @@ public final class RecordStrokeDrawer extends j_2 implements p_2 {
                 }
             }
         }
-        return ge.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,14 @@ import android.graphics.Path;
 
 import annotation.shape.RectShape;
 
-import re.a_2;
-
-import se.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2002 RectShape with its final flag TRUE. With no pen style, the
  * colour is null and the draw style is 4000.
  */
-public final class RectOutlineRecordFactory extends j_2 implements a_2 {
+public final class RectOutlineRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 
@@ -25,7 +24,7 @@ public final class RectOutlineRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RectShape shape = new RectShape(2002, new Path(),
                 owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE);

@@ -5,15 +5,14 @@ import android.graphics.Path;
 import annotation.shape.ArrowBase;
 import annotation.shape.BaseShape;
 
-import re.a_2;
-
-import se.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new type-2004 ArrowBase, using the pen style's colour and the captured
  * stroke size. The draw style defaults to 4000.
  */
-public final class StraightLineRecordFactory extends j_2 implements a_2 {
+public final class StraightLineRecordFactory extends Lambda implements Function0 {
 
     public final PenTool owner;
 
@@ -26,7 +25,7 @@ public final class StraightLineRecordFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         BaseShape shape = new ArrowBase(2004, new Path(),
                 owner.editState != null ? owner.editState.getPaintColor() : null, strokeSize,
                 Boolean.TRUE, Boolean.FALSE, false);

@@ -1,7 +1,7 @@
 package annotation.shape;
 
 import android.graphics.Path;
-import v4.EditableItem;
+import shape.EditableItem;
 
 /**
  * A freehand arrow (type 2012): its path, origin (head) and extent (tail), and the head strokes.

@@ -4,15 +4,14 @@ import java.util.ArrayList;
 
 import callbacks.ResultCallback;
 
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
-
-import results.CallbackTarget;
 
 import app.image.ItemKey;
 import app.recycler.BaseListAdapter;
 
-public final class AddAllHandler extends FunctionBase implements ResultCallback {
+public final class AddAllHandler extends Lambda implements ResultCallback {
     public final CollageLongImageFragment fragment;
 
     public AddAllHandler(CollageLongImageFragment collageLongImageFragment) {
@@ -31,6 +30,6 @@ public final class AddAllHandler extends FunctionBase implements ResultCallback 
         baseListAdapter.setItems(items);
         collageLongImageFragment.horizontalAdapter.setItems(items);
         collageLongImageFragment.sortAdapter.setItems(items);
-        return CallbackTarget.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

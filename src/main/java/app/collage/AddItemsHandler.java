@@ -8,12 +8,11 @@ import app.image.ItemKey;
 
 import java.util.ArrayList;
 
-import results.CallbackTarget;
-
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
-public final class AddItemsHandler extends FunctionBase implements ResultCallback {
+public final class AddItemsHandler extends Lambda implements ResultCallback {
     public final CollageLongImageFragment fragment;
 
     public AddItemsHandler(CollageLongImageFragment collageLongImageFragment) {
@@ -40,6 +39,6 @@ public final class AddItemsHandler extends FunctionBase implements ResultCallbac
         collageLongImageFragment.verticalAdapter.setItems(items);
         collageLongImageFragment.horizontalAdapter.setItems(items);
         collageLongImageFragment.sortAdapter.setItems(items);
-        return CallbackTarget.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ import futures.AbstractFuture;
 import futures.SettableFuture;
 import holders.TaskHolder;
 import impl.WorkManagerImpl;
-import listener.ThumbnailListener;
+import listener.TextTapListener;
 import logging.Logger;
 import model.WorkSpec;
 import model.WorkSpecDao;
 import proto.PerfSession;
 import proto.TraceMetric;
-import runtime.Ref;
+import kotlin.jvm.internal.Ref;
 import runtime.Preconditions;
 import trackers.Trackers;
 import util.Timer;
@@ -175,7 +175,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 4:
                 MosaicDrawerImpl mosaicDrawer = (MosaicDrawerImpl) target;
                 Preconditions.checkNotNullParameter("this$0", mosaicDrawer);
-                Ref result = new Ref();
+                Ref.ObjectRef result = new Ref.ObjectRef();
                 try {
                     Bitmap bitmap = mosaicDrawer.sourceBitmap;
                     if (bitmap != null) {
@@ -197,7 +197,7 @@ public final class MultiTaskRunnable implements Runnable {
                             e.printStackTrace();
                         }
                     }
-                    result.value = bitmap;
+                    result.element = bitmap;
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -205,7 +205,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The result is handed to the main thread only when a bitmap exists. A null source
                 // bitmap posts nothing.
-                if (result.value != null) {
+                if (result.element != null) {
                     AppGlobals.mainHandler.post(new MosaicRunnable(mosaicDrawer, 1, result));
                     return;
                 }
@@ -213,11 +213,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 TextController textController = (TextController) target;
                 Preconditions.checkNotNullParameter("this$0", textController);
-                ThumbnailListener thumbnailListener = textController.thumbnailListener;
+                TextTapListener thumbnailListener = textController.thumbnailListener;
                 // createThumbnail is called only when a listener is set, so no thumbnail is built
                 // when nothing would receive it.
                 if (thumbnailListener != null) {
-                    thumbnailListener.onThumbnail(textController.createThumbnail());
+                    thumbnailListener.onTextTapped(textController.createThumbnail());
                     return;
                 }
                 return;

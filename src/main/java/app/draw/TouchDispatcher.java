@@ -6,21 +6,21 @@ import android.view.MotionEvent;
 import annotation.shape.BaseShape;
 import annotation.shape.StickerHistory;
 import com.github.weltebex.picmarker.ui.view.PicMarkerView;
-import re.a_2;
-import re.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchDispatcher {
     public static BaseShape currentStroke = null;
 
     public static final PointF downPoint = new PointF();
 
-    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, a_2 shapeFactory, l_2 handler) {
+    public static void dispatchTouch(PicMarkerView view, StickerHistory history, int action, float x, float y, Function0 shapeFactory, Function1 handler) {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(x, y);
-                // The value from shapeFactory.b() must be a BaseShape, or this cast throws
+                // The value from shapeFactory.invoke() must be a BaseShape, or this cast throws
                 // ClassCastException.
-                BaseShape stroke = (BaseShape) shapeFactory.b();
+                BaseShape stroke = (BaseShape) shapeFactory.invoke();
                 stroke.setStart(x, y);
                 if (history != null) {
                     // Pushed at DOWN so that CANCEL can take it back out of history.
@@ -53,7 +53,7 @@ public final class TouchDispatcher {
                 if (handler != null) {
                     // The handler receives the stroke before it is cleared. The stroke is null if
                     // UP arrives without a DOWN.
-                    handler.i(currentStroke);
+                    handler.invoke(currentStroke);
                 }
 
                 // Cleared after the handler runs, so the next DOWN starts a new stroke.

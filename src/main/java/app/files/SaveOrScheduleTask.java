@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
 
-import h5.n_2;
+import model.EventInternal;
 import h5.s_2;
 
 import app.backend.m_2;
 
 import java.util.logging.Logger;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 writes a bitmap into a directory path and then reports success. Any other kind schedules
@@ -44,7 +44,7 @@ public final class SaveOrScheduleTask implements Runnable {
                 Bitmap bitmap = (Bitmap) first;
                 String fileName = (String) second;
                 String directory = (String) third;
-                l_2 callback = (l_2) fourth;
+                Function1 callback = (Function1) fourth;
                 // If writeBitmap throws, false is posted instead of the success notification.
                 try {
                     ImageSaver.writeBitmap(bitmap, fileName, directory);
@@ -59,7 +59,7 @@ public final class SaveOrScheduleTask implements Runnable {
                 m5.b_2 transportScheduler = (m5.b_2) first;
                 s_2 transportContext = (s_2) second;
                 e5.j_2 completionSource = (e5.j_2) third;
-                n_2 eventPayload = (n_2) fourth;
+                EventInternal eventPayload = (EventInternal) fourth;
                 Logger logger = m5.b_2.f;
                 Logger logger2 = m5.b_2.f;
                 try {

@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import app.base.AppGlobals;
-import encoding.Base64Encoder;
+import app.files.BytesWriter;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,6 +32,6 @@ public final class BitmapSaver {
         if (!bitmap.compress(compressFormat, quality, byteArrayOutputStream)) {
             return null;
         }
-        return Base64Encoder.encode(path, byteArrayOutputStream.toByteArray());
+        return BytesWriter.write(path, byteArrayOutputStream.toByteArray());
     }
 }

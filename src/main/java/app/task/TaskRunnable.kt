@@ -31,14 +31,14 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import crop.MosaicDrawerImpl
 import locale.LocaleListWrapper
 import locale.PlatformLocaleList
-import metadata.Base64Encoder
+import metadata.MetadataListReader
 import proto.TraceMetric
 import storage.LocaleStorage
 import timers.ScheduledTaskHolder
 import util.Timer
 import java.io.File
 import java.lang.ref.WeakReference
-import runtime.Ref
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs the action chosen by type. The payload must be of the class that branch casts it to, or the
@@ -142,18 +142,18 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
 
             8 -> {
                 payload as MosaicDrawerImpl
-                val mosaicBitmap = Ref<Bitmap?>()
+                val mosaicBitmap = Ref.ObjectRef<Bitmap?>()
                 try {
                     // OutOfMemoryError is not an Exception, so it needs its own catch. Either
                     // failure leaves the result null.
-                    mosaicBitmap.value = toLowPoly(payload.sourceBitmap)
+                    mosaicBitmap.element = toLowPoly(payload.sourceBitmap)
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Only a successful result is posted to the main handler, as task type 3.
-                if (mosaicBitmap.value != null) {
+                if (mosaicBitmap.element != null) {
                     AppGlobals.mainHandler
                         .post(DispatchTask(payload, 3, mosaicBitmap))
                 }
@@ -275,7 +275,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val payload: Any?) : Runna
                 } else {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
                     try {
-                        androidx.emoji2.text.n_2(typeface, Base64Encoder.read(byteBuffer))
+                        androidx.emoji2.text.n_2(typeface, MetadataListReader.read(byteBuffer))
                     } finally {
                         Trace.endSection()
                     }

@@ -7,6 +7,10 @@ import com.github.weltebex.picmarker.ui.CollageImageActivity;
 import app.base.AppGlobals;
 import app.files.FileNames;
 import app.files.ImageSaver;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Ref;
+
 import runtime.Preconditions;
 import sqlite.SqlQuery;
 
@@ -45,8 +49,8 @@ public final class SaveRunnable implements Runnable {
                 throw null;
             default:
                 CollageImageActivity activity = (CollageImageActivity) owner;
-                se.r_2 bitmapRef = (se.r_2) payload;
-                re.l_2 callback = (re.l_2) extra;
+                Ref.ObjectRef bitmapRef = (Ref.ObjectRef) payload;
+                Function1 callback = (Function1) extra;
                 Preconditions.checkNotNullParameter("this$0", activity);
                 Preconditions.checkNotNullParameter("$bitmap", bitmapRef);
                 Preconditions.checkNotNullParameter("$savedCallback", callback);
@@ -54,9 +58,9 @@ public final class SaveRunnable implements Runnable {
                 // When it is set, the picker is given a name made of the current timestamp plus
                 // ".png" for the PNG setting, else ".jpg".
                 if (AppGlobals.getPrefs().getBoolean("KEY_SET_ASK_SAVE_PATH_EACH_TIME", false)) {
-                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.D, FileNames.currentTimestamp().concat(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"), callback);
+                    ImageSaver.saveWithPicker(activity, (Bitmap) bitmapRef.element, FileNames.currentTimestamp().concat(AppGlobals.getPrefs().getInt("KEY_SET_SAVE_FORMAT_QUALITY", 1) == 3 ? ".png" : ".jpg"), callback);
                 } else {
-                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.D, callback);
+                    ImageSaver.saveBitmap(activity, (Bitmap) bitmapRef.element, callback);
                 }
         }
     }

@@ -1,9 +1,11 @@
 package app.tasks;
 
-import core.LazyValue;
-import db.StraightArrow;
-import functions.Producer;
-import runtime.FunctionBase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,14 +19,14 @@ public abstract class SharedStatement {
 
     public final AtomicBoolean inUse;
 
-    public final LazyValue statement;
+    public final Lazy statement;
 
     public SharedStatement(Database database) {
         Preconditions.checkParameter("database", database);
         this.database = database;
         this.inUse = new AtomicBoolean(false);
         // Lazily compiles the shared statement on first use.
-        final class CreateStatement extends FunctionBase implements Producer {
+        final class CreateStatement extends Lambda implements Function0 {
             public CreateStatement() {
                 super(0);
             }
@@ -35,14 +37,14 @@ public abstract class SharedStatement {
             }
         }
         CreateStatement createStatement = new CreateStatement();
-        this.statement = new LazyValue<>(createStatement);
+        this.statement = LazyKt.lazy(createStatement);
     }
 
     /**
      * createSql runs before the access and transaction checks; compiling always goes through the
      * writable database.
      */
-    public final StraightArrow createStatement() {
+    public final SupportSQLiteStatement createStatement() {
         String sql = createSql();
         this.database.checkAccess();
         this.database.checkTransaction();
@@ -51,18 +53,18 @@ public abstract class SharedStatement {
 
     public abstract String createSql();
 
-    public final StraightArrow acquire() {
+    public final SupportSQLiteStatement acquire() {
         this.database.checkAccess();
         // Only the caller that flips inUse from false to true gets the shared statement; the
         // others compile their own.
-        return !this.inUse.compareAndSet(false, true) ? createStatement() : (StraightArrow) this.statement.getValue();
+        return !this.inUse.compareAndSet(false, true) ? createStatement() : (SupportSQLiteStatement) this.statement.getValue();
     }
 
-    public final void release(StraightArrow straightArrow) {
+    public final void release(SupportSQLiteStatement straightArrow) {
         Preconditions.checkParameter("statement", straightArrow);
         // Only releasing the shared instance clears inUse; statements compiled on the fallback
         // path leave the flag untouched.
-        if (straightArrow == ((StraightArrow) this.statement.getValue())) {
+        if (straightArrow == ((SupportSQLiteStatement) this.statement.getValue())) {
             this.inUse.set(false);
         }
     }

@@ -1,5 +1,0 @@
-package v4;
-
-/** Per-item state given to a duplicated item. */
-public class EditableItemState {
-}

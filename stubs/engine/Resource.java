@@ -1,7 +1,0 @@
-package engine;
-
-/** Stand-in for Glide's Resource: a wrapped value. */
-public interface Resource {
-
-    Object get();
-}
